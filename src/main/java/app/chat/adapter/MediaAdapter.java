@@ -1,0 +1,431 @@
+package app.chat.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.format.Formatter;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.iquitos.droid.auto.recover.R;
+
+import g.k.a.a.g1.s_2;
+import g.k.a.a.k1.n;
+import g.k.a.a.k1.p_2;
+import g.k.a.a.l1.a0_2;
+import g.k.a.a.q0;
+import g.k.a.a.r_2;
+import g.k.a.a.w0;
+import g.k.a.a.y_2;
+
+import app.watcher.model.MediaType;
+import app.watcher.model.WAMediaItem;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+
+import t.w.t_2;
+
+import w.q.c.w_2;
+
+/**
+ * Lists chat media rows, choosing a layout from each item's media type code. Audio and voice rows
+ * also own a player, which is cached in players by adapter position.
+ */
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    /**
+     * Keys are adapter positions, not items. An entry is added on the first bind of an audio or
+     * voice row at that position.
+     */
+    public final SparseArray<w0> players;
+    public List<WAMediaItem> items = w.n.e.f;
+    public MediaActionListener listener;
+
+    //ctor
+    public MediaAdapter(Context context) {
+        super();
+        this.context = context;
+        this.players = new SparseArray<>();
+    }
+
+    /**
+     * The branch order here must match onBindViewHolder, which casts the holder for the same view
+     * type. Audio and voice codes match the audio branch before the document branch, so they
+     * always get AudioViewHolder. Any unlisted code falls back to the document layout.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
+        View view;
+        if (viewType == MediaType.IMAGE.code || viewType == MediaType.WALLPAPER.code ||
+            viewType == MediaType.STICKER.code || viewType == MediaType.PROFILE_PHOTO.code
+        ) {
+            view = LayoutInflater.from(context).inflate(
+                    R.layout.list_item_notif_media_img,
+                    parent, false
+            );
+            holder = new ImageViewHolder(view);
+        } else if (viewType == MediaType.AUDIO.code || viewType == MediaType.VOICE.code) {
+            view = LayoutInflater.from(context).inflate(
+                    R.layout.list_item_notif_media_aud,
+                    parent, false
+            );
+            holder = new AudioViewHolder(view);
+        } else if (viewType == MediaType.DOCUMENT.code || viewType == MediaType.OTHER.code
+                || viewType == MediaType.AUDIO.code || viewType == MediaType.VOICE.code) {
+            view = LayoutInflater.from(context).inflate(
+                    R.layout.list_item_notif_media_doc,
+                    parent, false
+            );
+            holder = new DocumentViewHolder(view);
+        } else if (viewType == MediaType.VIDEO.code || viewType == MediaType.GIF.code) {
+            view = LayoutInflater.from(context).inflate(
+                    R.layout.list_item_notif_media_vid,
+                    parent, false
+            );
+            holder = new VideoViewHolder(view);
+        } else {
+            view = LayoutInflater.from(context).inflate(
+                    R.layout.list_item_notif_media_doc,
+                    parent, false
+            );
+            holder = new DocumentViewHolder(view);
+        }
+        return holder;
+    }
+
+    /**
+     * The media type code doubles as the view type, so RecyclerView only recycles a row into
+     * another item of the same type.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).type.code;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Goes through every cached player and calls a(false) on each one except _player.
+     */
+    public final void pauseAllPlayersExcept(q0 _player) {
+        SparseArray<w0> allPlayers = players;
+        int size = allPlayers.size();
+        // SparseArray keys are positions and can have gaps, so this walks indices 0 to size-1 and
+        // reads each value with valueAt.
+        for (int i = 0; i < size; i++) {
+            allPlayers.keyAt(i);
+            w0 player = allPlayers.valueAt(i);
+            if (!w.q.c.i.a(player, _player)) {
+                player.a(false);
+            }
+        }
+    }
+
+    /**
+     * Views are looked up by id on every bind. Each branch reads listener once and hands it to the
+     * click handlers, so a listener set later only reaches rows bound after that.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        MediaActionListener ml;
+        WAMediaItem item;
+        int viewType = holder.getItemViewType();
+
+        if (viewType == MediaType.IMAGE.code || viewType == MediaType.WALLPAPER.code ||
+            viewType == MediaType.STICKER.code || viewType == MediaType.PROFILE_PHOTO.code
+        ) {
+            ImageViewHolder ivh = (ImageViewHolder) holder;
+            item = items.get(position);
+            ml = listener;
+
+            TextView tvFileName = ivh.itemView.findViewById(R.id.tvFileName);
+            tvFileName.setText(item.fullName);
+
+            TextView tvTimestamp = ivh.itemView.findViewById(R.id.tvTimestamp);
+            // "h:mm a" gives a 12-hour time with no date, so 14:05 shows as "2:05 PM" in an
+            // English locale. The AM/PM text follows the default locale.
+            tvTimestamp.setText(
+                    new SimpleDateFormat("h:mm a", Locale.getDefault())
+                            .format(item.createdAt)
+            );
+
+            View itemView = ivh.itemView;
+            Context context = itemView.getContext();
+            String path = item.getItemPath().getPath();
+            ImageView ivImg = ivh.itemView.findViewById(R.id.ivImg);
+            // Without a context no load is started, and ivImg keeps whatever the recycled view
+            // last showed.
+            if (context != null) {
+                g.f.a.j requestManager = g.f.a.b.b(context);
+                Uri uri = Uri.fromFile(new File(path));
+                g.f.a.i drawableRequestBuilder = requestManager.c();
+                // set the file URI as the model to load
+                drawableRequestBuilder.K = uri;
+                drawableRequestBuilder.O = true;
+                g.f.a.i transformedRequest = (g.f.a.i) drawableRequestBuilder.b(g.f.a.n.p.c.l.c, new g.f.a.n.p.c.i());
+                transformedRequest.a(g.f.a.n.p.e.c.b());
+                ((g.f.a.i) ((g.f.a.i) transformedRequest.a(R.drawable.placeholder))
+                        .a(g.f.a.n.n.k.a_4))
+                        .a(ivImg);
+            }
+
+            ivh.itemView.findViewById(R.id.ivImg)
+                    .setOnClickListener(new MediaItemPreviewListener(0, ivh, item));
+
+            ivh.itemView.findViewById(R.id.civShare)
+                    .setOnClickListener(new MediaItemPreviewListener(1, ml, item));
+
+            ivh.itemView.findViewById(R.id.civDelete)
+                    .setOnClickListener(new MediaItemPreviewListener(2, ml, item));
+
+        } else if (viewType == MediaType.AUDIO.code
+                || viewType == MediaType.VOICE.code
+        ) {
+            AudioViewHolder avh = (AudioViewHolder) holder;
+            item = items.get(position);
+            ml = listener;
+
+            // This one wrapper is passed to PlayerEventListener below, so the listener and this
+            // bind share the same reference.
+            w_2<w0> player = new w_2<w0>();
+
+            // A cached player is reused as it is. It keeps the source of the item first bound at
+            // this position, even if items later holds a different item there.
+            player.f = players.get(position);
+
+            // create and cache a player for this position on first bind
+            if (player.f == null) {
+                Context context = this.context;
+                // With a null context no player is made, and the PlayerView below is given null.
+                if (context != null) {
+                    y_2 defaultRenderersFactory =
+                            new y_2(context);
+                    g.k.a.a.i1.c defaultTrackSelector =
+                            new g.k.a.a.i1.c(context);
+                    g.k.a.a.w_2 defaultLoadControl =
+                            new g.k.a.a.w_2();
+                    n defaultBandwidthMeter =
+                            n.a(context);
+                    // Falls back to the main looper when the current thread has none. On the UI
+                    // thread both are the same looper.
+                    Looper mainLooper = android.os.Looper.myLooper();
+                    if (mainLooper == null) {
+                        mainLooper = android.os.Looper.getMainLooper();
+                    }
+                    g.k.a.a.z0.a defaultAnalyticsCollector =
+                            new g.k.a.a.z0.a(g.k.a.a.l1.e.a);
+                    g.k.a.a.l1.e defaultClock =
+                            g.k.a.a.l1.e.a;
+                    t_2.c(true);
+                    player.f = new w0(
+                            context,
+                            defaultRenderersFactory,
+                            defaultTrackSelector,
+                            defaultLoadControl,
+                            defaultBandwidthMeter,
+                            defaultAnalyticsCollector,
+                            defaultClock,
+                            mainLooper
+                    );
+                    p_2 dataSourceFactory = new p_2(
+                            context,
+                            a0_2.a(context, "auto_warm")
+                    );
+                    s_2 audioMediaSource =
+                            new s_2.a(dataSourceFactory)
+                                    .a(Uri.fromFile(item.getItemPath()));
+                    player.f.a(audioMediaSource);
+                    player.f.a(false);
+                    // Once cached, later binds of this position skip this whole block, including
+                    // the listener registration.
+                    players.put(position, player.f);
+                    w0 listenedPlayer = player.f;
+                    PlayerEventListener eventListener =
+                            new PlayerEventListener(
+                                    avh,
+                                    player,
+                                    item,
+                                    position);
+                    // register the event listener on the player
+                    listenedPlayer.C();
+                    listenedPlayer.c.h.addIfAbsent(new r_2.a(eventListener));
+                }
+            }
+
+            PlayerView playerView = avh.itemView.findViewById(R.id.playerView);
+            // Set on every bind because a recycled PlayerView may still hold the player of another
+            // position.
+            playerView.setPlayer(player.f);
+
+            TextView tvFileName = avh.itemView.findViewById(R.id.tvFileName);
+            tvFileName.setText(item.fullName);
+
+            TextView tvTimestamp = avh.itemView.findViewById(R.id.tvTimestamp);
+            tvTimestamp.setText(
+                    new SimpleDateFormat(
+                            "h:mm a",
+                            Locale.getDefault())
+                            .format(item.createdAt)
+            );
+
+            // These listeners are numbered 0 and 1, while the image branch passes 1 and 2 for
+            // share and delete. Each listener class uses its own numbering.
+            avh.itemView.findViewById(R.id.civShare)
+                    .setOnClickListener(new MediaSelectClickListener(0, ml, item));
+            avh.itemView.findViewById(R.id.civDelete)
+                    .setOnClickListener(new MediaSelectClickListener(1, ml, item));
+
+        } else if (viewType == MediaType.AUDIO.code
+                || viewType == MediaType.VOICE.code
+                || viewType == MediaType.DOCUMENT.code
+                || viewType == MediaType.OTHER.code
+        ) {
+            DocumentViewHolder dvh = (DocumentViewHolder) holder;
+            item = items.get(position);
+            ml = listener;
+
+            TextView tvFileSize = dvh.itemView.findViewById(R.id.tvFileSize);
+            TextView file = tvFileSize;
+            View itemView = dvh.itemView;
+            Context context = itemView.getContext();
+            File _file = item.getItemPath();
+            // A missing path or a directory counts as 0 bytes, so the row shows a zero size
+            // instead of failing. A file of 2,500,000 bytes shows as a short form such as "2.5
+            // MB".
+            file.setText(Formatter.formatShortFileSize(context, _file.isFile() ? _file.length() : 0L));
+
+            TextView tvFileName = dvh.itemView.findViewById(R.id.tvFileName);
+            tvFileName.setText(item.fullName);
+
+            TextView tvExt = dvh.itemView.findViewById(R.id.tvExt);
+            tvExt.setText(r.b.a.a.b.a(item.getItemPath().getPath()));
+
+            TextView tvTimestamp = dvh.itemView.findViewById(R.id.tvTimestamp);
+            tvTimestamp.setText(
+                    new SimpleDateFormat("h:mm a", Locale.getDefault())
+                            .format(item.createdAt)
+            );
+
+            dvh.itemView.findViewById(R.id.clDoc)
+                    .setOnClickListener(new MediaOpenClickListener(0, dvh, item));
+            dvh.itemView.findViewById(R.id.civShare)
+                    .setOnClickListener(new MediaOpenClickListener(1, ml, item));
+            dvh.itemView.findViewById(R.id.civDelete)
+                    .setOnClickListener(new MediaOpenClickListener(2, ml, item));
+
+        } else if (viewType == MediaType.VIDEO.code || viewType == MediaType.GIF.code) {
+            VideoViewHolder vvh = (VideoViewHolder) holder;
+            item = items.get(position);
+            ml = listener;
+
+            int code = item.type.code;
+            // Both icons are set explicitly each time because rows are recycled. Otherwise a GIF
+            // row could keep the video icon from an earlier bind. A type that is neither VIDEO nor
+            // GIF leaves both icons untouched.
+            if (code == MediaType.VIDEO.code) {
+                ImageView ivVidIcon = vvh.itemView.findViewById(R.id.ivVidIcon);
+                ivVidIcon.setVisibility(View.VISIBLE);
+
+                ImageView ivGifIcon = vvh.itemView.findViewById(R.id.ivGifIcon);
+                ivGifIcon.setVisibility(View.GONE);
+
+            } else if (code == MediaType.GIF.code) {
+                ImageView ivVidIcon = vvh.itemView.findViewById(R.id.ivVidIcon);
+                ivVidIcon.setVisibility(View.GONE);
+
+                ImageView ivGifIcon = vvh.itemView.findViewById(R.id.ivGifIcon);
+                ivGifIcon.setVisibility(View.VISIBLE);
+            }
+
+            View itemView = vvh.itemView;
+            Context context = itemView.getContext();
+            String path = item.getItemPath().getPath();
+            ImageView ivThumbnail = vvh.itemView.findViewById(R.id.ivThumbnail);
+            // The load is skipped without a context, leaving the previous thumbnail in place.
+            if (context != null) {
+                g.f.a.j requestManager = g.f.a.b.b(context);
+                Uri uri = Uri.fromFile(new File(path));
+                g.f.a.i drawableRequestBuilder = requestManager.c();
+                // set the file URI as the model to load
+                drawableRequestBuilder.K = uri;
+                drawableRequestBuilder.O = true;
+                g.f.a.i transformedRequest = (g.f.a.i) drawableRequestBuilder.b(g.f.a.n.p.c.l.c, new g.f.a.n.p.c.i());
+                transformedRequest.a(g.f.a.n.p.e.c.b());
+                ((g.f.a.i) ((g.f.a.i) transformedRequest.a(R.drawable.placeholder))
+                        .a(g.f.a.n.n.k.a_4))
+                        .a(ivThumbnail);
+            }
+
+            vvh.itemView.findViewById(R.id.clVid)
+                    .setOnClickListener(new MediaItemClickListener(0, vvh, item));
+
+            TextView tvFileName = vvh.itemView.findViewById(R.id.tvFileName);
+            tvFileName.setText(item.fullName);
+
+            TextView tvTimestamp = vvh.itemView.findViewById(R.id.tvTimestamp);
+            tvTimestamp.setText(
+                    new SimpleDateFormat("h:mm a", Locale.getDefault())
+                            .format(item.createdAt)
+            );
+
+            vvh.itemView.findViewById(R.id.civShare)
+                    .setOnClickListener(new MediaItemClickListener(1, ml, item));
+            vvh.itemView.findViewById(R.id.civDelete)
+                    .setOnClickListener(new MediaItemClickListener(2, ml, item));
+        }
+    }
+
+    /**
+     * Receives share and delete requests for a single item.
+     */
+    public interface MediaActionListener {
+
+        void onDelete(WAMediaItem wat);
+
+        void onShare(WAMediaItem wat);
+    }
+
+
+    /**
+     * These holders carry no fields. They exist so onBindViewHolder can cast to a distinct type
+     * per layout.
+     */
+    public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public final class DocumentViewHolder extends RecyclerView.ViewHolder {
+        public DocumentViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public final class AudioViewHolder extends RecyclerView.ViewHolder {
+        public AudioViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+}

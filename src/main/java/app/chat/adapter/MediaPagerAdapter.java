@@ -1,0 +1,46 @@
+package app.chat.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import t.l.d.r_2;
+import t.l.d.z_2;
+
+/**
+ * Pages come from two parallel lists: fragments and titles share an index.
+ */
+public final class MediaPagerAdapter extends z_2 {
+    public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
+    public final ArrayList<String> titles = new ArrayList<String>();
+
+    //ctor
+    public MediaPagerAdapter(r_2 supportFragmentManager) {
+        // The value 1 is passed through to the superclass unchanged.
+        super(supportFragmentManager, 1);
+    }
+
+    @Override
+    public int a() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment c(int position) {
+        Object fragment = fragments.get(position);
+        return (Fragment) fragment;
+    }
+
+    /**
+     * Always adds to both lists together, so a page and its title share one index.
+     */
+    public final void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
+    @Override
+    public CharSequence a(int position) {
+        return titles.get(position);
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat.view
+
+import android.view.View
+import android.widget.TextView
+import app.databinding.ViewIds
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.talredor.iquitos.mainapp.ui.warm.activities.KeywordChatActivity
+
+suspend fun KeywordChatActivity.bindKeywordChatUi() {
+    watcherViewModel.allChats.value.await()
+        .observe(this) { chats ->
+            if (chats != null) {
+                // The shimmer is hidden on every non-null delivery, before the chat for the
+                // keyword is looked up.
+                findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view_container).apply {
+                    stopShimmer(); visibility =
+                    View.GONE
+                }
+                val keyword = keywordName
+                // If no chat matches the keyword, or it has no messages, the list is empty and the
+                // empty-state animation and heading are shown.
+                keywordChats = chats.find { it.key.keyword == keyword }?.messages?.sortedWith(
+                    TimestampComparator()
+                ) ?: listOf()
+                findViewById<LottieAnimationView>(ViewIds.avEmptyKeywordChat).visibility =
+                    if (keywordChats.isEmpty()) View.VISIBLE else View.GONE
+                findViewById<TextView>(ViewIds.tvEmptyKeywordChatHeading).visibility =
+                    if (keywordChats.isEmpty()) View.VISIBLE else View.GONE
+                keywordChatAdapter.items = keywordChats
+                keywordChatAdapter.notifyDataSetChanged()
+            }
+        }
+}

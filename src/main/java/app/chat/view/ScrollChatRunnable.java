@@ -1,0 +1,36 @@
+package app.chat.view;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talredor.iquitos.mainapp.ui.warm.activities.ChatActivity;
+
+import java.util.List;
+
+import w.q.c.v_2;
+
+/**
+ * Scrolls the activity's message list when run. It reads state.f and the size of messages at run
+ * time, not at construction, so later changes to either take effect.
+ */
+public final class ScrollChatRunnable implements Runnable {
+
+	public final ChatActivity activity;
+	public final v_2 state;
+	public final List<?> messages;
+
+	public ScrollChatRunnable(final ChatActivity activity, final v_2 state, final List<?> messages) {
+		this.activity = activity;
+		this.state = state;
+		this.messages = messages;
+	}
+
+	public void run() {
+		// Scroll to the requested position, or to the last message when none was given
+		if (this.state.f != -1) {
+			((RecyclerView) this.activity._$_findCachedViewById(app.databinding.ViewIds.rvNotifMessages)).scrollToPosition(this.state.f);
+		} else {
+			((RecyclerView) this.activity._$_findCachedViewById(app.databinding.ViewIds.rvNotifMessages)).scrollToPosition(this.messages.size() - 1);
+		}
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.cleaner.ui;
+
+import java.util.Arrays;
+
+import t.l.d.FragmentActivity;
+
+import z.a.PermissionUtils;
+
+public final class PermissionHelper {
+
+    public static final String[] PERMISSIONS = new String[] {
+            "android.permission.WRITE_EXTERNAL_STORAGE"
+    };
+
+        /**
+         * Loads data at once when every permission in PERMISSIONS is held. Otherwise it requests
+         * them with code 0, which onRequestPermissionsResult handles.
+         */
+        public static final void startBindUIWithPermissionCheck(CleanerFragment fragment)
+        {
+            FragmentActivity activity = fragment.T();
+            String[] permissions = PERMISSIONS;
+            if(PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+                fragment.loadData();
+            } else {
+                fragment.requestPermissions(PERMISSIONS, 0);
+            }
+
+        }
+}

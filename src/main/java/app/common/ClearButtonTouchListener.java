@@ -1,0 +1,23 @@
+package app.common;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+/* Clears the field when a touch is released over its trailing drawable. */
+public final class ClearButtonTouchListener implements View.OnTouchListener {
+    public final EditText editText;
+
+    public ClearButtonTouchListener(EditText editText2) {
+        this.editText = editText2;
+    }
+
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Action 1 is ACTION_UP.
+        if (motionEvent.getAction() != 1 || motionEvent.getRawX() < ((float) (this.editText.getRight() - this.editText.getCompoundPaddingRight()))) {
+            return false;
+        }
+        this.editText.setText("");
+        return true;
+    }
+}

@@ -1,0 +1,110 @@
+package app.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.player.binding.ButtonAltItemBinding;
+import app.player.binding.ButtonItemBinding;
+import app.player.binding.ControlsItemBinding;
+import app.player.binding.PlayerItemBinding;
+import app.player.binding.PlayerViewItemBinding;
+import app.player.binding.ZoomImageAltItemBinding;
+import app.player.binding.ZoomImageItemBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PreviewBinderMapper extends t.k.b {
+    /**
+     * Maps each layout resource id to a case number from 1 to 7. SparseIntArray.get returns 0 for
+     * an id not put here, so 0 means the layout is not handled by this mapper.
+     */
+    public static final SparseIntArray layoutIds = new SparseIntArray(7);
+
+    static {
+        layoutIds.put(R.layout.list_item_view_pager_audio_preview, 1);
+        layoutIds.put(R.layout.list_item_view_pager_document_preview, 2);
+        layoutIds.put(R.layout.list_item_view_pager_gif_preview, 3);
+        layoutIds.put(R.layout.list_item_view_pager_image_preview, 4);
+        layoutIds.put(R.layout.list_item_view_pager_other_preview, 5);
+        layoutIds.put(R.layout.list_item_view_pager_video_preview, 6);
+        layoutIds.put(R.layout.player_control_view, 7);
+    }
+
+    @Override
+    public List<t.k.b> a() {
+        ArrayList arrayList = new ArrayList(1);
+        arrayList.add(new t.k.g.b.a());
+        return arrayList;
+    }
+
+    @Override
+    public ViewDataBinding a(t.k.d dVar, View view, int i) {
+        int i2 = layoutIds.get(i);
+        // An unknown layout returns null so that another mapper can try it.
+        if (i2 > 0) {
+            Object tag = view.getTag();
+            // A view of a known layout without a tag is an error rather than a miss.
+            if (tag != null) {
+                switch (i2) {
+                    case 1:
+                        // The tag must be exactly "layout/<layout name>_0". Any other tag on a
+                        // known layout throws instead of returning null.
+                        if ("layout/list_item_view_pager_audio_preview_0".equals(tag)) {
+                            return new PlayerItemBinding(dVar, view);
+                        }
+                        throw new IllegalArgumentException("The tag for list_item_view_pager_audio_preview is invalid. Received: " + tag);
+                    case 2:
+                        if ("layout/list_item_view_pager_document_preview_0".equals(tag)) {
+                            return new ButtonItemBinding(dVar, view);
+                        }
+                        throw new IllegalArgumentException("The tag for list_item_view_pager_document_preview is invalid. Received: " + tag);
+                    case 3:
+                        if ("layout/list_item_view_pager_gif_preview_0".equals(tag)) {
+                            return new ZoomImageItemBinding(dVar, view);
+                        }
+                        throw new IllegalArgumentException("The tag for list_item_view_pager_gif_preview is invalid. Received: " + tag);
+                    case 4:
+                        if ("layout/list_item_view_pager_image_preview_0".equals(tag)) {
+                            return new ZoomImageAltItemBinding(dVar, view);
+                        }
+                        throw new IllegalArgumentException("The tag for list_item_view_pager_image_preview is invalid. Received: " + tag);
+                    case 5:
+                        if ("layout/list_item_view_pager_other_preview_0".equals(tag)) {
+                            return new ButtonAltItemBinding(dVar, view);
+                        }
+                        throw new IllegalArgumentException("The tag for list_item_view_pager_other_preview is invalid. Received: " + tag);
+                    case 6:
+                        if ("layout/list_item_view_pager_video_preview_0".equals(tag)) {
+                            return new PlayerViewItemBinding(dVar, view);
+                        }
+                        throw new IllegalArgumentException("The tag for list_item_view_pager_video_preview is invalid. Received: " + tag);
+                    case 7:
+                        if ("layout/player_control_view_0".equals(tag)) {
+                            return new ControlsItemBinding(dVar, view);
+                        }
+                        throw new IllegalArgumentException("The tag for player_control_view is invalid. Received: " + tag);
+                    // Only cases 1 to 7 are ever stored in layoutIds, so this branch is not
+                    // reached.
+                    default:
+                        return null;
+                }
+            } else {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding a(t.k.d dVar, View[] viewArr, int i) {
+        // No binding is ever built from several views. A null or empty array, an unknown layout or
+        // a tagged first view gives null. Only an untagged first view of a known layout throws.
+        if (viewArr == null || viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+}

@@ -1,0 +1,161 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.iquitos.droid.auto.recover.R;
+
+import g.d.b.a.a;
+
+import app.common.PreviewBinderMapper;
+import app.ui.binding.BannerBinding;
+import app.ui.binding.ChatHeaderBinding;
+import app.ui.binding.ChatItemBinding;
+import app.ui.binding.ImagePreviewBinding;
+import app.ui.binding.ImageViewerBinding;
+import app.ui.binding.MoreButtonBinding;
+import app.ui.binding.PreviewStatusBinding;
+import app.ui.binding.SearchResultBinding;
+import app.ui.binding.TimestampBinding;
+import app.ui.binding.VideoControlsBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppDataBinderMapper extends t.k.b {
+    /**
+     * Maps a layout resource id to a local index from 1 to 10, and that index picks the binding
+     * class below.
+     */
+    public static final SparseIntArray layoutIds;
+
+    static {
+        // The capacity of 10 matches the ten entries put below.
+        SparseIntArray sparseIntArray = new SparseIntArray(10);
+        layoutIds = sparseIntArray;
+        sparseIntArray.put(R.layout.list_item_chat, 1);
+        layoutIds.put(R.layout.list_item_chat_ad, 2);
+        layoutIds.put(R.layout.list_item_chat_message, 3);
+        layoutIds.put(R.layout.list_item_chat_monitored_app, 4);
+        layoutIds.put(R.layout.list_item_keyword, 5);
+        layoutIds.put(R.layout.list_item_keyword_message, 6);
+        layoutIds.put(R.layout.list_item_saved_status, 7);
+        layoutIds.put(R.layout.list_item_status, 8);
+        layoutIds.put(R.layout.list_item_view_pager_status, 9);
+        layoutIds.put(R.layout.recovered_media_audio_player_control_view, 10);
+    }
+
+    /**
+     * Builds the binding for one inflated view. The tag must read "layout/<layout name>_0": a
+     * missing tag throws RuntimeException and any other tag throws IllegalArgumentException.
+     * Example: list_item_keyword maps to 5, so a view tagged "layout/list_item_keyword_0" gets a
+     * MoreButtonBinding.
+     */
+    @Override
+    public ViewDataBinding a(t.k.d component, View view, int layoutId) {
+        // SparseIntArray.get returns 0 for an absent key, so 0 marks a layout this mapper does not
+        // handle.
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            Object tag = view.getTag();
+            // The tag is checked only for layouts in the table, so an untagged view of an unknown
+            // layout still gets null.
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            } else if (localizedLayoutId != 1) {
+                if (localizedLayoutId != 2) {
+                    if (localizedLayoutId != 3) {
+                        if (localizedLayoutId != 4) {
+                            if (localizedLayoutId != 5) {
+                                if (localizedLayoutId != 6) {
+                                    if (localizedLayoutId != 7) {
+                                        if (localizedLayoutId != 8) {
+                                            if (localizedLayoutId != 9) {
+                                                if (localizedLayoutId == 10) {
+                                                    if ("layout/recovered_media_audio_player_control_view_0".equals(tag)) {
+                                                        return new VideoControlsBinding(component, view);
+                                                    }
+                                                    throw new IllegalArgumentException(a.a("The tag for recovered_media_audio_player_control_view is invalid. Received: ", tag));
+                                                }
+                                            } else if ("layout/list_item_view_pager_status_0".equals(tag)) {
+                                                return new ImageViewerBinding(component, view);
+                                            } else {
+                                                throw new IllegalArgumentException(a.a("The tag for list_item_view_pager_status is invalid. Received: ", tag));
+                                            }
+                                        } else if ("layout/list_item_status_0".equals(tag)) {
+                                            return new PreviewStatusBinding(component, view);
+                                        } else {
+                                            throw new IllegalArgumentException(a.a("The tag for list_item_status is invalid. Received: ", tag));
+                                        }
+                                    } else if ("layout/list_item_saved_status_0".equals(tag)) {
+                                        return new ImagePreviewBinding(component, view);
+                                    } else {
+                                        throw new IllegalArgumentException(a.a("The tag for list_item_saved_status is invalid. Received: ", tag));
+                                    }
+                                } else if ("layout/list_item_keyword_message_0".equals(tag)) {
+                                    return new SearchResultBinding(component, view);
+                                } else {
+                                    throw new IllegalArgumentException(a.a("The tag for list_item_keyword_message is invalid. Received: ", tag));
+                                }
+                            } else if ("layout/list_item_keyword_0".equals(tag)) {
+                                return new MoreButtonBinding(component, view);
+                            } else {
+                                throw new IllegalArgumentException(a.a("The tag for list_item_keyword is invalid. Received: ", tag));
+                            }
+                        } else if ("layout/list_item_chat_monitored_app_0".equals(tag)) {
+                            return new ChatHeaderBinding(component, view);
+                        } else {
+                            throw new IllegalArgumentException(a.a("The tag for list_item_chat_monitored_app is invalid. Received: ", tag));
+                        }
+                    } else if ("layout/list_item_chat_message_0".equals(tag)) {
+                        return new TimestampBinding(component, view);
+                    } else {
+                        throw new IllegalArgumentException(a.a("The tag for list_item_chat_message is invalid. Received: ", tag));
+                    }
+                } else if ("layout/list_item_chat_ad_0".equals(tag)) {
+                    return new BannerBinding(component, view);
+                } else {
+                    throw new IllegalArgumentException(a.a("The tag for list_item_chat_ad is invalid. Received: ", tag));
+                }
+            } else if ("layout/list_item_chat_0".equals(tag)) {
+                return new ChatItemBinding(component, view);
+            } else {
+                throw new IllegalArgumentException(a.a("The tag for list_item_chat is invalid. Received: ", tag));
+            }
+        }
+        // This is reached only when the index is 0, which means the layout is not in the table.
+        return null;
+    }
+
+    /**
+     * A new two-element list is built on every call.
+     */
+    @Override
+    public List<t.k.b> a() {
+        ArrayList<t.k.b> arrayList = new ArrayList<>(2);
+        arrayList.add(new t.k.g.b.a());
+        arrayList.add(new PreviewBinderMapper());
+        return arrayList;
+    }
+
+    /**
+     * This overload never builds a binding. It returns null when there are no views, when the
+     * layout is unknown or when the first view is tagged, and it throws when the first view is
+     * untagged. Only views[0] is inspected.
+     */
+    @Override
+    public ViewDataBinding a(t.k.d component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        if (layoutIds.get(layoutId) <= 0) {
+            return null;
+        }
+        if (views[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+}

@@ -1,0 +1,198 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.iquitos.droid.auto.recover.R;
+
+import app.adapter.StatusPagerAdapter;
+import app.common.BaseFragment;
+import app.databinding.ViewIds;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinTrigger;
+
+import g.k.a.c.h0.h;
+
+import permissions.dispatcher.PermissionUtils;
+
+/**
+ * Shows the available and the saved statuses in tabs and checks the storage permission.
+ */
+public final class StatusSaverFragment2 extends BaseFragment implements KodeinAware {
+    public static final String TAG = StatusSaverFragment2.class.getSimpleName();
+    public final Lazy kodein$delegate;
+
+    /**
+     * Order matters: index 0 is the kodein property and index 1 the view model factory property,
+     * and the constructor and getKodein read them by these indices.
+     */
+    public static final KProperty[] $$delegatedProperties;
+
+    static {
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StatusSaverFragment2.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
+        Reflection.property1(kodeinProperty);
+        properties[0] = kodeinProperty;
+        PropertyReference1Impl viewModelFactoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StatusSaverFragment2.class), "viewModelFactory", "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/status/viewmodels/StatusSaverViewModelFactory;");
+        Reflection.property1(viewModelFactoryProperty);
+        properties[1] = viewModelFactoryProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public static final StatusSaverFragment2.Companion Companion = new StatusSaverFragment2.Companion(null);
+    /**
+     * Views cached by id, filled lazily by _$_findCachedViewById; null until the first lookup.
+     */
+    public HashMap _$_findViewCache;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    public StatusSaverFragment2() {
+        // Kept as a Lazy, so getKodein reads it through getValue rather than here.
+        this.kodein$delegate = h.a(this).a(this, $$delegatedProperties[0]);
+        h.a(this, r.a.a.a.a(new StatusSaverViewModelSource()), null).a(this, $$delegatedProperties[1]);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cached views belong to the destroyed hierarchy, so clearing them stops a recreated view
+        // from being served old ones.
+        super.onDestroyView();
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // 3 is the request code sent by StatusSaverPermissions.bindUiWithPermission; results for
+        // other codes are ignored.
+        if (requestCode == 3) {
+            // Every requested permission was granted, so the button is hidden (8 is View.GONE).
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission);
+                materialButton.setVisibility(8);
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, (String[]) Arrays.copyOf(StatusSaverPermissions.STORAGE_PERMISSIONS, StatusSaverPermissions.STORAGE_PERMISSIONS.length))) {
+                // No rationale any more: the request can no longer be shown again
+                MaterialButton materialButton2 = (MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission);
+                materialButton2.setVisibility(0);
+                ((MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new StoragePermissionClickListener(this));
+            } else {
+                // A rationale can still be shown (0 is View.VISIBLE), so tapping the button
+                // requests the permission again in the app.
+                MaterialButton materialButton3 = (MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission);
+                materialButton3.setVisibility(0);
+                ((MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new GrantPermissionClickListener(this));
+            }
+        }
+    }
+
+    /**
+     * Returns null while the fragment has no view. A null result is cached too, so that id is
+     * looked up again on the next call.
+     */
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    @Override
+    public KodeinContext<?> getKodeinContext() {
+        r.a.a.h contexts = r.a.a.h.b;
+        return r.a.a.h.a;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // attachToRoot is false because the fragment manager adds the returned view itself.
+        return layoutInflater.inflate(R.layout.fragment_status_saver, viewGroup, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(childFragmentManager);
+        StatusSaverFragment statusSaverFragment = new StatusSaverFragment();
+        String string = getString(R.string.available_statuses);
+        // Tabs follow addFragment order, available statuses at 0 and saved at 1. The title lookups
+        // below rely on this.
+        statusPagerAdapter.addFragment(statusSaverFragment, string);
+        SavedStatusesFragment savedStatusesFragment = new SavedStatusesFragment();
+        String string2 = getString(R.string.saved_statuses);
+        statusPagerAdapter.addFragment(savedStatusesFragment, string2);
+        ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
+        viewPager.setAdapter(statusPagerAdapter);
+        ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.viewPager));
+        TabLayout.Tab firstTab = ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).getTabAt(0);
+        // Null when the adapter has fewer pages than this index.
+        if (firstTab != null) {
+            firstTab.a(R.string.available_statuses);
+        }
+        TabLayout.Tab secondTab = ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).getTabAt(1);
+        if (secondTab != null) {
+            secondTab.a(R.string.saved_statuses);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // Runs here because the check needs requireActivity and the button set up in
+        // onViewCreated.
+        StatusSaverPermissions.bindUiWithPermission(this);
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public Kodein getKodein() {
+        Lazy delegate = this.kodein$delegate;
+        KProperty property = $$delegatedProperties[0];
+        return (Kodein) delegate.getValue();
+    }
+
+    @Override
+    public KodeinTrigger getKodeinTrigger() {
+        return null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.fragment;
+
+import android.view.View;
+
+import com.iquitos.droid.auto.recover.R;
+
+import app.util.AutoStartHelper;
+
+import g.k.a.c.h0.h;
+
+/**
+ * Used once the permission can no longer be requested from the app, so the user is sent elsewhere
+ * to grant it.
+ */
+public final class StoragePermissionClickListener implements View.OnClickListener {
+    public final StatusSaverFragment2 fragment;
+
+    public StoragePermissionClickListener(StatusSaverFragment2 statusSaverFragment2) {
+        this.fragment = statusSaverFragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.startActivity(AutoStartHelper.StoragePaths.settingsIntent());
+        String string = this.fragment.getString(R.string.please_grant_storage_permissions);
+        h.a(string);
+        // Replaces this listener, so the next tap re-checks the permission instead of opening the
+        // intent again.
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                StatusSaverPermissions.bindUiWithPermission(StoragePermissionClickListener.this.fragment);
+            }
+        });
+    }
+}

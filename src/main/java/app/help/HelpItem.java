@@ -1,0 +1,67 @@
+package app.help;
+
+import android.text.SpannableStringBuilder;
+
+import w.q.c.i;
+
+/**
+ * Holds the header and body of one help entry. Equality and hash use both fields.
+ */
+public final class HelpItem {
+    public final SpannableStringBuilder body;
+    public final String header;
+
+    public HelpItem(String header, SpannableStringBuilder body) {
+        // Both fields are rejected when null, so neither is ever null after construction.
+        if (header == null) {
+            i.a("header");
+            throw null;
+        } else if (body != null) {
+            this.header = header;
+            this.body = body;
+        } else {
+            i.a("body");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof HelpItem) {
+                HelpItem helpItem = (HelpItem) obj;
+                if (i.a((Object) this.header, (Object) helpItem.header) && i.a(this.body, helpItem.body)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.header;
+        int bodyHash = 0;
+        // Computed as header hash * 31 + body hash. The null branches never apply, because the
+        // constructor rejects nulls.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        SpannableStringBuilder spannableStringBuilder = this.body;
+        if (spannableStringBuilder != null) {
+            bodyHash = spannableStringBuilder.hashCode();
+        }
+        return hashCode + bodyHash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("HelpItem(header=");
+        sb.append(this.header);
+        sb.append(", body=");
+        sb.append((Object) this.body);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,73 @@
+package app.intro;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.databinding.ViewIds;
+
+import com.iquitos.droid.auto.recover.R;
+
+import g.m.a.j.g_2;
+
+import java.util.HashMap;
+
+import w.q.c.i;
+
+/**
+ * Disclaimer slide. q() returns false here, while the other intro slides shown return true.
+ */
+public final class DisclaimerTutorialFragment extends g_2 {
+    public HashMap cachedViews;
+
+    @Override
+    public void N() {
+        J = true;
+        HashMap hashMap = this.cachedViews;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public boolean q() {
+        return false;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            i.a("inflater");
+            throw null;
+        }
+        return inflater.inflate(R.layout.fragment_disclaimer_tutorial, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        J = true;
+        // Same cached lookup as findCachedView in the other slides. view stays null when L is
+        // null, and nothing is stored in the cache then.
+        int descriptionId = ViewIds.disclaimer_description;
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
+        }
+        View view = (View) this.cachedViews.get(Integer.valueOf(descriptionId));
+        if (view == null) {
+            View rootView = this.L;
+            if (rootView == null) {
+                view = null;
+            } else {
+                view = rootView.findViewById(descriptionId);
+                this.cachedViews.put(Integer.valueOf(descriptionId), view);
+            }
+        }
+        TextView disclaimer_description = (TextView) view;
+        i.a(disclaimer_description, "disclaimer_description");
+        // Links in the disclaimer text respond to taps only with LinkMovementMethod set.
+        disclaimer_description.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+}

@@ -1,0 +1,212 @@
+package app.intro;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.ViewIds;
+import app.util.AutoStartHelper;
+
+import com.google.android.material.button.MaterialButton;
+import com.iquitos.droid.auto.recover.R;
+import com.talredor.iquitos.mainapp.ui.intro.AppIntroActivity;
+import com.talredor.iquitos.warm.services.WarmNotificationListenerService;
+
+import g.m.a.j.g_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import w.q.c.i;
+
+/**
+ * Intro slide with four permission steps, one flag each. m() returns true only when all four flags
+ * are set.
+ */
+public final class PermissionsTutorialFragment extends g_2 implements AppIntroActivity.SlideChangeListener {
+    public boolean autoStartGranted;
+    /**
+     * Views found by id, filled on first lookup and cleared in N() so views from an earlier layout
+     * are not returned.
+     */
+    public HashMap viewCache;
+    public boolean batterySaverGranted;
+    public boolean externalStorageGranted;
+    public boolean notificationAccessGranted;
+
+    @Override
+    public void N() {
+        J = true;
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public boolean q() {
+        return true;
+    }
+
+    @Override
+    public void onSlideChanged(int position) {
+        // Only position 1 shows the reminder. Nothing is shown when w() returns null.
+        if (position == 1) {
+            Context context = w();
+            if (context != null) {
+                String appName = context.getString(R.string.app_name);
+                i.a(appName, "context.getString(R.string.app_name)");
+                g.k.a.c.h0.h.a("Please grant permissions so that " + appName + " can work properly");
+            }
+        }
+    }
+
+    @Override
+    public boolean m() {
+        // autoStartGranted is set in Q() on devices without auto-start support, so those devices
+        // need only three taps.
+        return this.notificationAccessGranted && this.externalStorageGranted && this.autoStartGranted && this.batterySaverGranted;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            i.a("inflater");
+            throw null;
+        }
+        return inflater.inflate(R.layout.fragment_tutorial_permissions, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        J = true;
+        ((MaterialButton) findCachedView(ViewIds.btnExternalStorage)).setEnabled(true);
+        MaterialButton btnAutoStart = (MaterialButton) findCachedView(ViewIds.btnAutoStart);
+        i.a(btnAutoStart, "btnAutoStart");
+        btnAutoStart.setEnabled(true);
+        Context context = w();
+        if (context != null) {
+            Context it2 = context;
+            ((MaterialButton) findCachedView(ViewIds.btnNotificationAccess)).setOnClickListener(new PermissionButtonClickListener(0, it2, this));
+            ((MaterialButton) findCachedView(ViewIds.btnExternalStorage)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    PermissionRequester.requestExternalStoragePermission(PermissionsTutorialFragment.this);
+                }
+            });
+            ((MaterialButton) findCachedView(ViewIds.btnAutoStart)).setOnClickListener(new PermissionButtonClickListener(1, it2, this));
+            ((MaterialButton) findCachedView(ViewIds.btnBatterySaver)).setOnClickListener(new PermissionButtonClickListener(2, it2, this));
+        }
+        SpannableStringBuilder spannableString = new SpannableStringBuilder("* If you are having issue with the setup, let us know here.");
+        // Makes the word "here" clickable
+        spannableString.setSpan(new EmailSupportSpan(this), spannableString.length() - 5, spannableString.length() - 1, 0);
+        // Appended after setSpan because the span offsets are counted back from the end. Appending
+        // first would move the span off "here".
+        spannableString.append(" We will help you ASAP!");
+        TextView tv = (TextView) findCachedView(ViewIds.tv);
+        i.a(tv, "tv");
+        // Without LinkMovementMethod the span's onClick never receives taps.
+        tv.setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextView) findCachedView(ViewIds.tv)).setText(spannableString, TextView.BufferType.SPANNABLE);
+    }
+
+    public final void onExternalStorageGranted() {
+        MaterialButton btnExternalStorage = (MaterialButton) findCachedView(ViewIds.btnExternalStorage);
+        i.a(btnExternalStorage, "btnExternalStorage");
+        btnExternalStorage.setVisibility(View.GONE);
+        this.externalStorageGranted = true;
+    }
+
+    @Override
+    public void Q() {
+        J = true;
+        // Without auto-start support, the whole step is hidden and counted as granted so m() can
+        // still return true.
+        if (!AutoStartHelper.INSTANCE.isAutoStartSupported()) {
+            ConstraintLayout cl4 = (ConstraintLayout) findCachedView(app.databinding.ViewIds.cl4);
+            i.a(cl4, "cl4");
+            cl4.setVisibility(View.GONE);
+            this.autoStartGranted = true;
+        } else {
+            String manufacturer = Build.MANUFACTURER;
+            TextView tvPermDesc4 = (TextView) findCachedView(app.databinding.ViewIds.tvPermDesc4);
+            i.a(tvPermDesc4, "tvPermDesc4");
+            Object[] objArr = new Object[1];
+            objArr[0] = manufacturer;
+            // The description is formatted with the device manufacturer.
+            tvPermDesc4.setText(a(R.string.perm_auto_start_desc, objArr));
+        }
+        Context context = w();
+        if (context != null) {
+            AutoStartHelper autoStartHelper = AutoStartHelper.INSTANCE;
+            i.a(context, "context");
+            // Runs on every Q() call, so access granted in system settings hides the button when
+            // the slide comes back.
+            if (WarmNotificationListenerService.Companion.isNotificationAccessGranted(context)) {
+                MaterialButton btnNotificationAccess = (MaterialButton) findCachedView(ViewIds.btnNotificationAccess);
+                i.a(btnNotificationAccess, "btnNotificationAccess");
+                btnNotificationAccess.setVisibility(View.GONE);
+                this.notificationAccessGranted = true;
+            }
+            Context context2 = w();
+            // Storage permission is already granted: let the check mark the step as done
+            if (context2 != null && t.h.e.a.a(context2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                PermissionRequester.requestExternalStoragePermission(this);
+            }
+        }
+    }
+
+    @Override
+    public void a(int requestCode, String[] permissions, int[] grantResults) {
+        if (permissions == null) {
+            i.a("permissions");
+            throw null;
+        } else if (grantResults == null) {
+            i.a("grantResults");
+            throw null;
+        } else if (requestCode != 1) {
+        } else {
+            if (z.a.a.a(Arrays.copyOf(grantResults, grantResults.length))) {
+                onExternalStorageGranted();
+                return;
+            }
+            String[] strArr = PermissionRequester.storagePermissions;
+            if (z.a.a.a(this, Arrays.copyOf(strArr, strArr.length))) {
+                this.externalStorageGranted = false;
+                return;
+            }
+            // When neither check passes, the storage button's listener is replaced with
+            // StorageGrantClickListener instead of the normal request.
+            this.externalStorageGranted = false;
+            ((MaterialButton) findCachedView(ViewIds.btnExternalStorage)).setOnClickListener(new StorageGrantClickListener(this));
+        }
+    }
+
+    /**
+     * Returns null while L is null. A lookup that finds nothing is stored as null and is tried
+     * again on the next call.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = this.L;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

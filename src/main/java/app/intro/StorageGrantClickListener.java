@@ -1,0 +1,31 @@
+package app.intro;
+
+import android.view.View;
+
+import app.util.AutoStartHelper;
+
+import com.iquitos.droid.auto.recover.R;
+
+import g.k.a.c.h0.h;
+
+import w.q.c.i;
+
+/**
+ * Installed on the storage button after the storage request fails both checks. Each tap passes
+ * AutoStartHelper's app-details intent to the fragment and shows the grant-storage message.
+ */
+public final class StorageGrantClickListener implements View.OnClickListener {
+    public final PermissionsTutorialFragment permissionsFragment;
+
+    public StorageGrantClickListener(PermissionsTutorialFragment permissionsTutorialFragment) {
+        this.permissionsFragment = permissionsTutorialFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.permissionsFragment.a(AutoStartHelper.INSTANCE.getAppDetailsIntent());
+        String string = this.permissionsFragment.c(R.string.please_grant_storage_permissions);
+        i.a(string, "getString(R.string.pleas…rant_storage_permissions)");
+        h.a(string);
+    }
+}

@@ -1,0 +1,63 @@
+package app.monitor.dialogs;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Log;
+
+import app.util.AutoStartType;
+
+import com.iquitos.droid.auto.recover.R;
+import com.talredor.iquitos.mainapp.ui.warm.activities.OverlayActivity;
+
+public final class BatteryOptimisationClickListener
+    implements DialogInterface.OnClickListener {
+    public final Context context;
+
+
+    public BatteryOptimisationClickListener(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The message naming the app is passed on first. The device-specific power-saving intent is
+     * tried only if it is non-null and passes the check. Exceptions count as not opened.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        StringBuilder builder =new StringBuilder("Please disable Battery Optimisation for ");
+    Context context;
+    context =this.context;
+    String string;
+      string=context.getString(R.string.app_name);
+      g.k.a.c.h0.h.a(builder.append(string).toString());
+      Context powerContext = this.context;
+      g.r.a.b.b.a action = g.r.a.b.b.a.ACTION_POWERSAVING;
+      boolean opened = false;
+      try {
+          Intent intent = g.r.a.b.b.a(powerContext, action);
+          if (intent != null && g.k.a.c.h0.h.a(powerContext, intent)) {
+              powerContext.startActivity(intent);
+              opened = true;
+          }
+      } catch (Exception e) {
+          Log.e(g.r.a.b.b.class.getName(), e.getMessage());
+      }
+    // Fall back to the system battery optimisation settings
+    if(!opened){
+      // If this settings screen is missing, the exception is swallowed and the overlay is not
+      // started either.
+      try {
+          this.context.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
+          Context context2=this.context;
+          Intent intent=new Intent(this.context, OverlayActivity.class);
+          String a2=AutoStartType.companion.toString();
+          AutoStartType code=AutoStartType.COMMON_DEVICE_BATTERY_SAVER;
+          intent.putExtra(a2,code.code);
+          context2.startActivity(intent);
+
+      } catch (ActivityNotFoundException e) {}
+    }
+    }
+}

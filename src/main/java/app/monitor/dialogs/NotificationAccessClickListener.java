@@ -1,0 +1,32 @@
+package app.monitor.dialogs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.util.AutoStartType;
+
+import com.talredor.iquitos.mainapp.ui.warm.activities.OverlayActivity;
+
+public final class NotificationAccessClickListener
+    implements DialogInterface.OnClickListener {
+
+  public final Context context;
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    // The overlay is started second so that it opens on top of the settings screen. It receives
+    // the NOTIFICATION_ACCESS code under the AutoStartType key.
+    context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+    Context context = this.context;
+    Intent intent = new Intent(this.context, OverlayActivity.class);
+    String extraKey = AutoStartType.companion.toString();
+    AutoStartType code = AutoStartType.NOTIFICATION_ACCESS;
+    intent.putExtra(extraKey, code.code);
+    context.startActivity(intent);
+  }
+
+  public NotificationAccessClickListener(Context context) {
+    this.context = context;
+  }
+}

@@ -1,0 +1,25 @@
+package app.monitor.dialogs;
+
+import android.content.Context;
+
+import com.iquitos.droid.auto.recover.R;
+
+/**
+ * Returns the same two strings as NotificationAccessText, but as a separate singleton usable
+ * wherever a SettingsDialogBuilder is expected.
+ */
+public final class NotificationAccessTextAlt extends SettingsDialogBuilder {
+    public static final NotificationAccessTextAlt INSTANCE = new NotificationAccessTextAlt();
+
+    @Override
+    public String getMessage(Context context) {
+        String string = context.getString(R.string.notification_access_alert_dialog_subtitle);
+        return string;
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        String string = context.getString(R.string.notification_access_alert_dialog_title);
+        return string;
+    }
+}

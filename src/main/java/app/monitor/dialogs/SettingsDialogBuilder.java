@@ -1,0 +1,39 @@
+package app.monitor.dialogs;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertController;
+
+import com.iquitos.droid.auto.recover.R;
+
+/**
+ * Subclasses provide the title and message. builder adds a go-to-settings button that opens
+ * notification listener settings.
+ */
+public abstract class SettingsDialogBuilder {
+  public abstract String getTitle(Context context);
+
+  public abstract String getMessage(Context context);
+
+  // Bit 2 of the mask means the cancelable flag was left to its default (false)
+  public static t.b.k.k.a builder(SettingsDialogBuilder dialogBuilder, Context context, boolean mCancelable,
+                                  int mask, Object unused) {
+    // A non-null last argument means a super call with default arguments, which this builder
+    // rejects.
+    if (unused != null) {
+      throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: builder");
+    }
+    if ((mask & 2) != 0) {
+      mCancelable = false;
+    }
+    t.b.k.k.a aVar = new t.b.k.k.a(context);
+    aVar.a.f = dialogBuilder.getTitle(context);
+    aVar.a.h = dialogBuilder.getMessage(context);
+    AlertController.b bVar = aVar.a;
+    bVar.m = mCancelable;
+    aVar.b(context.getString(R.string.goto_settings),
+        new NotificationAccessClickListener(context));
+    return aVar;
+  }
+
+}

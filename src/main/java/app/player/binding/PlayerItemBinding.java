@@ -1,0 +1,105 @@
+package app.player.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.deferred.MediaSource;
+import app.common.ViewIds;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import java.io.File;
+
+public class PlayerItemBinding extends PlayerBinding {
+
+    /**
+     * Maps layout view IDs to slots in the bindings array. Slots 0 (root) and 1 (name view) are
+     * read by the constructor without an entry here.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(ViewIds.playerView, 2);
+        viewIdMap.put(ViewIds.textViewHeading, 3);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Starts as -1 so every bit is set until the constructor's markDirty replaces it with 2.
+     */
+    public long dirtyFlags = -1L;
+
+    public PlayerItemBinding(t.k.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIdMap));
+    }
+
+    private PlayerItemBinding(t.k.d bindingComponent, View root, Object[] bindings) {
+        // Slot indexes must match viewIdMap: 2 is the player, 1 the name view, 3 the heading.
+        super(bindingComponent, root, 0, (PlayerView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        nameView.setTag(null);
+        root.setTag(t.k.g.a.dataBinding, this);
+        markDirty();
+    }
+
+    @Override
+    public void setFile(MediaSource file) {
+        this.file = file;
+        synchronized (this) {
+            // Bit 1 marks a new file. The OR keeps bit 2 if the first apply has not run yet.
+            dirtyFlags |= 1L;
+        }
+        a(5);
+        super.d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        d();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+
+        // Reading and clearing the flags under one lock means a setFile arriving after this point
+        // sets a fresh bit and is not lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        MediaSource file_ = file;
+
+        String fileName = null;
+
+        // Mask 3 covers the file bit (1) and the initial bit (2). A null file or a null file()
+        // leaves the name null.
+        if ((dirtyFlags & 3) != 0) {
+            File fileFile = (file_ != null) ? file_.file() : null;
+            if (fileFile != null) {
+                fileName = fileFile.getName();
+            }
+        }
+
+        if ((dirtyFlags & 3) != 0) {
+            // Set texts:
+            s.a.a.b.a.a(nameView, fileName);
+        }
+    }
+}

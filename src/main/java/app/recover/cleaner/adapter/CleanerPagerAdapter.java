@@ -1,0 +1,95 @@
+package app.recover.cleaner.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.iquitos.droid.auto.recover.R;
+import com.preference.provider.PreferenceProvider;
+
+import media.di.MediaPaths;
+import app.cleaner.whatsapp.MessageDirection;
+import app.cleaner.ui.CleanerFilesFragment;
+
+import t.l.d.z_2;
+
+/**
+ * Pages for one category: position 0 holds received files and position 1 holds sent files, each as
+ * a CleanerFilesFragment.
+ */
+public final class CleanerPagerAdapter extends z_2 {
+    public final String category;
+
+    public CleanerPagerAdapter(FragmentManager fm, String category) {
+        super(fm, 1);
+        this.category = category;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        String str = null;
+
+        // When PreferenceProvider.f is null, the title for positions 0 and 1 is null. Any other
+        // position gets an empty title.
+        if (position == 0) {
+            Context context = PreferenceProvider.f;
+            if (context != null) {
+                str = context.getString(R.string.title_received_files);
+            }
+        } else if (position != 1) {
+            str = "";
+        } else {
+            Context context2 = PreferenceProvider.f;
+            if (context2 != null) {
+                str = context2.getString(R.string.title_sent_files);
+            }
+        }
+        return str;
+    }
+
+    @Override
+    public int getCount() {
+        // The count is fixed at two, matching the received and sent pages built in getItem.
+        return 2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        CleanerFilesFragment cleanerFilesFragment;
+
+        if (position == 0) {
+            CleanerFilesFragment.Factory factory = CleanerFilesFragment.factory;
+            String str = this.category;
+            final MessageDirection direction = MessageDirection.RECEIVED;
+            String str2 = MediaPaths.directionToLabel.get(direction);
+            // A missing direction label becomes an empty string, so the fragment always receives a
+            // non-null value.
+            if (str2 == null) {
+                str2 = "";
+            }
+
+            cleanerFilesFragment = factory.newInstance(str, str2);
+        } else if (position != 1) {
+            CleanerFilesFragment.Factory factory = CleanerFilesFragment.factory;
+            String str = this.category;
+            final MessageDirection direction = MessageDirection.RECEIVED;
+            String str2 = MediaPaths.directionToLabel.get(direction);
+
+            if (str2 == null) {
+                str2 = "";
+            }
+            cleanerFilesFragment = factory.newInstance(str, str2);
+        } else {
+            CleanerFilesFragment.Factory factory = CleanerFilesFragment.factory;
+            String str = this.category;
+            final MessageDirection direction = MessageDirection.SENT;
+            String str2 = MediaPaths.directionToLabel.get(direction);
+            if (str2 == null) {
+                str2 = "";
+            }
+            cleanerFilesFragment = factory.newInstance(str, str2);
+        }
+        return cleanerFilesFragment;
+    }
+}

@@ -1,0 +1,68 @@
+package app.recover.cleaner.adapter;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.view.View;
+
+import com.iquitos.droid.auto.recover.R;
+
+import app.cleaner.whatsapp.MediaFile;
+import app.common.FileUtilsKt;
+import g.k.a.c.h0.h;
+
+/**
+ * Opens the row's file through a view intent. Kinds 0 and 1 behave the same, and any other kind
+ * throws NullPointerException.
+ */
+public final class OpenFileListener implements View.OnClickListener {
+    // 0 for a media row, 1 for a document row
+    private final int kind;
+    private final Object details;
+
+    private final Object adapter;
+
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            } else if (((CleanerAdapter) this.adapter).context != null) {
+                Context context = ((CleanerAdapter) this.adapter).context;
+                String path = ((MediaFile) this.details).getPath();
+                try {
+                    // Both branches pass the same authority string, so a change to it must be made
+                    // in both.
+                    context.startActivity(FileUtilsKt.createViewFileIntent(context, path, "com.iquitos.droid.auto.recover.provider"));
+                } catch (ActivityNotFoundException unused) {
+                    // When no installed app can handle the file, the app_not_found text is passed
+                    // to h.a instead of letting the exception escape.
+                    String string = context.getString(R.string.app_not_found);
+                    if (string != null) {
+                        h.a(string);
+                    }
+                }
+            }
+        } else if (((CleanerAdapter) this.adapter).context != null) {
+            Context context2 = ((CleanerAdapter) this.adapter).context;
+            String path2 = ((MediaFile) this.details).getPath();
+            try {
+                context2.startActivity(FileUtilsKt.createViewFileIntent(context2, path2, "com.iquitos.droid.auto.recover.provider"));
+            } catch (ActivityNotFoundException unused2) {
+                String string2 = context2.getString(R.string.app_not_found);
+                if (string2 != null) {
+                    h.a(string2);
+                }
+            }
+        }
+    }
+
+    public OpenFileListener(int kind, Object adapter, Object details) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.details = details;
+    }
+
+
+}

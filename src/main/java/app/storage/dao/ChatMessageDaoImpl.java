@@ -1,0 +1,374 @@
+package app.storage.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.watcher.model.WAChatMessage;
+import s.a.a.b.a;
+import t.t.b;
+import t.t.c;
+import t.t.i;
+import t.t.k;
+import t.t.n;
+import t.v.a.f.f;
+
+/**
+ * Maps WAChatMessage to the chat_message table. Every SQL string here lists the columns as id,
+ * text, date, is_deleted, name, is_group_message, so bind index 1 to 6 must follow that order.
+ */
+public final class ChatMessageDaoImpl implements MediaDao {
+    public final i __db;
+    public final c<WAChatMessage> __insertionAdapterOfWAChatMessage;
+    public final b<WAChatMessage> __deletionAdapterOfWAChatMessage;
+    public final n __preparedStmtOfDeleteByNameAndText;
+    public final n __preparedStmtOfUpdateDeletedById;
+    public final n __preparedStmtOfUpdateDeletedBatch;
+
+    public ChatMessageDaoImpl(i __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfWAChatMessage = new c<WAChatMessage>(__db) {
+            @Override
+            public String c() {
+                // OR IGNORE skips a row whose id or other unique key clashes with a stored row, so
+                // inserting the same message twice does not throw.
+                return "INSERT OR IGNORE INTO `chat_message` (`id`,`text`,`date`,`is_deleted`,`name`,`is_group_message`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void a(f statement, WAChatMessage value) {
+                // A null messageId is bound as SQL NULL, not as 0, so it is never confused with a
+                // real id of 0.
+                if (value.messageId == null) {
+                    statement.f.bindNull(1);
+                } else {
+                    statement.f.bindLong(1, value.messageId);
+                }
+                if (value.text == null) {
+                    statement.f.bindNull(2);
+                } else {
+                    statement.f.bindString(2, value.text);
+                }
+                statement.f.bindLong(3, value.date);
+                // Booleans are stored as 1 or 0, and the read path treats any nonzero value as
+                // true.
+                final int _tmp = value.isDeleted ? 1 : 0;
+                statement.f.bindLong(4, _tmp);
+                if (value.name == null) {
+                    statement.f.bindNull(5);
+                } else {
+                    statement.f.bindString(5, value.name);
+                }
+                final int _tmp_1 = value.isGroupMessage ? 1 : 0;
+                statement.f.bindLong(6, _tmp_1);
+            }
+        };
+        new c<WAChatMessage>(__db) {
+            @Override
+            public String c() {
+                return "INSERT OR ABORT INTO `chat_message` (`id`,`text`,`date`,`is_deleted`,`name`,`is_group_message`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void a(f statement, WAChatMessage value) {
+                if (value.messageId == null) {
+                    statement.f.bindNull(1);
+                } else {
+                    statement.f.bindLong(1, value.messageId);
+                }
+                if (value.text == null) {
+                    statement.f.bindNull(2);
+                } else {
+                    statement.f.bindString(2, value.text);
+                }
+                statement.f.bindLong(3, value.date);
+                final int _tmp = value.isDeleted ? 1 : 0;
+                statement.f.bindLong(4, _tmp);
+                if (value.name == null) {
+                    statement.f.bindNull(5);
+                } else {
+                    statement.f.bindString(5, value.name);
+                }
+                final int _tmp_1 = value.isGroupMessage ? 1 : 0;
+                statement.f.bindLong(6, _tmp_1);
+            }
+        };
+        this.__deletionAdapterOfWAChatMessage = new b<WAChatMessage>(__db) {
+            @Override
+            public String c() {
+                // Rows are matched by id only. A null messageId binds NULL, and `id = NULL` is
+                // never true in SQL, so such an item deletes nothing.
+                return "DELETE FROM `chat_message` WHERE `id` = ?";
+            }
+
+            @Override
+            public void a(f statement, WAChatMessage value) {
+                if (value.messageId == null) {
+                    statement.f.bindNull(1);
+                } else {
+                    statement.f.bindLong(1, value.messageId);
+                }
+            }
+        };
+        new b<WAChatMessage>(__db) {
+            @Override
+            public String c() {
+                return "UPDATE OR ABORT `chat_message` SET `id` = ?,`text` = ?,`date` = ?,`is_deleted` = ?,`name` = ?,`is_group_message` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void a(f statement, WAChatMessage value) {
+                if (value.messageId == null) {
+                    statement.f.bindNull(1);
+                } else {
+                    statement.f.bindLong(1, value.messageId);
+                }
+                if (value.text == null) {
+                    statement.f.bindNull(2);
+                } else {
+                    statement.f.bindString(2, value.text);
+                }
+                statement.f.bindLong(3, value.date);
+                final int _tmp = value.isDeleted ? 1 : 0;
+                statement.f.bindLong(4, _tmp);
+                if (value.name == null) {
+                    statement.f.bindNull(5);
+                } else {
+                    statement.f.bindString(5, value.name);
+                }
+                final int _tmp_1 = value.isGroupMessage ? 1 : 0;
+                statement.f.bindLong(6, _tmp_1);
+                if (value.messageId == null) {
+                    statement.f.bindNull(7);
+                } else {
+                    statement.f.bindLong(7, value.messageId);
+                }
+            }
+        };
+        this.__preparedStmtOfDeleteByNameAndText = new n(__db) {
+            @Override
+            public String c() {
+                // Both columns must match exactly. If either argument is null, `= NULL` matches no
+                // row and nothing is deleted.
+                final String query = "DELETE from chat_message where name = ? and text = ?";
+                return query;
+            }
+        };
+        new n(__db) {
+            @Override
+            public String c() {
+                final String query = "DELETE from chat_message";
+                return query;
+            }
+        };
+        this.__preparedStmtOfUpdateDeletedById = new n(__db) {
+            @Override
+            public String c() {
+                final String query = "update chat_message set is_deleted = ? where id = ?";
+                return query;
+            }
+        };
+        this.__preparedStmtOfUpdateDeletedBatch = new n(__db) {
+            @Override
+            public String c() {
+                // The subquery picks at most `limit` matching rows, newest date first. For
+                // example, with matching rows dated 10, 20 and 30 and a limit of 2, only the rows
+                // dated 30 and 20 get the new flag.
+                final String query = "update chat_message set is_deleted = ? where id in (select id from chat_message where name = ? and text = ? order by date desc limit ?)";
+                return query;
+            }
+        };
+    }
+    @Override
+    public long insert(WAChatMessage message) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            final long _result = this.__insertionAdapterOfWAChatMessage.a(message);
+            this.__db.g();
+            return _result;
+        } finally {
+            this.__db.d();
+        }
+    }
+    @Override
+    public void delete(WAChatMessage message) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.__deletionAdapterOfWAChatMessage.a(message);
+            this.__db.g();
+        } finally {
+            this.__db.d();
+        }
+    }
+    @Override
+    public void deleteAll(List<WAChatMessage> messages) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.__deletionAdapterOfWAChatMessage.a(messages);
+            this.__db.g();
+        } finally {
+            this.__db.d();
+        }
+    }
+    @Override
+    public void findByKeys(String name, String text) {
+        this.__db.b();
+        final f _stmt = this.__preparedStmtOfDeleteByNameAndText.a();
+        int _argIndex = 1;
+        if (name == null) {
+            _stmt.f.bindNull(_argIndex);
+        } else {
+            _stmt.f.bindString(_argIndex, name);
+        }
+        _argIndex = 2;
+        if (text == null) {
+            _stmt.f.bindNull(_argIndex);
+        } else {
+            _stmt.f.bindString(_argIndex, text);
+        }
+        this.__db.c();
+        try {
+            _stmt.b();
+            this.__db.g();
+        } finally {
+            this.__db.d();
+            this.__preparedStmtOfDeleteByNameAndText.a(_stmt);
+        }
+    }
+    /**
+     * Sets is_deleted for the one row with id i. A null i binds NULL, so no row changes.
+     */
+    @Override
+    public void updateFlag(Long i, boolean isDeleted) {
+        this.__db.b();
+        final f _stmt = this.__preparedStmtOfUpdateDeletedById.a();
+        int _argIndex = 1;
+        final int _tmp = isDeleted ? 1 : 0;
+        _stmt.f.bindLong(_argIndex, _tmp);
+        _argIndex = 2;
+        if (i == null) {
+            _stmt.f.bindNull(_argIndex);
+        } else {
+            _stmt.f.bindLong(_argIndex, i);
+        }
+        this.__db.c();
+        try {
+            _stmt.b();
+            this.__db.g();
+        } finally {
+            this.__db.d();
+            // release the shared statement
+            if (_stmt == this.__preparedStmtOfUpdateDeletedById.c) {
+                this.__preparedStmtOfUpdateDeletedById.a.set(false);
+            }
+        }
+    }
+    /**
+     * keyOne is bound as name and keyTwo as text. The order must match the placeholders of the
+     * batch query.
+     */
+    @Override
+    public void updateMediaEntry(String keyOne, String keyTwo, boolean isDeleted, int limit) {
+        this.__db.b();
+        final f _stmt = this.__preparedStmtOfUpdateDeletedBatch.a();
+        int _argIndex = 1;
+        final int _tmp = isDeleted ? 1 : 0;
+        _stmt.f.bindLong(_argIndex, _tmp);
+        _argIndex = 2;
+        if (keyOne == null) {
+            _stmt.f.bindNull(_argIndex);
+        } else {
+            _stmt.f.bindString(_argIndex, keyOne);
+        }
+        _argIndex = 3;
+        if (keyTwo == null) {
+            _stmt.f.bindNull(_argIndex);
+        } else {
+            _stmt.f.bindString(_argIndex, keyTwo);
+        }
+        _argIndex = 4;
+        // A limit of 0 updates nothing. In SQLite a negative LIMIT means no cap, so every matching
+        // row is updated.
+        _stmt.f.bindLong(_argIndex, limit);
+        this.__db.c();
+        try {
+            _stmt.b();
+            this.__db.g();
+        } finally {
+            this.__db.d();
+            // release the shared statement
+            if (_stmt == this.__preparedStmtOfUpdateDeletedBatch.c) {
+                this.__preparedStmtOfUpdateDeletedBatch.a.set(false);
+            }
+        }
+    }
+
+    @Override
+    public LiveData<List<WAChatMessage>> getAllMedia() {
+        // The 0 is the count of `?` placeholders, and this query has none.
+        final k _statement = k.a("select * from chat_message", 0);
+        return this.__db.e.a(new String[]{"chat_message"}, false, new Callable<List<WAChatMessage>>() {
+            @Override
+            public List<WAChatMessage> call() throws Exception {
+                final Cursor _cursor = t.t.q.b.a(ChatMessageDaoImpl.this.__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = a.a(_cursor, "id");
+                    final int _cursorIndexOfText = a.a(_cursor, "text");
+                    final int _cursorIndexOfDate = a.a(_cursor, "date");
+                    final int _cursorIndexOfIsDeleted = a.a(_cursor, "is_deleted");
+                    final int _cursorIndexOfName = a.a(_cursor, "name");
+                    final int _cursorIndexOfIsGroupMessage = a.a(_cursor, "is_group_message");
+                    final List<WAChatMessage> _result = new ArrayList<WAChatMessage>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final WAChatMessage _item;
+                        final Long _tmpMessageId;
+                        // isNull is checked first so that a NULL id comes back as a null Long
+                        // rather than as whatever getLong yields for NULL.
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpMessageId = null;
+                        } else {
+                            _tmpMessageId = _cursor.getLong(_cursorIndexOfId);
+                        }
+                        final String _tmpText;
+                        _tmpText = _cursor.getString(_cursorIndexOfText);
+                        final long _tmpDate;
+                        _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+                        final boolean _tmpIsDeleted;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsDeleted);
+                        // This reverses the 1/0 encoding used when binding. A stored 0 is false
+                        // and any other value is true.
+                        _tmpIsDeleted = _tmp != 0;
+                        final String _tmpName;
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                        final boolean _tmpIsGroupMessage;
+                        final int _tmp_1;
+                        _tmp_1 = _cursor.getInt(_cursorIndexOfIsGroupMessage);
+                        _tmpIsGroupMessage = _tmp_1 != 0;
+                        _item = new WAChatMessage(_tmpMessageId, _tmpText, _tmpDate, _tmpIsDeleted, _tmpName, _tmpIsGroupMessage);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // The cursor closes in finally, so it is released even if building an item
+                    // throws partway through.
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                // This runs at most once, when the Callable becomes unreachable. So it comes after
+                // the last call(), never between two runs that share _statement.
+                _statement.b();
+            }
+        });
+    }
+}

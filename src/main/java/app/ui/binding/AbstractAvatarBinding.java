@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractAvatarBinding extends ViewDataBinding {
+    public final ImageView avatarImage;
+
+    /**
+     * Only the second ImageView is kept, as avatarImage; the frame and the first image are
+     * dropped.
+     */
+    public AbstractAvatarBinding(Object obj, View view, int i, FrameLayout frameLayout, ImageView imageView, ImageView imageView2) {
+        super(obj, view, i);
+        this.avatarImage = imageView2;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class AbstractBannerBinding extends ViewDataBinding {
+    public final FrameLayout bannerContainer;
+    public final MaterialCardView bannerCard;
+
+    /**
+     * The two Space views and the trailing View are accepted to match the layout but are not kept
+     * as fields.
+     */
+    public AbstractBannerBinding(Object obj, View view, int i, FrameLayout frameLayout, MaterialCardView materialCardView, Space space, Space space2, View view2) {
+        super(obj, view, i);
+        this.bannerContainer = frameLayout;
+        this.bannerCard = materialCardView;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class AbstractMoreButtonBinding extends ViewDataBinding {
+    public final MaterialCardView moreCard;
+    public final MaterialTextView moreText;
+
+    /**
+     * The ImageView argument is accepted but not stored; only the card and its text are kept as
+     * fields.
+     */
+    public AbstractMoreButtonBinding(Object obj, View view, int i, MaterialCardView materialCardView, ImageView imageView, MaterialTextView materialTextView) {
+        super(obj, view, i);
+        this.moreCard = materialCardView;
+        this.moreText = materialTextView;
+    }
+}

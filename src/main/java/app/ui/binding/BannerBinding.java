@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.iquitos.droid.auto.recover.R;
+
+public class BannerBinding extends AbstractBannerBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.spaceTop, 1);
+        sViewsWithIds.put(R.id.bannerContainer, 2);
+        sViewsWithIds.put(R.id.spaceBottom, 3);
+        sViewsWithIds.put(R.id.view, 4);
+    }
+
+    public BannerBinding(t.k.d dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 5, sViewsWithIds));
+    }
+
+    private BannerBinding(t.k.d dataBindingComponent, View view, Object[] bindings) {
+        // The first Space argument takes slot 3 (spaceBottom) and the second takes slot 1
+        // (spaceTop).
+        super(dataBindingComponent, view, 0, (FrameLayout) bindings[2], (MaterialCardView) bindings[0], (Space) bindings[3], (Space) bindings[1], (View) bindings[4]);
+        this.mDirtyFlags = -1;
+        this.bannerCard.setTag(null);
+        view.setTag(t.k.g.a.dataBinding, this);
+        e();
+    }
+
+    /**
+     * Nothing is bound, so executing only clears the dirty bits.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public void e() {
+        synchronized (this) {
+            // Bit 1 is the only flag this binding ever sets.
+            this.mDirtyFlags = 1;
+        }
+        d();
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.iquitos.droid.auto.recover.R;
+
+public class MoreButtonBinding extends AbstractMoreButtonBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The image is the only view found by id, in slot 2; slots 0 and 1 are the card and its
+        // text.
+        sparseIntArray.put(R.id.ivMore, 2);
+    }
+
+    public MoreButtonBinding(t.k.d dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 3, sViewsWithIds));
+    }
+
+    private MoreButtonBinding(t.k.d dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (MaterialCardView) bindings[0], (ImageView) bindings[2], (MaterialTextView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.moreCard.setTag(null);
+        this.moreText.setTag(null);
+        view.setTag(t.k.g.a.dataBinding, this);
+        e();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void a() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // No variable feeds this binding, so each rebind passes null text to moreText.
+        if ((3 & j) != 0) {
+            s.a.a.b.a.a((TextView) this.moreText, (CharSequence) null);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public void e() {
+        synchronized (this) {
+            // Bit 2 is the only flag ever set, and it falls inside mask 3 above.
+            this.mDirtyFlags = 2;
+        }
+        d();
+    }
+}

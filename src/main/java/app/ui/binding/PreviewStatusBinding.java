@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.iquitos.droid.auto.recover.R;
+
+import w.q.c.i;
+
+/**
+ * Binds the status preview layout. Slot 1 of the bindings array is the avatar image, which is
+ * absent from viewIdMap, so it is found through its binding tag.
+ */
+public class PreviewStatusBinding extends AbstractAvatarBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // Keys are view ids and values are slots in the bindings array. The count 4 passed to
+        // ViewDataBinding.a must stay above the highest slot used here.
+        viewIdMap.put(R.id.flStatus, 2);
+        viewIdMap.put(R.id.ivPlay, 3);
+    }
+
+    public PreviewStatusBinding(t.k.d bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+    }
+
+    private PreviewStatusBinding(t.k.d bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (FrameLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1]);
+        this.avatarImage.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(t.k.g.a.dataBinding, this);
+        // Runs last so that every view field is assigned before the first rebind is scheduled.
+        markDirty();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock so that a markDirty call racing with this run
+        // is not lost.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            // no image path is bound, so the non-null checks of the image binding fail
+            if (this.avatarImage != null) {
+                i.a("imagePath");
+                throw null;
+            }
+            i.a("view");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            // Bit 2 falls inside the mask 3 that a() tests.
+            this.mDirtyFlags = 2;
+        }
+        d();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.decor
+
+import android.content.Intent
+import app.analytics.AnalyticsLogger
+import app.util.AppPreferences
+import com.iquitos.droid.auto.recover.R
+import com.talredor.iquitos.mainapp.ui.MainActivity
+import com.talredor.iquitos.mainapp.ui.common.PurchasePremiumActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class CheckPurchaseStatus(private val activity: PurchasePremiumActivity) {
+
+
+    suspend fun check() {
+        val list = activity.billingProcessor?.let {
+            ArrayList(it.e.b.keys)
+        }
+        val found = list != null && list.isNotEmpty()
+
+        withContext(Dispatchers.Main) {
+            if (found) {
+                AppPreferences.setFullVersionEnabled(true)
+                AnalyticsLogger.log(activity.getString(R.string.premium_unlocked))
+                activity.startActivity(Intent(activity, MainActivity::class.java))
+                activity.finish()
+            } else {
+                AnalyticsLogger.log(activity.getString(R.string.no_purchases_found))
+                PurchasePremiumActivity.launchProducts(activity)
+            }
+
+            if (!activity.isDestroyed) {
+                activity.loadingDialog?.dismiss()
+            }
+        }
+    }
+
+}

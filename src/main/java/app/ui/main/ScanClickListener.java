@@ -1,0 +1,21 @@
+package app.ui.main;
+
+import android.view.View;
+
+import com.talredor.iquitos.mainapp.ui.MainActivity;
+
+/**
+ * The click goes to the activity's update manager. The clicked view is not read.
+ */
+public final class ScanClickListener implements View.OnClickListener {
+    public ScanClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((g.k.a.d.a.a.e) MainActivity.getAppUpdateManager(this.activity)).a();
+    }
+
+    public final MainActivity activity;
+}

@@ -1,0 +1,53 @@
+package app.ui.monitoredapps;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+
+import com.iquitos.droid.auto.recover.R;
+
+import app.monitor.dialogs.AutostartClickListener;
+import app.util.AutoStartHelper;
+
+/**
+ * One listener class for two buttons, with the behaviour chosen by action.
+ */
+public final class ChatButtonClickListener implements View.OnClickListener {
+    // 0 = "how it works" button, 1 = "grant permission" button
+    public final int action;
+    /**
+     * Must be a Context for both actions, because onClick casts it without checking.
+     */
+    public final Object argument;
+
+    public ChatButtonClickListener(int action, Object argument) {
+        this.action = action;
+        this.argument = argument;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        if (i != 0) {
+            if (i != 1) {
+                // Only actions 0 and 1 exist, so any other value throws a NullPointerException
+                // here.
+                throw null;
+            } else if (AutoStartHelper.INSTANCE.isNotificationListenerRunning((Context) this.argument)) {
+                // Access may have been granted since the fragment set the button's visibility, so
+                // the check is repeated on every click.
+                view.setVisibility(8);
+            } else {
+                AutoStartHelper.showNotificationAccessDialog$default(AutoStartHelper.INSTANCE, (Context) this.argument, true, false, 4);
+            }
+        } else {
+            AlertDialog.Builder allowCancel = new AlertDialog.Builder((Context) this.argument).setTitle(((Context) this.argument).getString(R.string.how_it_works)).setMessage(((Context) this.argument).getString(R.string.how_it_works_description)).setCancelable(true);
+            // Without autostart support the dialog has no buttons and closes only by cancelling,
+            // which is why it is cancelable.
+            if (AutoStartHelper.INSTANCE.isAutoStartSupported()) {
+                allowCancel.setPositiveButton(((Context) this.argument).getString(R.string.allow_autostart), new AutostartClickListener((Context) this.argument));
+            }
+            allowCancel.show();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.monitoredapps
+
+import android.view.View
+import android.widget.TextView
+import app.databinding.ViewIds
+import app.prefs.SharedPreferenceStore
+import app.prefs.preferenceStore
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.button.MaterialButton
+
+suspend fun MonitoredAppChatFragment.bindRecoveredChatUi() {
+    monitoredAppNotificationViewModel.allNotifications.value.await()
+        .observe(viewLifecycleOwner) { items ->
+            val filteredItems =
+                items.filter {
+                    // Keep only the notifications of the app used in the last session
+                    var lastSessionApp: String? = "com.whatsapp"
+                    // The preference is read again for every notification inside the filter, not
+                    // once per delivery.
+                    val store = preferenceStore() as SharedPreferenceStore
+                    try {
+                        // A stored value of another type throws ClassCastException; the mismatch
+                        // is reported and the "com.whatsapp" default is kept.
+                        lastSessionApp = store.preferences.getString("last_session_app", "com.whatsapp")
+                    } catch (e: ClassCastException) {
+                        store.onTypeMismatch("last_session_app", "String", e)
+                    }
+                    it.appId == lastSessionApp
+                }
+                    .sortedWith(ByTimestampComparator())
+            // The loading shimmer is stopped and hidden on every delivery, including an empty one.
+            requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view_container).apply {
+                stopShimmer()
+                visibility = View.GONE
+            }
+            // The empty-state views are shown only when no notification belongs to the last
+            // session's app.
+            requireView().findViewById<LottieAnimationView>(ViewIds.avEmptyChat).visibility =
+                if (filteredItems.isEmpty()) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(ViewIds.tvEmptyChatHeading).visibility =
+                if (filteredItems.isEmpty()) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(ViewIds.tvEmptyMessagesListSub).visibility =
+                if (filteredItems.isEmpty()) View.VISIBLE else View.GONE
+            requireView().findViewById<MaterialButton>(ViewIds.btnHowItWorks).visibility =
+                if (filteredItems.isEmpty()) View.VISIBLE else View.GONE
+            monitoredAppChatItemAdapter.items = filteredItems
+            monitoredAppChatItemAdapter.notifyDataSetChanged()
+
+        }
+}

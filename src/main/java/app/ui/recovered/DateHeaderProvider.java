@@ -1,0 +1,79 @@
+package app.ui.recovered;
+
+import android.text.format.DateUtils;
+
+import app.watcher.model.WAMediaItem;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import b0.a.a.f.a;
+import app.recyclerview.section.b;
+
+import w.q.c.i;
+
+/**
+ * Supplies section headers for a list of media items, starting a new section whenever the local
+ * calendar day of createdAt changes.
+ */
+public final class DateHeaderProvider implements a {
+    public final List items;
+
+    public DateHeaderProvider(List list) {
+        this.items = list;
+    }
+
+    // True when the item falls on another day than the item before it
+    @Override // b0.a.a.f.a
+    public boolean a(int position) {
+        // Reads the item at position - 1, so position must be at least 1. Position 0 has no
+        // previous item.
+        Date date = new Date(((WAMediaItem) this.items.get(position)).createdAt);
+        Date previousDate = new Date(((WAMediaItem) this.items.get(position - 1)).createdAt);
+        // Compares yyyyMMdd strings in the default time zone, so only the local day counts. For
+        // example, 23:59 and 00:01 the next morning give different strings and start a new
+        // section.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        return !i.a((Object) simpleDateFormat.format(date), (Object) simpleDateFormat.format(previousDate));
+    }
+
+    // Header title: "Today", "Yesterday" or the day and month
+    @Override // b0.a.a.f.a
+    public b b(int position) {
+        String str;
+        long timestamp = ((WAMediaItem) this.items.get(position)).createdAt;
+        if (DateUtils.isToday(timestamp)) {
+            str = "Today";
+        } else {
+            boolean isYesterday = false;
+            Calendar yesterday = Calendar.getInstance();
+            Calendar cdate = Calendar.getInstance();
+            i.a((Object) cdate, "cdate");
+            cdate.setTimeInMillis(timestamp);
+            // Calendar field 5 is DATE, so this steps back one day and rolls over month and year
+            // ends. Fields 1 and 2 below are YEAR and MONTH.
+            yesterday.add(5, -1);
+            // All three fields must match. Day of month alone would also match that day in other
+            // months.
+            if (yesterday.get(1) == cdate.get(1) && yesterday.get(2) == cdate.get(2) && yesterday.get(5) == cdate.get(5)) {
+                isYesterday = true;
+            }
+            if (isYesterday) {
+                str = "Yesterday";
+            } else {
+                Locale locale = Locale.getDefault();
+                // Only day and month are shown, so the same date in different years gets the same
+                // title.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d MMMM", locale);
+                Date date = new Date(timestamp);
+                String format = simpleDateFormat.format(date);
+                i.a((Object) format, "fmt.format(Date(date))");
+                str = format;
+            }
+        }
+        return new b(str, null, null, 6);
+    }
+}

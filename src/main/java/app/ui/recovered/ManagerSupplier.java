@@ -1,0 +1,24 @@
+package app.ui.recovered;
+
+import app.help.BatteryHelpFragment;
+
+/**
+ * Each invoke() returns a new BatteryHelpFragment for manager$delegate.
+ */
+public final class ManagerSupplier
+  extends w.q.c.j
+  implements w.q.b.a
+{
+  public static final ManagerSupplier INSTANCE = new ManagerSupplier();
+  
+  public ManagerSupplier()
+  {
+    super(0);
+  }
+  
+  @Override
+  public Object invoke()
+  {
+    return new BatteryHelpFragment();
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui.recovered;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.notifications.NotificationAlertDialogFragment;
+import app.util.AutoStartHelper;
+
+/**
+ * Does nothing without a context. If the notification listener is already running, it clears the
+ * fragment's background alert instead of offering the dialog.
+ */
+public final class NotificationAlertClickListener implements View.OnClickListener {
+    public final RecoveredFragment fragment;
+
+    public NotificationAlertClickListener(RecoveredFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = fragment.getContext();
+        if (context != null) {
+            if (AutoStartHelper.INSTANCE.isNotificationListenerRunning(context)) {
+                RecoveredFragment.clearBackgroundAlert(fragment);
+                g.k.a.c.h0.h.b("Already Running...");
+            } else {
+                NotificationAlertDialogFragment dialog = fragment.getNotificationAlertDialog();
+                FragmentManager manager = fragment.getChildFragmentManager();
+                // The dialog is passed with the child fragment manager and its TAG.
+                g.k.a.c.h0.h.a(dialog, manager, NotificationAlertDialogFragment.TAG);
+            }
+        }
+    }
+}

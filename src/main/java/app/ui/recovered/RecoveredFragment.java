@@ -1,0 +1,285 @@
+package app.ui.recovered;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.iquitos.droid.auto.recover.R;
+
+import app.databinding.ViewIds;
+import app.common.BaseFragment;
+import app.monitor.dialogs.MonitoredAppDialog;
+import app.chat.adapter.AppSelectorAdapter;
+import app.chat.adapter.MediaPagerAdapter;
+import app.fragment.StatusSaverFragment2;
+import app.help.BatteryHelpFragment;
+import app.util.AppPreferences;
+import app.util.AutoStartHelper;
+import t.l.d.r_2;
+
+import java.util.HashMap;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+/**
+ * Hosts the messages, media and status saver tabs. Above them, the topAlertView strip shows either
+ * the background-service alert or the rating prompt, never both.
+ */
+public final class RecoveredFragment
+  extends BaseFragment
+{
+  public static final RecoveredFragment Companion = null;
+  public static final String TAG = RecoveredFragment.class.getSimpleName();
+  public View appRatingView;
+  public View backgroundAlertView;
+  /**
+   * getManager() casts the value of this delegate to BatteryHelpFragment. ManagerSupplier creates
+   * that instance.
+   */
+  public final w.d manager$delegate = g.k.a.c.h0.h.a(ManagerSupplier.INSTANCE);
+  /**
+   * Maps a view id to the view found under L. A null result is stored too, but the next call
+   * treats it as a miss and searches again.
+   */
+  public HashMap viewCache;
+  
+  /**
+   * Static entry point that only forwards to removeBackgroundAlert().
+   */
+  public static final void access$removeBackgroundAlert(RecoveredFragment fragment)
+  {
+    fragment.removeBackgroundAlert();
+  }
+  
+  public final BatteryHelpFragment getManager()
+  {
+    return (BatteryHelpFragment)manager$delegate.getValue();
+  }
+  
+  /**
+   * The three manager calls run only when I() is true. Detaching happens either way, and removing
+   * a view that is not a child of topAlertView changes nothing, so repeated calls are harmless.
+   */
+  public final void removeBackgroundAlert()
+  {
+    if (getManager().I())
+    {
+      getManager().d(true);
+      getManager().a(true, false);
+    }
+    ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).removeView(backgroundAlertView);
+  }
+  
+  public final void showAppRating()
+  {
+    // Nothing is shown without a context. With a counter of 10 the prompt appears; with 11 it does
+    // not. A counter of 0 also passes the check.
+    Context context = w();
+    // The rating prompt is only offered when the counter is a multiple of five
+    if ((context != null) && (AppPreferences.INSTANCE.getUserSessionCount2() % 5 == 0))
+    {
+      LinearLayout topAlertView = (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView);
+      // A view that already has a parent cannot be added to another ViewGroup; addView would
+      // throw. So it is detached from any old parent first, and it is not re-added when
+      // topAlertView already holds it.
+      if (topAlertView.indexOfChild(appRatingView) == -1)
+      {
+        ViewParent parent = appRatingView.getParent();
+        ViewGroup parentGroup = (parent instanceof ViewGroup) ? (ViewGroup)parent : null;
+        if (parentGroup != null) {
+          parentGroup.removeView(appRatingView);
+        }
+        ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).addView(appRatingView);
+      }
+      ((ImageView)_$_findCachedViewById(ViewIds.ivClose)).setOnClickListener(new View.OnClickListener()
+      {
+        @Override
+        public final void onClick(View paramAnonymousView)
+        {
+          ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).removeView(appRatingView);
+        }
+      });
+      ((MaterialRatingBar)_$_findCachedViewById(ViewIds.library_normal_ratingbar)).setOnRatingChangeListener(new MaterialRatingBar.b()
+      {
+        @Override
+        public final void a(MaterialRatingBar paramAnonymousMaterialRatingBar, float paramAnonymousFloat)
+        {
+          Button rateButton = (MaterialButton)_$_findCachedViewById(ViewIds.btnRate);
+          rateButton.setVisibility(0);
+        }
+      });
+      ((MaterialButton)_$_findCachedViewById(ViewIds.btnRate)).setOnClickListener(new RateClickListener(context, this));
+    }
+  }
+  
+  /**
+   * Returns null while L is null, and nothing is cached in that case.
+   */
+  public View _$_findCachedViewById(int paramInt)
+  {
+    if (viewCache == null) {
+      viewCache = new HashMap();
+    }
+    View localView2 = (View)viewCache.get(Integer.valueOf(paramInt));
+    View localView1 = localView2;
+    if (localView2 == null)
+    {
+      localView2 = L;
+      localView1 = localView2;
+      if (localView2 != null)
+      {
+        localView1 = localView2.findViewById(paramInt);
+        viewCache.put(Integer.valueOf(paramInt), localView1);
+      }
+    }
+    return localView1;
+  }
+  
+  /**
+   * Emptying the cache after super.N() makes later lookups search L again instead of returning
+   * views held from before.
+   */
+  @Override
+  public void N()
+  {
+    super.N();
+    HashMap localHashMap = viewCache;
+    if (localHashMap != null) {
+      localHashMap.clear();
+    }
+  }
+  
+  /**
+   * The strip is rebuilt each time Q() runs. If the notification listener is running, the alert
+   * goes and the rating may appear. Otherwise the alert is attached and the rating is removed, so
+   * they never show together.
+   */
+  @Override
+  public void Q()
+  {
+    J = true;
+    Context context = w();
+    if (context != null)
+    {
+      if (AutoStartHelper.INSTANCE.isNotificationListenerRunning(context))
+      {
+        removeBackgroundAlert();
+        showAppRating();
+      }
+      else
+      {
+        LinearLayout topAlertView = (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView);
+        // Same detach-then-add rule as in showAppRating(), so the alert is added at most once.
+        if (topAlertView.indexOfChild(backgroundAlertView) == -1)
+        {
+          ViewParent parent = backgroundAlertView.getParent();
+          ViewGroup parentGroup = (parent instanceof ViewGroup) ? (ViewGroup)parent : null;
+          if (parentGroup != null) {
+            parentGroup.removeView(backgroundAlertView);
+          }
+          ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).addView(backgroundAlertView);
+        }
+        backgroundAlertView.setOnClickListener(new NotificationAlertClickListener(this));
+        TextView message = (TextView)_$_findCachedViewById(ViewIds.message);
+        // The app name is formatted into the denied-access message.
+        message.setText(a(R.string.top_panel_alert_notification_denied, new Object[] { c(R.string.app_name) }));
+        ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).removeView(appRatingView);
+      }
+    }
+  }
+  
+  @Override
+  public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    return paramLayoutInflater.inflate(R.layout.fragment_recovered, paramViewGroup, false);
+  }
+  
+  @Override
+  public void a(View paramView, Bundle paramBundle)
+  {
+    // Both views are inflated against topAlertView without attaching. They are added only later,
+    // by Q() or showAppRating().
+    backgroundAlertView = z().inflate(R.layout.top_alert_backgroundservice, (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView), false);
+    appRatingView = z().inflate(R.layout.app_rating, (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView), false);
+    r_2 fragmentManager = v();
+    MediaPagerAdapter pagerAdapter = new MediaPagerAdapter(fragmentManager);
+    Context context = w();
+    // Without a context the adapter gets no pages, but the pager and tabs are still wired to it.
+    if (context != null)
+    {
+      pagerAdapter.addFragment(new RecoveredMessagesFragment(), context.getString(R.string.messages));
+      pagerAdapter.addFragment(new RecoveredMediaFragment(), context.getString(R.string.media));
+      pagerAdapter.addFragment(new StatusSaverFragment2(), context.getString(R.string.status_saver));
+    }
+    ViewPager viewPager = (ViewPager)_$_findCachedViewById(ViewIds.viewPager);
+    viewPager.setAdapter(pagerAdapter);
+    ((TabLayout)_$_findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager)_$_findCachedViewById(ViewIds.viewPager));
+    // getInt returns 0 for a missing key. A missing key, or any value other than 1, 2 or 4, leaves
+    // the pager on its default page. The mapping is 1 to page 0, 2 to page 1 and 4 to page 2.
+    Bundle arguments = k_2;
+    Integer startFragment = null;
+    if (arguments != null) {
+      startFragment = Integer.valueOf(arguments.getInt("ARG_START_FRAGMENT"));
+    }
+    if ((startFragment != null) && (startFragment.intValue() == 1))
+    {
+      ((ViewPager)_$_findCachedViewById(ViewIds.viewPager)).setCurrentItem(0);
+    }
+    else if ((startFragment != null) && (startFragment.intValue() == 2))
+    {
+      ((ViewPager)_$_findCachedViewById(ViewIds.viewPager)).setCurrentItem(1);
+    }
+    else if ((startFragment != null) && (startFragment.intValue() == 4))
+    {
+      ((ViewPager)_$_findCachedViewById(ViewIds.viewPager)).setCurrentItem(2);
+    }
+    ((MaterialButton)_$_findCachedViewById(ViewIds.btnSelectApps)).setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public final void onClick(View paramAnonymousView)
+      {
+        MonitoredAppDialog dialog = new MonitoredAppDialog();
+        r_2 dialogManager = v();
+        dialog.a(dialogManager, RecoveredFragment.TAG);
+        t.l.d.e activity = t();
+        // The listener is set after the dialog is shown. It stays null when the activity does not
+        // implement OnAppSelectedListener.
+        dialog.v0 = (activity instanceof AppSelectorAdapter.OnAppSelectedListener) ? (AppSelectorAdapter.OnAppSelectedListener)activity : null;
+      }
+    });
+    Activity activity = t();
+    if (activity != null)
+    {
+      Toolbar toolbar = (MaterialToolbar)activity.findViewById(ViewIds.toolbar);
+      if (toolbar != null) {
+        toolbar.setTitle(c(R.string.app_name));
+      }
+    }
+    // Q() may call this again later; the indexOfChild check keeps the prompt from being added
+    // twice.
+    showAppRating();
+  }
+  
+  @Override
+  public void onReady()
+  {
+    HashMap localHashMap = viewCache;
+    if (localHashMap != null) {
+      localHashMap.clear();
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package app.ui.recovered
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.util.forEach
+import com.airbnb.lottie.LottieAnimationView
+import com.iquitos.droid.auto.recover.R
+import xyz.sangcomz.stickytimelineview.TimeLineRecyclerView
+
+private suspend fun RecoveredMediasFragment.bindRecoveredMedias() {
+    mediasViewModel.knownMedias.await().observe(viewLifecycleOwner, { mediaitemslist ->
+        if (mediaitemslist != null) {
+            // Set before branching because the header provider and the adapter below both read
+            // mediaItems.
+            mediaItems = mediaitemslist
+            if (mediaitemslist.isEmpty()) {
+                requireView().findViewById<LottieAnimationView>(R.id.avEmptyMedia).visibility =
+                    View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tvEmptyMediaHeading).visibility =
+                    View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tvEmptyMediaSubHeading).visibility =
+                    View.VISIBLE
+                requireView().findViewById<TimeLineRecyclerView>(R.id.rvMedia).visibility =
+                    View.GONE
+                // getColor needs a context, so without one the background is left unchanged.
+                context?.let {
+                    requireView().findViewById<ConstraintLayout>(R.id.cl).setBackgroundColor(
+                        ContextCompat.getColor(it, R.color.backgroundColorDefault))
+                }
+            } else {
+                requireView().findViewById<LottieAnimationView>(R.id.avEmptyMedia).visibility =
+                    View.GONE
+                requireView().findViewById<TextView>(R.id.tvEmptyMediaHeading).visibility =
+                    View.GONE
+                requireView().findViewById<TextView>(R.id.tvEmptyMediaSubHeading).visibility =
+                    View.GONE
+                requireView().findViewById<TimeLineRecyclerView>(R.id.rvMedia).visibility =
+                    View.VISIBLE
+                context?.let {
+                    requireView().findViewById<ConstraintLayout>(R.id.cl).setBackgroundColor(
+                        ContextCompat.getColor(it, R.color.backgroundColorDefault))
+                }
+
+                // sticky timeline library logic
+                val recyclerView = requireView().findViewById<TimeLineRecyclerView>(R.id.rvMedia)
+                // Only the last decoration is removed before a new one is added, so repeated
+                // updates don't stack header decorations.
+                if (recyclerView.itemDecorationCount > 0) {
+                    recyclerView.removeItemDecorationAt(recyclerView.itemDecorationCount - 1)
+                }
+                // Built from the new mediaItems so the headers match the list being shown.
+                val dateHeaderProvider = DateHeaderProvider(mediaItems)
+                val plr: b0.a.a.g.a? = recyclerView.f
+                // If plr is null, no header decoration is added for this update.
+                if (plr != null) {
+                    recyclerView.addItemDecoration(b0.a.a.f(recyclerView.context, dateHeaderProvider,plr))
+                }
+            }
+            mediaAdapter.apply {
+                this.mediaList = mediaItems
+                // Every player is passed to b() and the map is emptied before rebinding, so no
+                // entries from the previous list remain.
+                youtubePlayerMap.forEach { _, player -> player.b() }
+                youtubePlayerMap.clear()
+                notifyDataSetChanged()
+            }
+        }
+    })
+}

@@ -1,0 +1,12 @@
+package app.ui.recovered;
+
+import com.talredor.iquitos.mainapp.ui.warm.viewmodels.RecoveredChatsViewModelFactory;
+
+import org.kodein.di.TypeReference;
+
+/**
+ * Carries the factory's generic type at runtime so the Kodein lookup for viewModelFactory can name
+ * it.
+ */
+public final class ViewModelTypeToken extends TypeReference<RecoveredChatsViewModelFactory> {
+}

@@ -1,0 +1,17 @@
+package app.ui.warm.viewmodels;
+
+import app.watcher.model.WAMediaItem;
+
+import java.util.Comparator;
+
+import g.k.a.c.h0.h;
+
+// Newest items first
+public final class DescendingDateComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T first, T second) {
+        // Passes second before first to reverse the order. Both elements must be WAMediaItem, or
+        // the cast throws.
+        return h.a(Long.valueOf(((WAMediaItem) second).createdAt), Long.valueOf(((WAMediaItem) first).createdAt));
+    }
+}

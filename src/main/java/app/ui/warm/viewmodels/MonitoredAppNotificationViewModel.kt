@@ -1,0 +1,38 @@
+package app.ui.warm.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.media.repository.KeywordDataSource
+import app.watcher.model.MonitoredApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class MonitoredAppNotificationViewModel(private val monitoredAppNotificationRepository: KeywordDataSource) :
+    ViewModel() {
+
+    /**
+     * First read starts one IO load; later reads share the same Deferred, which is cancelled when
+     * the view model is cleared.
+     */
+    val allMonitoredApps by lazy {
+        viewModelScope.async(Dispatchers.IO) {
+            monitoredAppNotificationRepository.getKeywords()
+        }
+    }
+
+    val allNotifications by lazy {
+        viewModelScope.async(Dispatchers.IO) {
+            monitoredAppNotificationRepository.getKeywordChatsLiveData()
+        }
+    }
+
+    fun insertAppItem(obj: MonitoredApp) =
+        viewModelScope.launch(Dispatchers.IO) { monitoredAppNotificationRepository.deleteKeyword(obj) }
+
+    /**
+     * Returns the Job, so a caller can join or cancel the deletion.
+     */
+    fun deleteMonitoredApp(monitoredAppId: String) =
+        viewModelScope.launch(Dispatchers.IO) { monitoredAppNotificationRepository.deleteKeywordsByName(monitoredAppId) }
+}

@@ -1,0 +1,47 @@
+package app.util;
+
+import android.text.format.DateUtils;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import w.q.c.i;
+
+/**
+ * Writes a short relative date to a TextView. A null view throws.
+ */
+public final class DateTextFormatter {
+    public static final void setDateLabel(TextView textView, long timeInMillis) {
+        String string;
+        if (textView != null) {
+            // The today check runs first, so only other days reach the yesterday comparison. Dates
+            // in the future fall through to the dd/MM/yy format.
+            if (DateUtils.isToday(timeInMillis)) {
+                string = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(timeInMillis));
+            } else {
+                Calendar yesterday = Calendar.getInstance();
+                Calendar date = Calendar.getInstance();
+                i.a(date, "cdate");
+                date.setTimeInMillis(timeInMillis);
+                // Calendar field 5 is the day of month, 1 is the year and 2 is the month.
+                // Subtracting one day rolls back across month and year ends, for example from 1
+                // Mar to 28 or 29 Feb.
+                yesterday.add(5, -1);
+                if (yesterday.get(1) == date.get(1) && yesterday.get(2) == date.get(2) && yesterday.get(5) == date.get(5)) {
+                    string = "Yesterday";
+                } else {
+                    string = new SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(new Date(timeInMillis));
+                }
+            }
+            textView.setText(string);
+            return;
+        }
+        i.a("textView");
+        throw null;
+    }
+
+
+}

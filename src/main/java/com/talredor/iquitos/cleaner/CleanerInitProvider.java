@@ -1,0 +1,103 @@
+package com.talredor.iquitos.cleaner;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.net.Uri;
+
+import r.a.a.m;
+
+import w.q.c.i;
+
+/**
+ * Content provider used only for startup work. Every data method returns 0 or null for a non-null
+ * uri and throws for a null one.
+ */
+public final class CleanerInitProvider extends ContentProvider {
+    public static Context appContext ;
+    /**
+     * Built once when the class loads; CleanerInitProvider$ModuleInit.INSTANCE supplies its
+     * bindings.
+     */
+    public static final m.g_2 config = new m.g_2("cleaner", false, null, CleanerInitProvider$ModuleInit.INSTANCE, 6);
+    public static final CleanerInitProvider placeholder = null;
+
+    /**
+     * A null ProviderInfo is rejected with NullPointerException. The fixed default authority is
+     * rejected too, since provider authorities must be unique on a device.
+     */
+    @Override
+    public void attachInfo(Context context, ProviderInfo providerInfo) {
+        if (providerInfo != null) {
+            // The default authority means the applicationId placeholder was not substituted
+            if (i.a("com.talredor.iquitos.cleaner.cleanerinitprovider", (Object) providerInfo.authority)) {
+                throw new IllegalStateException("Incorrect provider authority in manifest. Most likely due to a missing applicationId variable in application's build.gradle.");
+            }
+            // The base class is attached only after both checks pass.
+            super.attachInfo(context, providerInfo);
+            return;
+        }
+        throw new NullPointerException("CleanerInitProvider ProviderInfo cannot be null.");
+    }
+
+    @Override
+    public int delete(Uri uri, String str, String[] strArr) {
+        if (uri != null) {
+            return 0;
+        }
+        i.a("uri");
+        throw null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        if (uri != null) {
+            return null;
+        }
+        i.a("uri");
+        throw null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues contentValues) {
+        if (uri != null) {
+            return null;
+        }
+        i.a("uri");
+        throw null;
+    }
+
+    @Override
+    public boolean onCreate() {
+        Context context = getContext();
+        // Keeps the application context in a static field; it stays null if the provider has no
+        // context.
+        Context appContext2 = CleanerInitProvider.appContext = context != null ? context.getApplicationContext() : null;
+        if (appContext2 != null) {
+            // The returned directory is not kept; only the call itself happens at startup.
+            appContext2.getFilesDir();
+        }
+        // Reports a successful load even when no context was available.
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+        if (uri != null) {
+            return null;
+        }
+        i.a("uri");
+        throw null;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+        if (uri != null) {
+            return 0;
+        }
+        i.a("uri");
+        throw null;
+    }
+}

@@ -1,0 +1,150 @@
+package com.talredor.iquitos.mainapp
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.res.Resources
+import android.os.Build
+import androidx.appcompat.app.AppCompatDelegate
+import app.databinding.AppDb
+import app.databinding.ChatListProvider
+import app.databinding.ChatMonitorProvider
+import app.media.repository.ChatRepository
+import app.databinding.DbRepository
+import app.databinding.KeywordListProvider
+import app.databinding.MediaCacheProvider
+import app.databinding.MediaFeed
+import app.databinding.MediaLinkedDb
+import app.databinding.MediaPlayerProvider
+import app.databinding.MessageListProvider
+import app.databinding.StatusDbHelper
+import app.databinding.StatusFeedProvider
+import app.databinding.WhatsAppLinkedDb
+import com.facebook.ads.AudienceNetworkAds
+import com.iquitos.droid.auto.recover.R
+import com.jakewharton.threetenabp.AndroidThreeTen
+import com.talredor.iquitos.cleaner.CleanerInitProvider
+import app.ui.intents.PendingIntents
+import app.util.AppPreferences
+import app.util.NotificationIconProvider
+import com.talredor.iquitos.status_saver.StatusSaverInitProvider
+import app.warm.core.NotificationChannels
+import com.talredor.iquitos.warm.WarmInitProvider
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.x.androidXModule
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.provider
+
+/**
+ * Application entry point; also serves as the Kodein container that activities reach through
+ * closestKodein.
+ */
+class App : Application(), KodeinAware {
+    companion object {
+        /**
+         * Assigned in onCreate only after the ads-process check, so in that process reading it
+         * throws UninitializedPropertyAccessException.
+         */
+        lateinit var mInstance: App
+
+        @JvmStatic
+        fun getInstance(): App {
+            return mInstance
+        }
+
+        lateinit var resources: Resources
+    }
+
+    /**
+     * Built lazily on first access. The three feature modules are imported with override allowed,
+     * so their bindings may replace earlier ones of the same type.
+     */
+    override val kodein = Kodein.lazy {
+
+        import(androidXModule(this@App))
+
+        import(WarmInitProvider.DATABASE_CONFIG, allowOverride = true)
+
+        import(StatusSaverInitProvider.DATABASE_CONFIG, true)
+
+        import(CleanerInitProvider.config, true)
+
+        // A provider binding runs its block on every retrieval, so each lookup constructs a fresh
+        // provider object.
+        bind<ChatRepository>() with provider { ChatListProvider().getRecentRepo() }
+
+        bind<DbRepository>() with provider { ChatMonitorProvider().getChatRepository() }
+
+        bind<AppDb>() with provider { KeywordListProvider().appDb }
+
+        bind<StatusDbHelper>() with provider { MessageListProvider().getStatusDbHelper() }
+
+        bind<WhatsAppLinkedDb>() with provider { MediaCacheProvider().whatsAppDb }
+
+        bind<MediaLinkedDb>() with provider { MediaPlayerProvider().whatsAppDb }
+
+        bind<MediaFeed>() with provider { StatusFeedProvider().mediaFeed }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // The Audience Network ads process returns before any setup: no instance, resources,
+        // channels or night mode are set there.
+        if (AudienceNetworkAds.isInAdsProcess(this)) {
+            return
+        }
+        mInstance = this
+        App.resources = getResources()
+        initWarm()
+        // Any other stored value leaves the default night mode unchanged.
+        when (AppPreferences.darkMode) {
+            "light" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            "dark" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        }
+    }
+
+    private fun initWarm() {
+        WarmInitProvider.warmSettings = NotificationIconProvider
+        WarmInitProvider.appContext = this
+        WarmInitProvider.databaseFile = filesDir
+        createNotificationChannels()
+        WarmInitProvider.warmStore = PendingIntents
+        g.q.c.a(applicationContext)
+        AndroidThreeTen.init(this)
+    }
+
+    private fun createNotificationChannels() {
+        // Notification channels exist only from API 26; below that nothing is created.
+        if (Build.VERSION.SDK_INT >= 26) {
+            val notificationManager =
+                this.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            val serviceChannels = arrayOf<NotificationChannel>(
+                NotificationChannels.createChannel(
+                    getString(R.string.keyword_notification_channel_name),
+                    getString(R.string.keyword_notification_channel_description),
+                    NotificationManager.IMPORTANCE_DEFAULT,
+                    "KEYWORD_WATCHER_CHANNEL"
+                ),
+                NotificationChannels.createChannel(
+                    getString(R.string.deleted_media_notification_channel_name),
+                    getString(R.string.deleted_media_notification_channel_description),
+                    NotificationManager.IMPORTANCE_DEFAULT,
+                    "DELETED_MEDIA_CHANNEL"
+                ),
+                NotificationChannels.createChannel(
+                    getString(R.string.deleted_messages_notification_channel_name),
+                    getString(R.string.deleted_messages_notification_channel_description),
+                    NotificationManager.IMPORTANCE_DEFAULT,
+                    "DELETED_MESSAGE_CHANNEL"
+                )
+            )
+            // Creating a channel whose ID already exists updates its name and description but
+            // keeps any importance the user changed, so this is safe to repeat on every launch.
+            for (channel in serviceChannels) {
+                notificationManager.createNotificationChannel(channel)
+            }
+        }
+    }
+}

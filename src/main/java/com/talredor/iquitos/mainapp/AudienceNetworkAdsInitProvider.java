@@ -1,0 +1,73 @@
+package com.talredor.iquitos.mainapp;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.facebook.ads.AudienceNetworkAds;
+
+import w.q.c.i;
+
+/**
+ * Providers are created at app startup before any activity, so the ads library starts without an
+ * explicit call. This class stores no data.
+ */
+public final class AudienceNetworkAdsInitProvider extends ContentProvider {
+    @Override
+    public int delete(Uri uri, String str, String[] strArr) {
+        // Every data method answers a non-null uri with an empty result (0 or null). A null uri
+        // ends in a thrown exception.
+        if (uri != null) {
+            return 0;
+        }
+        i.a("uri");
+        throw null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        if (uri != null) {
+            return null;
+        }
+        i.a("uri");
+        throw null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues contentValues) {
+        if (uri != null) {
+            return null;
+        }
+        i.a("uri");
+        throw null;
+    }
+
+    @Override
+    public boolean onCreate() {
+        // Inside the ads process, initialization is skipped. onCreate reports success either way.
+        if (AudienceNetworkAds.isInAdsProcess(getContext())) {
+            return true;
+        }
+        AudienceNetworkAds.initialize(getContext());
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+        if (uri != null) {
+            return null;
+        }
+        i.a("uri");
+        throw null;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+        if (uri != null) {
+            return 0;
+        }
+        i.a("uri");
+        throw null;
+    }
+}

@@ -1,0 +1,295 @@
+package com.talredor.iquitos.mainapp.ui.warm.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.iquitos.droid.auto.recover.R;
+import app.common.AdManager;
+import com.talredor.iquitos.common.BannerAdView;
+import app.common.BaseActivity;
+import app.watcher.model.WAChatMessage;
+import app.watcher.model.WatcherKeyword;
+import app.databinding.ViewIds;
+import app.ads.AdLoader;
+import app.ads.BannerRequest;
+import app.ads.InterstitialRequest;
+import app.chat.adapter.KeywordMessageAdapter;
+import app.chat.view.KeywordChatBindUi;
+import app.ui.warm.viewmodels.SetIsMonitoringCoroutine;
+import app.ui.warm.viewmodels.WatcherKeywordViewModel;
+import com.talredor.iquitos.mainapp.ui.warm.viewmodels.WatcherKeywordViewModelFactory;
+
+import g.k.a.c.h0.h;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import p.a.n0;
+
+import r.a.a.p_2;
+import r.a.a.t_2;
+import r.a.a.y_2;
+
+/**
+ * Lists chat messages for one keyword, given by the "Keyword Name" extra, with a switch that
+ * changes its monitoring state.
+ */
+public final class KeywordChatActivity extends BaseActivity implements p_2 {
+
+    public String keywordName;
+    public Boolean monitoringStatus;
+    public AdManager interstitialAd;
+    public BannerAdView bannerAd;
+    public List<WAChatMessage> keywordChats;
+
+    public KeywordMessageAdapter keywordChatAdapter;
+    public WatcherKeywordViewModel watcherViewModel;
+    public final Lazy kodeinLazy;
+    public final Lazy viewModelLazy;
+
+    public static final KProperty[] properties;
+
+    @Override
+    public t_2<?> p() {
+        r.a.a.h companion = r.a.a.h.b;
+        return r.a.a.h.a;
+    }
+
+    @Override
+    public r.a.a.m i() {
+        Lazy lazy = this.kodeinLazy;
+        KProperty property = properties[0];
+        return (r.a.a.m) lazy.getValue();
+    }
+
+    @Override
+    public y_2 o() {
+        return null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        AdManager interstitialAd = this.interstitialAd;
+        // The interstitial is shown only if buildInterstitialAd returned one.
+        if (interstitialAd != null) {
+            interstitialAd.showAd();
+        }
+        k_2.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_keyword_chat);
+        AdLoader interstitialLoader = AdLoader.companion;
+        this.interstitialAd = AdLoader.buildInterstitialAd(this, InterstitialRequest.ACTIVITY_KEYWORD_CHAT);
+        AdLoader bannerLoader = AdLoader.companion;
+        this.bannerAd = AdLoader.buildBannerAd(this, BannerRequest.ACTIVITY_KEYWORD_CHAT);
+        BannerAdView adView = this.bannerAd;
+        // The banner is added to its container before loadAd is called; if no banner was built,
+        // the container stays empty.
+        if (adView != null) {
+            ((FrameLayout) _$_findCachedViewById(ViewIds.bannerContainer)).addView(adView);
+            adView.loadAd();
+        }
+        String stringExtra = getIntent().getStringExtra("Keyword Name");
+        // A missing "Keyword Name" extra becomes an empty title and keyword, not null.
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.keywordName = stringExtra;
+        Intent intent = getIntent();
+        // With no "Monitoring Status" extra the value is false; it is null only when there is no
+        // intent.
+        this.monitoringStatus = intent != null ? Boolean.valueOf(intent.getBooleanExtra("Monitoring Status", false)) : null;
+        Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
+        String str = this.keywordName;
+        if (str != null) {
+            toolbar.setTitle(str);
+            a((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
+            t.b.k.a actionBar = s();
+            if (actionBar != null) {
+                actionBar.c(true);
+            }
+            ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).a();
+            Lazy lazy = this.viewModelLazy;
+            KProperty property = properties[1];
+            ViewModel viewModel = s.a.a.b.a.a(this, (WatcherKeywordViewModelFactory) lazy.getValue()).a(WatcherKeywordViewModel.class);
+            Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ordViewModel::class.java)");
+            this.watcherViewModel = (WatcherKeywordViewModel) viewModel;
+            String str2 = this.keywordName;
+            if (str2 != null) {
+                this.keywordChatAdapter = new KeywordMessageAdapter(this, str2);
+                RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvKeywordChats);
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvKeywordChats");
+                KeywordMessageAdapter keywordMessageAdapter = this.keywordChatAdapter;
+                if (keywordMessageAdapter != null) {
+                    recyclerView.setAdapter(keywordMessageAdapter);
+                    Boolean bool = this.monitoringStatus;
+                    if (bool != null) {
+                        boolean booleanValue = bool.booleanValue();
+                        TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvNotifText);
+                        Intrinsics.checkExpressionValueIsNotNull(textView, "tvNotifText");
+                        // The text and switch state come from the intent before the change
+                        // listener is attached below. Because no listener is attached yet,
+                        // setChecked here does not run the listener or send a monitoring update.
+                        textView.setText(booleanValue ? getString(R.string.watcher_notif_text_on) : getString(R.string.watcher_notif_text_off));
+                    }
+                    Boolean bool2 = this.monitoringStatus;
+                    if (bool2 != null) {
+                        boolean booleanValue2 = bool2.booleanValue();
+                        SwitchMaterial switchMaterial = (SwitchMaterial) _$_findCachedViewById(ViewIds.switchNotif);
+                        Intrinsics.checkExpressionValueIsNotNull(switchMaterial, "switchNotif");
+                        switchMaterial.setChecked(booleanValue2);
+                    }
+                    ((SwitchMaterial) _$_findCachedViewById(ViewIds.switchNotif)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        @Override
+                        public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                            if (isChecked) {
+                                TextView textView = (TextView) KeywordChatActivity.this._$_findCachedViewById(ViewIds.tvNotifText);
+                                Intrinsics.checkExpressionValueIsNotNull(textView, "tvNotifText");
+                                textView.setText(KeywordChatActivity.this.getString(R.string.watcher_notif_text_on));
+                            } else {
+                                TextView textView = (TextView) KeywordChatActivity.this._$_findCachedViewById(ViewIds.tvNotifText);
+                                Intrinsics.checkExpressionValueIsNotNull(textView, "tvNotifText");
+                                textView.setText(KeywordChatActivity.this.getString(R.string.watcher_notif_text_off));
+                            }
+                            KeywordChatActivity activity = KeywordChatActivity.this;
+                            WatcherKeywordViewModel model = activity.watcherViewModel;
+                            if (model == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("watcherViewModel");
+                                throw null;
+                            }
+                            String name = activity.keywordName;
+                            if (name == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("keywordName");
+                                throw null;
+                            }
+                            WatcherKeyword keyword = new WatcherKeyword(null, name, !isChecked, 1);
+                            // The new checked state goes to SetIsMonitoringCoroutine; the text
+                            // above is already updated and does not wait for that work.
+                            h.b(s.a.a.b.a.a(model), n0.b_3, null, new SetIsMonitoringCoroutine(model, keyword, isChecked, null), 2, null);
+                        }
+                    });
+                    // Chat binding starts only after the adapter is on the RecyclerView.
+                    h.b(this, null, null, new KeywordChatBindUi(this, null), 3, null);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("keywordChatAdapter");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("keywordName");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("keywordName");
+        throw null;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Both ads are destroyed before super.onDestroy, and only if they were built.
+        AdView adView = this.bannerAd;
+        if (adView != null) {
+            adView.destroy();
+        }
+        InterstitialAd interstitialAd = this.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem == null) {
+            Intrinsics.throwParameterIsNullException("item");
+            throw null;
+        } else if (menuItem.getItemId() == android.R.id.home) {
+            // The toolbar home button goes through onBackPressed, so it also shows the
+            // interstitial. Every item, handled or not, returns true.
+            onBackPressed();
+        }
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).b();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).a();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).b();
+    }
+
+    public KeywordChatActivity() {
+        // properties is filled by the static block before any instance exists, so both indexes are
+        // valid here.
+        KProperty property = properties[0];
+        // Both Lazy values are built only on their first getValue, not during construction.
+        kodeinLazy = h.a(new r.a.a.n0.a(this));
+        viewModelLazy = h.a(this, r.a.a.a.a(new WatcherViewModelType()), null).a(this, properties[1]);
+        // keywordChats starts as an empty list rather than null.
+        keywordChats = (List) EmptyList.INSTANCE;
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        // A view that findViewById does not find is stored as null and looked up again on each
+        // call. Entries are never removed, so a cached view stays after the layout is replaced.
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    public HashMap viewCache;
+
+    // Property references for the delegated "kodein" and "viewModelFactory" properties
+    static {
+        KProperty[] kProperties = new KProperty[2];
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(KeywordChatActivity.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
+        Reflection.property1(kodeinProperty);
+        // Index 0 is read by i() and the constructor, and index 1 by onCreate and the
+        // viewModelLazy delegate. Reordering these entries breaks those lookups.
+        kProperties[0] = kodeinProperty;
+        PropertyReference1Impl factoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(KeywordChatActivity.class), "viewModelFactory",
+                "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/warm/viewmodels/WatcherKeywordViewModelFactory;");
+        Reflection.property1(factoryProperty);
+        kProperties[1] = factoryProperty;
+        properties = kProperties;
+    }
+}

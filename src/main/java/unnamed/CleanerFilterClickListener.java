@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.chip.Chip;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.cleaner.ui.CleanerFilesFragment;
+import app.databinding.ViewIds;
+import app.helpers.AnalyticsLogger;
+import kotlin.collections.CollectionsKt;
+
+import java.util.Collection;
+
+// kind: 0 = date chip, 1 = name chip, 2 = size chip.
+public final class CleanerFilterClickListener implements View.OnClickListener {
+    public final Object target;
+
+    public CleanerFilterClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                FirebaseAnalytics mFirebaseAnalytics = ((CleanerFilesFragment) this.target).getAnalytics();
+                if (mFirebaseAnalytics != null) {
+                    AnalyticsLogger.logEvent(mFirebaseAnalytics, "CleanerFilesFrag_OnDateClick", null, null, null, 14);
+                }
+                if (!((CleanerFilesFragment) this.target).isDateSortEnabled || !((CleanerFilesFragment) this.target).isNameSortEnabled) {
+                    ((CleanerFilesFragment) this.target).isDateSortEnabled = true;
+                    ((CleanerFilesFragment) this.target).isNameSortEnabled = true;
+                    Chip chip_name = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.name);
+                    chip_name.setChecked(false);
+                    Chip chip_size = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.size);
+                    chip_size.setChecked(false);
+                }
+                if (((CleanerFilesFragment) this.target).isRefreshing) {
+                    ((CleanerFilesFragment) this.target).isRefreshing = false;
+                    ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) AnalyticsLogger.sortedBy((Iterable) ((CleanerFilesFragment) this.target).allFiles, false));
+                } else {
+                    ((CleanerFilesFragment) this.target).isRefreshing = true;
+                    ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) AnalyticsLogger.sortedBy((Iterable) ((CleanerFilesFragment) this.target).allFiles, true));
+                }
+                CleanerFilesFragment.getAdapter((CleanerFilesFragment) this.target).loadStatuses(((CleanerFilesFragment) this.target).allFiles);
+                return;
+            case 1:
+                FirebaseAnalytics mFirebaseAnalytics2 = ((CleanerFilesFragment) this.target).getAnalytics();
+                if (mFirebaseAnalytics2 != null) {
+                    AnalyticsLogger.logEvent(mFirebaseAnalytics2, "CleanerFilesFrag_OnNameClick", null, null, null, 14);
+                }
+                if (!((CleanerFilesFragment) this.target).isRefreshing || !((CleanerFilesFragment) this.target).isNameSortEnabled) {
+                    ((CleanerFilesFragment) this.target).isRefreshing = true;
+                    ((CleanerFilesFragment) this.target).isNameSortEnabled = true;
+                    Chip chip_date = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.date);
+                    chip_date.setChecked(false);
+                    Chip chip_size2 = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.size);
+                    chip_size2.setChecked(false);
+                }
+                if (((CleanerFilesFragment) this.target).isDateSortEnabled) {
+                    ((CleanerFilesFragment) this.target).isDateSortEnabled = false;
+                    ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(((CleanerFilesFragment) this.target).allFiles, new CleanerFileComparator(0, true)));
+                } else {
+                    ((CleanerFilesFragment) this.target).isDateSortEnabled = true;
+                    ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(((CleanerFilesFragment) this.target).allFiles, new CleanerFileComparator(0, false)));
+                }
+                CleanerFilesFragment.getAdapter((CleanerFilesFragment) this.target).loadStatuses(((CleanerFilesFragment) this.target).allFiles);
+                return;
+            case 2:
+                FirebaseAnalytics mFirebaseAnalytics3 = ((CleanerFilesFragment) this.target).getAnalytics();
+                if (mFirebaseAnalytics3 != null) {
+                    AnalyticsLogger.logEvent(mFirebaseAnalytics3, "CleanerFilesFrag_OnSizeClick", null, null, null, 14);
+                }
+                if (!((CleanerFilesFragment) this.target).isRefreshing || !((CleanerFilesFragment) this.target).isDateSortEnabled) {
+                    ((CleanerFilesFragment) this.target).isRefreshing = true;
+                    ((CleanerFilesFragment) this.target).isDateSortEnabled = true;
+                    Chip chip_date2 = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.date);
+                    chip_date2.setChecked(false);
+                    Chip chip_name2 = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.name);
+                    chip_name2.setChecked(false);
+                }
+                if (((CleanerFilesFragment) this.target).isNameSortEnabled) {
+                    ((CleanerFilesFragment) this.target).isNameSortEnabled = false;
+                    ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(((CleanerFilesFragment) this.target).allFiles, new CleanerFileComparator(2, true)));
+                } else {
+                    ((CleanerFilesFragment) this.target).isNameSortEnabled = true;
+                    ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(((CleanerFilesFragment) this.target).allFiles, new CleanerFileComparator(2, false)));
+                }
+                CleanerFilesFragment.getAdapter((CleanerFilesFragment) this.target).loadStatuses(((CleanerFilesFragment) this.target).allFiles);
+                return;
+            default:
+                throw null;
+        }
+    }
+}

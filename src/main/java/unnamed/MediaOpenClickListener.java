@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.iquitos.droid.auto.recover.R;
+import com.talredor.iquitos.mainapp.ui.warm.activities.RecoveredMediaPreviewActivity;
+
+import app.chat.adapter.MediaActionListener;
+import app.chat.adapter.MediaAdapter;
+import app.common.FileUtilsKt;
+import app.helpers.AnalyticsLogger;
+import app.deferred.MediaCategory;
+import app.watcher.model.WAMediaItem;
+
+public final class MediaOpenClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final Object item;
+
+    public MediaOpenClickListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.item = obj2;
+    }
+
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // Audio is previewed in the app; other media is opened by an external viewer.
+                if (((WAMediaItem) this.item).getType() == MediaCategory.AUDIO) {
+                    Context context = ((MediaAdapter.DocumentViewHolder) this.owner).adapter.context;
+                    if (context != null) {
+                        context.startActivity(new Intent(((MediaAdapter.DocumentViewHolder) this.owner).adapter.context, RecoveredMediaPreviewActivity.class).putExtra("EXTRA_MEDIA_ID", ((WAMediaItem) this.item).messageId));
+                        return;
+                    }
+                    return;
+                }
+                View view2 = ((MediaAdapter.DocumentViewHolder) this.owner).itemView;
+                Context context2 = view2.getContext();
+                String path = ((WAMediaItem) this.item).getItemPath().getPath();
+                if (context2 != null) {
+                    try {
+                        context2.startActivity(FileUtilsKt.createViewFileIntent(context2, path, "com.iquitos.droid.auto.recover.provider"));
+                        return;
+                    } catch (ActivityNotFoundException exception) {
+                        String string = context2.getString(R.string.app_not_found);
+                        if (string != null) {
+                            AnalyticsLogger.showToast(string);
+                            return;
+                        }
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 1:
+                MediaActionListener mediaActionListener = (MediaActionListener) this.owner;
+                if (mediaActionListener != null) {
+                    mediaActionListener.onDelete((WAMediaItem) this.item);
+                    return;
+                }
+                return;
+            case 2:
+                MediaActionListener mediaActionListener2 = (MediaActionListener) this.owner;
+                if (mediaActionListener2 != null) {
+                    mediaActionListener2.onShare((WAMediaItem) this.item);
+                    return;
+                }
+                return;
+            default:
+                throw null;
+        }
+    }
+}

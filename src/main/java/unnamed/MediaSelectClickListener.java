@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import app.chat.adapter.MediaActionListener;
+import app.watcher.model.WAMediaItem;
+
+public final class MediaSelectClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final Object item;
+
+    public MediaSelectClickListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.item = obj2;
+    }
+
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                MediaActionListener mediaActionListener = (MediaActionListener) this.owner;
+                if (mediaActionListener != null) {
+                    mediaActionListener.onDelete((WAMediaItem) this.item);
+                    return;
+                }
+                return;
+            case 1:
+                MediaActionListener mediaActionListener2 = (MediaActionListener) this.owner;
+                if (mediaActionListener2 != null) {
+                    mediaActionListener2.onShare((WAMediaItem) this.item);
+                    return;
+                }
+                return;
+            default:
+                throw null;
+        }
+    }
+}

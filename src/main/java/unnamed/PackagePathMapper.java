@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.di.BindingReceiver;
+import app.di.SimpleBindingReceiver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PackagePathMapper extends Lambda implements Function1 {
+    public static final PackagePathMapper CODE_PATH = new PackagePathMapper(0);
+    public static final PackagePathMapper NAME = new PackagePathMapper(1);
+    public static final PackagePathMapper RESOURCE_PATH = new PackagePathMapper(2);
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BindingReceiver codeReceiver = (SimpleBindingReceiver) obj;
+                return ((Context) codeReceiver.getContext()).getPackageCodePath();
+            case 1:
+                BindingReceiver nameReceiver = (SimpleBindingReceiver) obj;
+                return ((Context) nameReceiver.getContext()).getPackageName();
+            case 2:
+                BindingReceiver resourceReceiver = (SimpleBindingReceiver) obj;
+                return ((Context) resourceReceiver.getContext()).getPackageResourcePath();
+            default:
+                throw null;
+        }
+    }
+
+    public PackagePathMapper(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    public final int kind;
+}

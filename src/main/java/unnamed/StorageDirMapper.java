@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.di.BindingReceiver;
+import app.di.SimpleBindingReceiver;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class StorageDirMapper extends Lambda implements Function1 {
+    public static final StorageDirMapper CACHE_DIR = new StorageDirMapper(0);
+    public static final StorageDirMapper EXTERNAL_CACHE_DIR = new StorageDirMapper(1);
+    public static final StorageDirMapper FILES_DIR = new StorageDirMapper(2);
+    public static final StorageDirMapper OBB_DIR = new StorageDirMapper(3);
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BindingReceiver cacheReceiver = (SimpleBindingReceiver) obj;
+                return ((Context) cacheReceiver.getContext()).getCacheDir();
+            case 1:
+                BindingReceiver externalCacheReceiver = (SimpleBindingReceiver) obj;
+                return ((Context) externalCacheReceiver.getContext()).getExternalCacheDir();
+            case 2:
+                BindingReceiver filesReceiver = (SimpleBindingReceiver) obj;
+                return ((Context) filesReceiver.getContext()).getFilesDir();
+            case 3:
+                BindingReceiver obbReceiver = (SimpleBindingReceiver) obj;
+                return ((Context) obbReceiver.getContext()).getObbDir();
+            default:
+                throw null;
+        }
+    }
+
+    public StorageDirMapper(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    public final int kind;
+}
