@@ -4,6 +4,8 @@
 # 2. explodes its classes.jar (+ libs/*.jar) into target/classes (main AARs) or target/test-classes (test-only AARs)
 # 3. aapt: links src/main/res + every AAR's res/ into target/resources.apk and writes R.java for the
 #    app package and for every AAR package (--extra-packages) into target/generated-sources/aapt
+# 4. compiles those R.java into target/classes when they changed
+# (first: copies src/main/java, less the files in not-yet-built.txt, to target/src-main)
 set -euo pipefail
 base=$1; build=$2
 fw=/usr/share/android-framework-res/framework-res.apk
@@ -58,3 +60,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$gen" \
   --extra-packages "$extra" \
   -F "$build/resources.apk"
+
+# R classes hold only constants: compile them once per resource set, straight into target/classes
+sum=$(find "$gen" -name R.java | sort | xargs cat | md5sum)
+if [ "$(cat "$build/r-classes.sum" 2>/dev/null)" != "$sum" ]; then
+  find "$gen" -name R.java > "$build/r-sources.txt"
+  javac -nowarn -encoding UTF-8 -d "$build/classes" @"$build/r-sources.txt"
+  echo "$sum" > "$build/r-classes.sum"
+fi
