@@ -7,7 +7,7 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content provider used only for startup work. Every data method returns 0 or null for a non-null
@@ -24,7 +24,7 @@ public final class CoreUiInitProvider extends ContentProvider {
     public void attachInfo(Context context, ProviderInfo providerInfo) {
         if (providerInfo != null) {
             // The default authority means the applicationId placeholder was not substituted
-            if (i.a("com.talredor.iquitos.core_ui.coreuiinitprovider", (Object) providerInfo.authority)) {
+            if (Intrinsics.areEqual("com.talredor.iquitos.core_ui.coreuiinitprovider", (Object) providerInfo.authority)) {
                 throw new IllegalStateException("Incorrect provider authority in manifest. Most likely due to a missing applicationId variable in application's build.gradle.");
             }
             // The base class is attached only after both checks pass.
@@ -39,7 +39,7 @@ public final class CoreUiInitProvider extends ContentProvider {
         if (uri != null) {
             return 0;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -48,7 +48,7 @@ public final class CoreUiInitProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public final class CoreUiInitProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class CoreUiInitProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class CoreUiInitProvider extends ContentProvider {
         if (uri != null) {
             return 0;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 }
