@@ -10,11 +10,11 @@ import app.common.BannerAd;
 import app.ui.ads.AdDismissListener;
 import app.util.AppPreferences;
 
-import g.k.a.c.h0.h;
+import kotlin.LazyKt;
 
-import w.d;
-import w.e;
-import w.q.c.i;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the interstitial or banner ad for a screen. It returns null for screens without ads and
@@ -22,7 +22,7 @@ import w.q.c.i;
  */
 public final class AdLoader {
     public static final AdLoader companion = null;
-    public static final d analytics = h.a(AnalyticsInstanceLoader.instance);
+    public static final Lazy analytics = LazyKt.lazy(AnalyticsInstanceLoader.instance);
 
     public static final AdManager buildInterstitialAd(Context context, InterstitialRequest interstitialRequest) {
         AdManager adManager;
@@ -82,7 +82,7 @@ public final class AdLoader {
             // Analytics is fetched before the full-version check, so it is resolved even when no
             // ad is built.
             FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) analytics.getValue();
-            if (AppPreferences.INSTANCE.isFullVersionEnabled2()) {
+            if (AppPreferences.INSTANCE.isFullVersionEnabled()) {
                 adManager = null;
             } else {
                 adManager = new AdManager(context, placementId, firebaseAnalytics, adName, false, frequency);
@@ -95,14 +95,14 @@ public final class AdLoader {
             }
             return adManager;
         }
-        i.a("request");
+        Intrinsics.checkParameterIsNotNull(interstitialRequest, "request");
         throw null;
     }
 
     public static final BannerAd buildBannerAd(Context context, BannerRequest bannerRequest) {
         BannerAd bannerAd = null;
         if (bannerRequest == null) {
-            i.a("request");
+            Intrinsics.checkParameterIsNotNull(bannerRequest, "request");
             throw null;
         }
         int ordinal = bannerRequest.ordinal();
@@ -112,14 +112,14 @@ public final class AdLoader {
             if (ordinal != 3) {
                 if (ordinal != 4) {
                     // Any ordinal beyond the five known constants throws.
-                    throw new e();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return null;
             }
             AdSize adSize = AdSize.BANNER_HEIGHT_50;
-            i.a((Object) adSize, "AdSize.BANNER_HEIGHT_50");
+            Intrinsics.checkExpressionValueIsNotNull(adSize, "AdSize.BANNER_HEIGHT_50");
             FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) analytics.getValue();
-            if (!AppPreferences.INSTANCE.isFullVersionEnabled2()) {
+            if (!AppPreferences.INSTANCE.isFullVersionEnabled()) {
                 bannerAd = new BannerAd(context, "YOUR_FB_PLACEMENT_ID_6", adSize, firebaseAnalytics, "BannerRecyChat");
             }
         }

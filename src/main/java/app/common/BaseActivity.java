@@ -2,28 +2,37 @@ package app.common;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-public abstract class BaseActivity extends t.b.k.l implements CoroutineScope {
+public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
     public final Lazy analytics$delegate;
     public Job job;
+    // Goes back past the subclass's own onBackPressed, as the system Back key would.
+    public final NavigationHelper navHelper = new NavigationHelper();
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.job = g.k.a.c.h0.h.a(null, 1, null);
+        this.job = JobKt.Job((Job) null);
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
         Job job = this.job;
-        return job.plus(p.a.n0.a());
+        return job.plus(Dispatchers.getMain());
     }
 
     @Override
@@ -31,7 +40,7 @@ public abstract class BaseActivity extends t.b.k.l implements CoroutineScope {
         super.onDestroy();
         Job job = this.job;
         // Cancels the activity's job together with its children.
-        g.k.a.c.h0.h.a(job, null, 1, null);
+        job.cancel((CancellationException) null);
     }
 
     /**
@@ -44,11 +53,17 @@ public abstract class BaseActivity extends t.b.k.l implements CoroutineScope {
 
     public BaseActivity() {
         // The analytics instance is created lazily on first use.
-        this.analytics$delegate = g.k.a.c.h0.h.a(new Function0<FirebaseAnalytics>() {
+        this.analytics$delegate = LazyKt.lazy(new Function0<FirebaseAnalytics>() {
             @Override
             public FirebaseAnalytics invoke() {
                 return FirebaseAnalytics.getInstance(BaseActivity.this);
             }
         });
+    }
+
+    public final class NavigationHelper {
+        public void back() {
+            BaseActivity.super.onBackPressed();
+        }
     }
 }

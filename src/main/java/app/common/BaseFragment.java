@@ -7,34 +7,34 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import p.a.c0;
-import p.a.d1;
-import p.a.n0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
-import w.q.b.a;
-import w.q.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each instance holds a job created in b(Bundle) and an analytics handle that is resolved on first
  * use, not in the constructor.
  */
-public abstract class BaseFragment extends Fragment implements c0 {
-    public final w.d analytics;
-    public d1 job;
+public abstract class BaseFragment extends Fragment implements CoroutineScope {
+    public final kotlin.Lazy analytics;
+    public Job job;
 
     public BaseFragment() {
-        this.analytics = g.k.a.c.h0.h.a(new AnalyticsLazy(this));
+        this.analytics = kotlin.LazyKt.lazy(new AnalyticsLazy(this));
     }
 
     @Override
-    public w.o.f h() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         // b(Bundle) must have run before this. Without a job, this path ends in a throw and never
         // falls back to another value.
-        d1 job = this.job;
+        Job job = this.job;
         if (job != null) {
-            return job.plus(n0.a());
+            return job.plus(Dispatchers.getMain());
         }
-        w.q.c.i.b("job");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 
@@ -46,38 +46,51 @@ public abstract class BaseFragment extends Fragment implements c0 {
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Each call to b(Bundle) replaces any earlier job with a new one.
-        this.job = g.k.a.c.h0.h.a(null, 1, null);
+        this.job = kotlinx.coroutines.JobKt.Job((Job) null);
     }
 
     @Override
-    public void M() {
-        this.J = true;
+    public void onDestroy() {
+        super.onDestroy();
         // The same precondition as h() applies: calling M() before b(Bundle) has set a job throws.
-        d1 job = this.job;
+        Job job = this.job;
         if (job != null) {
             // Cancels the coroutines started in this fragment's scope.
-            g.k.a.c.h0.h.a(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         } else {
-            w.q.c.i.b("job");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
     }
 
     @Override
-    public void N() {
-        this.J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         onReady();
     }
 
     // Hook for subclasses, called from N().
     public void onReady() {
+        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
+        clearViewCache();
+    }
+
+    // The names under which the subclasses override the same hook.
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    public void clearFindViewByIdCache() {
+    }
+
+    public void clearViewCache() {
     }
 
     // Resolves FirebaseAnalytics for the fragment's context, or null when it has none.
-    public static final class AnalyticsLazy extends j implements a {
+    public static final class AnalyticsLazy extends Lambda implements Function0 {
         public final BaseFragment fragment;
 
         public AnalyticsLazy(BaseFragment fragment) {
@@ -87,7 +100,7 @@ public abstract class BaseFragment extends Fragment implements c0 {
 
         @Override
         public final Object invoke() {
-            Context context = this.fragment.w();
+            Context context = this.fragment.getContext();
             if (context != null) {
                 return FirebaseAnalytics.getInstance(context);
             }

@@ -8,9 +8,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import g.k.a.c.h0.h;
-
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileUtilsKt {
     /**
@@ -19,17 +17,17 @@ public final class FileUtilsKt {
      */
     public static final Intent createViewFileIntent(Context context, String path, String authority) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         } else if (path == null) {
-            i.a("path");
+            Intrinsics.checkParameterIsNotNull(path, "path");
             throw null;
         } else if (authority != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
             // FileProvider throws IllegalArgumentException when the file lies outside the paths
             // configured for this authority.
             Uri uri = FileProvider.getUriForFile(context, authority, new File(path));
-            i.a(uri, "FileProvider.getUriForFi\u2026context, authority, file)");
+            Intrinsics.checkExpressionValueIsNotNull(uri, "FileProvider.getUriForFi\u2026context, authority, file)");
             intent.setDataAndType(uri, getMimeType(new File(path)));
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the intent be started from a context
             // that is not an activity. The 1 below is FLAG_GRANT_READ_URI_PERMISSION, which lets
@@ -38,7 +36,7 @@ public final class FileUtilsKt {
             intent.addFlags(1);
             return intent;
         } else {
-            i.a("authority");
+            Intrinsics.checkParameterIsNotNull(authority, "authority");
             throw null;
         }
     }
@@ -46,54 +44,63 @@ public final class FileUtilsKt {
     public static final String getMimeType(File file) {
         if (file != null) {
             String path = file.getPath();
-            i.a(path, "path");
+            Intrinsics.checkExpressionValueIsNotNull(path, "path");
             // Groups are tested top to bottom, so moving a group earlier can change the result for
             // a path that would pass more than one test.
-            if (h.a((CharSequence) path, (CharSequence) ".doc") || h.a((CharSequence) path, (CharSequence) ".docx")) {
+            if (path.endsWith(".doc") || path.endsWith(".docx")) {
                 return "application/msword";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".pdf")) {
+            if (path.endsWith(".pdf")) {
                 return "application/pdf";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".ppt") || h.a((CharSequence) path, (CharSequence) ".pptx")) {
+            if (path.endsWith(".ppt") || path.endsWith(".pptx")) {
                 return "application/vnd.ms-powerpoint";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".xls") || h.a((CharSequence) path, (CharSequence) ".xlsx")) {
+            if (path.endsWith(".xls") || path.endsWith(".xlsx")) {
                 return "application/vnd.ms-excel";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".zip") || h.a((CharSequence) path, (CharSequence) ".rar")) {
-                return "application/x-wav";
+            if (path.endsWith(".zip")) {
+                return "application/zip";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".rtf")) {
+            if (path.endsWith(".rar")) {
+                return "application/x-rar-compressed";
+            }
+            if (path.endsWith(".rtf")) {
                 return "application/rtf";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".wav") || h.a((CharSequence) path, (CharSequence) ".mp3")) {
+            if (path.endsWith(".wav")) {
                 return "audio/x-wav";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".opus") || h.a((CharSequence) path, (CharSequence) ".ogg")) {
+            if (path.endsWith(".mp3")) {
+                return "audio/mpeg";
+            }
+            if (path.endsWith(".opus") || path.endsWith(".ogg")) {
                 return "audio/ogg";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".amr")) {
+            if (path.endsWith(".amr")) {
                 return "audio/amr";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".gif")) {
+            if (path.endsWith(".gif")) {
                 return "image/gif";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".jpg") || h.a((CharSequence) path, (CharSequence) ".jpeg") || h.a((CharSequence) path, (CharSequence) ".png")) {
+            if (path.endsWith(".jpg") || path.endsWith(".jpeg")) {
                 return "image/jpeg";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".webp")) {
+            if (path.endsWith(".png")) {
+                return "image/png";
+            }
+            if (path.endsWith(".webp")) {
                 return "image/webp";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".txt")) {
+            if (path.endsWith(".txt")) {
                 return "text/plain";
             }
-            if (h.a((CharSequence) path, (CharSequence) ".3gp") || h.a((CharSequence) path, (CharSequence) ".mpg") || h.a((CharSequence) path, (CharSequence) ".mpeg") || h.a((CharSequence) path, (CharSequence) ".mpe") || h.a((CharSequence) path, (CharSequence) ".mp4") || h.a((CharSequence) path, (CharSequence) ".avi")) {
+            if (path.endsWith(".3gp") || path.endsWith(".mpg") || path.endsWith(".mpeg") || path.endsWith(".mpe") || path.endsWith(".mp4") || path.endsWith(".avi")) {
                 return "video/*";
             }
             return "*/*";
         }
-        i.a("file");
+        Intrinsics.checkParameterIsNotNull(file, "file");
         throw null;
     }
 }

@@ -20,6 +20,9 @@ public class NoOpInterstitialAdListener implements InterstitialAdListener {
     public void onInterstitialDisplayed(Ad ad) {
     }
 
+    public void onInterstitialDismissed(Ad ad) {
+    }
+
     public void onLoggingImpression(Ad ad) {
     }
 }

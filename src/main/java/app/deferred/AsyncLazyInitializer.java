@@ -1,22 +1,24 @@
 package app.deferred;
 
-import g.k.a.c.h0.h;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-import p.a.c0;
-import p.a.d0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import w.q.b.p_2;
-import w.q.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a lazily started coroutine in the given scope and context.
  */
-public final class AsyncLazyInitializer extends j implements w.q.b.a {
-    public final c0 scope;
-    public final w.o.f context;
-    public final p_2 initializer;
+public final class AsyncLazyInitializer extends Lambda implements Function0 {
+    public final CoroutineScope scope;
+    public final CoroutineContext context;
+    public final Function2 initializer;
 
-    public AsyncLazyInitializer(c0 scope, w.o.f context, p_2 initializer) {
+    public AsyncLazyInitializer(CoroutineScope scope, CoroutineContext context, Function2 initializer) {
         super(0);
         this.scope = scope;
         this.context = context;
@@ -25,10 +27,10 @@ public final class AsyncLazyInitializer extends j implements w.q.b.a {
 
     @Override
     public Object invoke() {
-        c0 scope = this.scope;
-        d0 start = d0.LAZY;
-        // Each invoke makes a new coroutine with the LAZY start mode. LazyAsyncBlock reaches
+        CoroutineScope scope = this.scope;
+        CoroutineStart start = CoroutineStart.LAZY;
+        // Each invoke makes a new coroutine with the LAZY start mode. LazyDeferredAction reaches
         // initializer through this object.
-        return h.a(scope, context, start, new LazyAsyncBlock(this, null));
+        return BuildersKt.async(scope, context, start, new LazyDeferredAction(this));
     }
 }

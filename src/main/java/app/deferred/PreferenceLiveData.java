@@ -20,16 +20,16 @@ public abstract class PreferenceLiveData<T> extends LiveData<T> {
   }
 
   @Override
-  public void c() {
+  public void onActive() {
     // The value is always read as a boolean preference
     BooleanPreferenceLiveData self = (BooleanPreferenceLiveData) this;
     // The stored value is read once before listening starts.
-    b((T) Boolean.valueOf(self.preferences.getBoolean(key, ((Boolean) defaultValue).booleanValue())));
+    setValue((T) Boolean.valueOf(self.preferences.getBoolean(key, ((Boolean) defaultValue).booleanValue())));
     preferences.registerOnSharedPreferenceChangeListener(listener);
   }
 
   @Override
-  public void d() {
+  public void onInactive() {
     // Must be the same object registered in c(). Reassigning listener while active would leave the
     // old one registered.
     preferences.unregisterOnSharedPreferenceChangeListener(listener);
@@ -46,7 +46,7 @@ public abstract class PreferenceLiveData<T> extends LiveData<T> {
           // A null changedKey never matches. A null key throws here.
           if (key.equals(changedKey)) {
             BooleanPreferenceLiveData self = (BooleanPreferenceLiveData) PreferenceLiveData.this;
-            b((T) Boolean.valueOf(self.preferences.getBoolean(changedKey, ((Boolean) defaultValue).booleanValue())));
+            setValue((T) Boolean.valueOf(self.preferences.getBoolean(changedKey, ((Boolean) defaultValue).booleanValue())));
           }
         }
       };

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a short relative date to a TextView. A null view throws.
@@ -24,7 +24,7 @@ public final class DateTextFormatter {
             } else {
                 Calendar yesterday = Calendar.getInstance();
                 Calendar date = Calendar.getInstance();
-                i.a(date, "cdate");
+                Intrinsics.checkExpressionValueIsNotNull(date, "cdate");
                 date.setTimeInMillis(timeInMillis);
                 // Calendar field 5 is the day of month, 1 is the year and 2 is the month.
                 // Subtracting one day rolls back across month and year ends, for example from 1
@@ -39,7 +39,7 @@ public final class DateTextFormatter {
             textView.setText(string);
             return;
         }
-        i.a("textView");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
         throw null;
     }
 

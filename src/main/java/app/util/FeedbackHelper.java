@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.iquitos.droid.auto.recover.R;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackHelper {
     public static final FeedbackHelper INSTANCE = new FeedbackHelper();
@@ -17,11 +17,11 @@ public final class FeedbackHelper {
      */
     public final String getAppName(Context context) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         String string = context.getString(R.string.app_name);
-        i.a(string, "context.getString(R.string.app_name)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.app_name)");
         return string;
     }
 
@@ -45,11 +45,11 @@ public final class FeedbackHelper {
                     context.startActivity(intent);
                 }
             } else {
-                i.a("feedback");
+                Intrinsics.checkParameterIsNotNull(str, "feedback");
                 throw null;
             }
         } else {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
     }
@@ -77,7 +77,7 @@ public final class FeedbackHelper {
         }
 
         public static final class Companion {
-            public Companion(w.q.c.f marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             }
         }
 

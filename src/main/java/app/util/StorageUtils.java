@@ -11,7 +11,8 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers for file type colours and sizes on the data partition.
@@ -22,31 +23,31 @@ public final class StorageUtils {
         if (path != null) {
             String mediaType = null;
             Uri fromFile = Uri.fromFile(new File(path));
-            i.a(fromFile, "Uri.fromFile(File(path))");
+            Intrinsics.checkExpressionValueIsNotNull(fromFile, "Uri.fromFile(File(path))");
             String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(fromFile.toString()));
             if (mimeTypeFromExtension != null) {
-                List parts = w.w.f.a(mimeTypeFromExtension, new String[]{"/"}, false, 0, 6);
+                List parts = StringsKt.split(mimeTypeFromExtension, new String[]{"/"}, false, 0);
                 if (parts != null) {
                     mediaType = (String) parts.get(0);
                 }
             }
             // Matching looks for the extension anywhere in the path, not only at its end. The
             // order of checks decides which colour wins when a path matches several.
-            if (w.w.f.a((CharSequence) path, (CharSequence) ".pdf", false, 2)) {
+            if (StringsKt.contains((CharSequence) path, (CharSequence) ".pdf", false)) {
                 return R.color.red_A700;
             }
-            if (w.w.f.a((CharSequence) path, (CharSequence) ".ppt", false, 2)) {
+            if (StringsKt.contains((CharSequence) path, (CharSequence) ".ppt", false)) {
                 return R.color.deep_orange_A400;
             }
-            if (w.w.f.a((CharSequence) path, (CharSequence) ".xls", false, 2)) {
+            if (StringsKt.contains((CharSequence) path, (CharSequence) ".xls", false)) {
                 return R.color.green_400;
             }
-            if (w.w.f.a((CharSequence) path, (CharSequence) ".zip", false, 2) || w.w.f.a((CharSequence) path, (CharSequence) ".rar", false, 2)) {
+            if (StringsKt.contains((CharSequence) path, (CharSequence) ".zip", false) || StringsKt.contains((CharSequence) path, (CharSequence) ".rar", false)) {
                 return R.color.teal_400;
             }
             return R.color.blue_grey_500;
         }
-        i.a("path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         throw null;
     }
 
@@ -54,14 +55,14 @@ public final class StorageUtils {
         // Prints at most two decimals and drops trailing zeros in the default locale, for example
         // 1.5 gives "1.5" and 2.0 gives "2".
         String format = new DecimalFormat("#.##").format(d);
-        i.a(format, "DecimalFormat(\"#.##\").format(d)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "DecimalFormat(\"#.##\").format(d)");
         return format;
     }
 
 
     public static final long getTotalStorageBytes() {
         File dataDirectory = Environment.getDataDirectory();
-        i.a(dataDirectory, "Environment.getDataDirectory()");
+        Intrinsics.checkExpressionValueIsNotNull(dataDirectory, "Environment.getDataDirectory()");
         StatFs statFs = new StatFs(dataDirectory.getAbsolutePath());
         // Total size is block size times block count for the partition holding
         // Environment.getDataDirectory().
@@ -70,7 +71,7 @@ public final class StorageUtils {
 
     public static final long getUsedStorageBytes() {
         File dataDirectory = Environment.getDataDirectory();
-        i.a(dataDirectory, "Environment.getDataDirectory()");
+        Intrinsics.checkExpressionValueIsNotNull(dataDirectory, "Environment.getDataDirectory()");
         StatFs statFs = new StatFs(dataDirectory.getAbsolutePath());
         long blockCountLong = statFs.getBlockCountLong();
         long blockSizeLong = statFs.getBlockSizeLong();

@@ -3,10 +3,10 @@ package app.monitor.dialogs;
 import android.content.DialogInterface;
 
 public final class DialogCallbackAdapter implements DialogInterface.OnClickListener {
-  public final w.q.b.p_2 callback;
+  public final kotlin.jvm.functions.Function2 callback;
 
   
-  public DialogCallbackAdapter(w.q.b.p_2 callback) {
+  public DialogCallbackAdapter(kotlin.jvm.functions.Function2 callback) {
     this.callback = callback;
   }
 
@@ -15,7 +15,7 @@ public final class DialogCallbackAdapter implements DialogInterface.OnClickListe
    */
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    w.q.b.p_2 callback = this.callback;
-    callback.b(dialogInterface, Integer.valueOf(i));
+    kotlin.jvm.functions.Function2 callback = this.callback;
+    callback.invoke(dialogInterface, Integer.valueOf(i));
   }
 }

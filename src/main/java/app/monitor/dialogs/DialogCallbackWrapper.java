@@ -3,9 +3,9 @@ package app.monitor.dialogs;
 import android.content.DialogInterface;
 
 public final class DialogCallbackWrapper implements DialogInterface.OnClickListener {
-  public final w.q.b.p_2 callback;
+  public final kotlin.jvm.functions.Function2 callback;
 
-  public DialogCallbackWrapper(w.q.b.p_2 callback) {
+  public DialogCallbackWrapper(kotlin.jvm.functions.Function2 callback) {
     this.callback = callback;
   }
 
@@ -14,7 +14,7 @@ public final class DialogCallbackWrapper implements DialogInterface.OnClickListe
    */
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    w.q.b.p_2 callback = this.callback;
-    callback.b(dialogInterface, Integer.valueOf(i));
+    kotlin.jvm.functions.Function2 callback = this.callback;
+    callback.invoke(dialogInterface, Integer.valueOf(i));
   }
 }

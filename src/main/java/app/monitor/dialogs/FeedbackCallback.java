@@ -2,17 +2,19 @@ package app.monitor.dialogs;
 
 import android.content.Context;
 
+import app.analytics.AnalyticsLogger;
 import app.util.FeedbackHelper;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.iquitos.droid.auto.recover.R;
 
-public final class FeedbackCallback implements g.g.a.i.a.a_2 {
+public final class FeedbackCallback implements RatingDialog.Builder.RatingDialogFormListener {
 
     public final Context context;
-    public final w.q.c.u_2 ratingRef;
+    public final kotlin.jvm.internal.Ref.FloatRef ratingRef;
 
 
-    public FeedbackCallback(Context context, w.q.c.u_2 ratingRef) {
+    public FeedbackCallback(Context context, kotlin.jvm.internal.Ref.FloatRef ratingRef) {
         this.context = context;
         this.ratingRef = ratingRef;
     }
@@ -21,9 +23,9 @@ public final class FeedbackCallback implements g.g.a.i.a.a_2 {
      * The rating is appended after a blank line, for example "Slow\n\nRating: 4.0".
      */
     @Override
-    public final void a(String feedback) {
+    public final void onFormSubmitted(String feedback) {
         String string = context.getString(R.string.send_feedback);
-        g.k.a.c.h0.h.a(string);
-        FeedbackHelper.sendFeedback(context, feedback + "\n" + "\n" + "Rating: " + ratingRef.f);
+        AnalyticsLogger.showToast(string);
+        FeedbackHelper.INSTANCE.sendFeedback(context, feedback + "\n" + "\n" + "Rating: " + ratingRef.element);
     }
 }

@@ -2,15 +2,18 @@ package app.monitor.dialogs;
 
 import android.content.Context;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.iquitos.droid.auto.recover.R;
 
+import app.analytics.AnalyticsLogger;
+
 public final class RateUsCallback
-    implements g.g.a.i.a.b {
-  public final w.q.c.u_2 ratingRef;
+    implements RatingDialog.Builder.RatingDialogListener {
+  public final kotlin.jvm.internal.Ref.FloatRef ratingRef;
     public final Context context;
 
 
-  public RateUsCallback(w.q.c.u_2 ratingRef, Context context) {
+  public RateUsCallback(kotlin.jvm.internal.Ref.FloatRef ratingRef, Context context) {
     this.ratingRef = ratingRef;
     this.context = context;
   }
@@ -20,11 +23,11 @@ public final class RateUsCallback
    * used only when confirmed.
    */
   @Override
-  public final void a(float rating, boolean confirmed) {
-    ratingRef.f = rating;
+  public final void onRatingSelected(float rating, boolean confirmed) {
+    ratingRef.element = rating;
     if (confirmed) {
       String string = context.getString(R.string.rateUs);
-      g.k.a.c.h0.h.a(string);
+      AnalyticsLogger.showToast(string);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.recyclerview.section;
 
 import android.graphics.drawable.Drawable;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable style settings for section headers. Every field is final and set once in the
@@ -58,7 +58,7 @@ public final class RecyclerViewAttr {
                 Float.compare(sectionSubTitleTextSize, recyclerViewAttr.sectionSubTitleTextSize) == 0 &&
                 Float.compare(sectionLineWidth, recyclerViewAttr.sectionLineWidth) == 0 &&
                 isSticky == recyclerViewAttr.isSticky &&
-                i.a(customDotDrawable, recyclerViewAttr.customDotDrawable);
+                Intrinsics.areEqual(customDotDrawable, recyclerViewAttr.customDotDrawable);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.recyclerview.section;
 
 import android.graphics.drawable.Drawable;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title, optional subtitle and optional dot drawable for one section.
@@ -24,7 +24,7 @@ public final class SectionInfo {
         dotDrawable = (defaultsMask & 4) != 0 ? null : dotDrawable;
         // A null title never reaches the field; this branch always ends in a throw.
         if (title == null) {
-            i.a("title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             throw null;
         }
         this.title = title;
@@ -38,9 +38,9 @@ public final class SectionInfo {
         if (!(other instanceof SectionInfo)) return false;
 
         SectionInfo sectionInfo = (SectionInfo)other;
-        return i.a((Object)this.title, (Object)sectionInfo.title) &&
-                i.a((Object)this.subTitle, (Object)sectionInfo.subTitle) &&
-                i.a(this.dotDrawable, sectionInfo.dotDrawable);
+        return Intrinsics.areEqual((Object)this.title, (Object)sectionInfo.title) &&
+                Intrinsics.areEqual((Object)this.subTitle, (Object)sectionInfo.subTitle) &&
+                Intrinsics.areEqual(this.dotDrawable, sectionInfo.dotDrawable);
     }
 
     /**

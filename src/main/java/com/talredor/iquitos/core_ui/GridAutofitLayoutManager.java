@@ -9,7 +9,7 @@ public class GridAutofitLayoutManager extends GridLayoutManager {
     public int lastHeight;
 
     protected GridAutofitLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     /**
@@ -17,11 +17,11 @@ public class GridAutofitLayoutManager extends GridLayoutManager {
      * values from the latest pass.
      */
     @Override
-    public void c(RecyclerView.v_2 recycler, RecyclerView.a0_2 state) {
-        int width = this.q;
-        int height = this.r;
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int width = getWidth();
+        int height = getHeight();
         this.lastWidth = width;
         this.lastHeight = height;
-        super.c(recycler, state);
+        super.onLayoutChildren(recycler, state);
     }
 }

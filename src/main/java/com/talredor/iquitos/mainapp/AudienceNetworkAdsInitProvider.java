@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Providers are created at app startup before any activity, so the ads library starts without an
@@ -21,7 +21,7 @@ public final class AudienceNetworkAdsInitProvider extends ContentProvider {
         if (uri != null) {
             return 0;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -30,7 +30,7 @@ public final class AudienceNetworkAdsInitProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -39,7 +39,7 @@ public final class AudienceNetworkAdsInitProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -58,7 +58,7 @@ public final class AudienceNetworkAdsInitProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -67,7 +67,7 @@ public final class AudienceNetworkAdsInitProvider extends ContentProvider {
         if (uri != null) {
             return 0;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 }
