@@ -19,15 +19,18 @@ public final class PowerPreference {
 
     public static synchronized void init(Context appContext) {
         context = appContext.getApplicationContext();
-        defaultFile = null;
     }
 
-    public static synchronized Preference getDefaultFile() {
+    static synchronized Context getContext() {
         if (context == null) {
             throw new IllegalStateException("PowerPreference.init(context) was not called");
         }
+        return context;
+    }
+
+    public static synchronized Preference getDefaultFile() {
         if (defaultFile == null) {
-            defaultFile = new Preference(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+            defaultFile = new Preference(getContext().getPackageName() + "_preferences");
         }
         return defaultFile;
     }
@@ -35,9 +38,9 @@ public final class PowerPreference {
     /** Opens the screen that lists the stored preferences. */
     public static void showDebugScreen(boolean enable) {
         if (enable) {
-            Intent intent = new Intent(context, DebugActivity.class);
+            Intent intent = new Intent(getContext(), DebugActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            getContext().startActivity(intent);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.common;
 
 import app.util.AppPreferences;
 
+import com.preference.Preference;
+
 import kotlin.reflect.KProperty;
 
 /* Property delegates backed by the shared preference store. */
@@ -29,13 +31,12 @@ public abstract class PreferenceDelegates {
          * An absent name yields defaultValue, so the result is null when the default is null.
          */
         public final String getValue(KProperty<?> property) {
-            g.q.b store = (g.q.b) AppPreferences.preferenceStore;
+            Preference store = AppPreferences.preferenceStore;
             String value = this.defaultValue;
             try {
-                value = store.a.getString(this.name, value);
+                value = store.getString(this.name, value);
             } catch (ClassCastException e) {
                 // A value of another type is stored under this name.
-                store.a(this.name, "String", e);
             }
             return value;
         }
@@ -51,13 +52,12 @@ public abstract class PreferenceDelegates {
         }
 
         public final boolean getValue(KProperty<?> property) {
-            g.q.b store = (g.q.b) AppPreferences.preferenceStore;
+            Preference store = AppPreferences.preferenceStore;
             boolean value = this.defaultValue;
             try {
-                value = store.a.getBoolean(this.name, value);
+                value = store.getBoolean(this.name, value);
             } catch (ClassCastException e) {
                 // A value of another type is stored under this name.
-                store.a(this.name, "Boolean", e);
             }
             return value;
         }
@@ -66,7 +66,7 @@ public abstract class PreferenceDelegates {
          * commit() writes synchronously on the calling thread before returning.
          */
         public final void setValue(KProperty<?> property, boolean z2) {
-            ((g.q.b) AppPreferences.preferenceStore).a.edit().putBoolean(this.name, z2).commit();
+            AppPreferences.preferenceStore.putBoolean(this.name, z2);
         }
     }
 }

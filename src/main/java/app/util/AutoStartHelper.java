@@ -4,10 +4,11 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.iquitos.droid.auto.recover.R;
 import com.talredor.iquitos.mainapp.App;
@@ -23,9 +24,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import t.b.k.k;
+import kotlin.text.StringsKt;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for asking the user to allow background start and notification access.
@@ -36,7 +37,7 @@ public final class AutoStartHelper {
      * The manufacturer names are matched against Build.MANUFACTURER ignoring case. Every entry
      * needs a matching branch in getAutoStartIntent, or isAutoStartSupported returns false for it.
      */
-    public static final ArrayList<String> knownManufacturers = new ArrayList<>(new w.n.a(new String[]{"xiaomi", "oppo", "vivo", "Letv", "Honor"}, true));
+    public static final ArrayList<String> knownManufacturers = new ArrayList<>(java.util.Arrays.asList(new String[]{"xiaomi", "oppo", "vivo", "Letv", "Honor"}));
 
 
     /**
@@ -59,7 +60,7 @@ public final class AutoStartHelper {
                     if (runningAppProcesses != null && !runningAppProcesses.isEmpty()) {
                         Iterator<ActivityManager.RunningAppProcessInfo> it = runningAppProcesses.iterator();
                         while (it.hasNext()) {
-                            if (i.a((Object) it.next().processName, (Object) listenerProcessName)) {
+                            if (Intrinsics.areEqual((Object) it.next().processName, (Object) listenerProcessName)) {
                                 running = true;
                                 break;
                             }
@@ -69,31 +70,30 @@ public final class AutoStartHelper {
             }
             return running;
         }
-        i.a("context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         throw null;
     }
 
     public final void showAutoStartAlert(Context context) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         // The dialog is shown only on listed manufacturers whose settings screen resolves. On
         // other devices nothing happens.
         if (isAutoStartSupported()) {
             String manufacturer = Build.MANUFACTURER;
-            k.a builder = new k.a(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             String title = context.getString(R.string.auto_start_alert_dialog_title, manufacturer);
-            builder.a.f = title;
+            builder.setTitle(title);
             String message = context.getString(R.string.auto_start_alert_dialog_subtitle, manufacturer);
-            AlertController.b params = builder.a;
-            params.h = message;
-            params.m = false;
+            builder.setMessage(message);
+            builder.setCancelable(false);
             // The button handler is given the manufacturer so it can open the matching settings
             // screen.
-            builder.b(context.getString(R.string.goto_settings), new AutoStartClickListener(context, manufacturer));
-            i.a(builder, "AlertDialog.Builder(cont\u2026          }\n            }");
-            builder.b();
+            builder.setPositiveButton(context.getString(R.string.goto_settings), new AutoStartClickListener(context, manufacturer));
+            Intrinsics.checkExpressionValueIsNotNull(builder, "AlertDialog.Builder(cont\u2026          }\n            }");
+            builder.show();
         }
     }
 
@@ -104,7 +104,7 @@ public final class AutoStartHelper {
         if (!(manufacturers instanceof Collection) || !manufacturers.isEmpty()) {
             Iterator<String> it = manufacturers.iterator();
             while (it.hasNext()) {
-                if (w.w.f.a(it.next(), manufacturer, true)) {
+                if (StringsKt.equals(it.next(), manufacturer, true)) {
                     known = true;
                     break;
                 }
@@ -147,17 +147,30 @@ public final class AutoStartHelper {
             throw null;
         }
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         // Unless forced, the dialog is skipped while the listener process is already running.
         if (forceShow || !autoStartHelper.isNotificationListenerRunning(context)) {
             if (useAltText) {
-                SettingsDialogBuilder.createDialogBuilder(NotificationAccessTextAlt.INSTANCE, context, false, 2, null).b();
+                SettingsDialogBuilder.builder(NotificationAccessTextAlt.INSTANCE, context, false, 2, null).show();
             } else {
-                SettingsDialogBuilder.createDialogBuilder(NotificationAccessText.INSTANCE, context, false, 2, null).b();
+                SettingsDialogBuilder.builder(NotificationAccessText.INSTANCE, context, false, 2, null).show();
             }
         }
+    }
+
+    /**
+     * Restarts the notification listener: turning its component off and on again makes the
+     * system unbind it and bind it anew. The notification access dialog then follows the rules of
+     * showAutoStartDialog, with the same arguments.
+     */
+    public static void restartService(AutoStartHelper autoStartHelper, Context context, boolean forceShow, boolean useAltText, int defaultsMask) {
+        PackageManager packageManager = context.getPackageManager();
+        ComponentName listener = new ComponentName(context, WarmNotificationListenerService.class);
+        packageManager.setComponentEnabledSetting(listener, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        packageManager.setComponentEnabledSetting(listener, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        showAutoStartDialog(autoStartHelper, context, forceShow, useAltText, defaultsMask);
     }
 
     /**
@@ -169,15 +182,15 @@ public final class AutoStartHelper {
         Intent intent;
         String manufacturer = Build.MANUFACTURER;
         Intent autoStartIntent = new Intent();
-        if (w.w.f.a("xiaomi", manufacturer, true)) {
+        if (StringsKt.equals("xiaomi", manufacturer, true)) {
             intent = autoStartIntent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-        } else if (w.w.f.a("oppo", manufacturer, true)) {
+        } else if (StringsKt.equals("oppo", manufacturer, true)) {
             intent = autoStartIntent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
-        } else if (w.w.f.a("vivo", manufacturer, true)) {
+        } else if (StringsKt.equals("vivo", manufacturer, true)) {
             intent = autoStartIntent.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
-        } else if (w.w.f.a("Letv", manufacturer, true)) {
+        } else if (StringsKt.equals("Letv", manufacturer, true)) {
             intent = autoStartIntent.setComponent(new ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"));
-        } else if (w.w.f.a("Honor", manufacturer, true)) {
+        } else if (StringsKt.equals("Honor", manufacturer, true)) {
             intent = autoStartIntent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
         } else {
             intent = null;

@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.util.AutoStartHelper;
-import app.util.AutoStartType;
+import app.util.FeedbackHelper.AutoStartType;
+import app.analytics.AnalyticsLogger;
 
 import com.talredor.iquitos.mainapp.ui.warm.activities.OverlayActivity;
 
@@ -27,7 +28,7 @@ public final class AutoStartClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         try {
-            Intent autoStartIntent = AutoStartHelper.getAutoStartIntent();
+            Intent autoStartIntent = AutoStartHelper.INSTANCE.getAutoStartIntent();
             if (autoStartIntent == null) {
                 dialogInterface.dismiss();
                 return;
@@ -41,11 +42,11 @@ public final class AutoStartClickListener
                 context.startActivity(autoStartIntent);
                 Context context = this.context;
                 Intent intent = new Intent(this.context, OverlayActivity.class);
-                String extraKey = AutoStartType.companion.toString();
+                String extraKey = AutoStartType.COMPANION.toString();
                 AutoStartType code;
-                if (w.w.f.a("oppo", packageName, true)) {
+                if (kotlin.text.StringsKt.equals("oppo", packageName, true)) {
                     code = AutoStartType.OPPO_AUTOSTART;
-                } else if (w.w.f.a("Honor", packageName, true)) {
+                } else if (kotlin.text.StringsKt.equals("Honor", packageName, true)) {
                     code = AutoStartType.HUAWEI_PROTECTED_APP;
                 } else {
                     code = AutoStartType.COMMON_DEVICE_ATUTO_START;
@@ -54,7 +55,7 @@ public final class AutoStartClickListener
                 context.startActivity(intent);
             }
         } catch (Exception e) {
-            g.k.a.c.h0.h.a("Error opening AutoStart " + e, null, 2);
+            AnalyticsLogger.log((Object) ("Error opening AutoStart " + e));
         }
 
     }

@@ -16,7 +16,7 @@ public final class AutostartClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Opens the autostart dialog before dismissing this one, using the context given at
         // construction rather than the clicked dialog.
-        AutoStartHelper.INSTANCE.showAutoStartDialog(this.$context);
+        AutoStartHelper.INSTANCE.showAutoStartAlert(this.$context);
         dialogInterface.dismiss();
     }
 }

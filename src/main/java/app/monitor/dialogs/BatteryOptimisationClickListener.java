@@ -6,10 +6,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
 
-import app.util.AutoStartType;
+import app.analytics.AnalyticsLogger;
+import app.util.FeedbackHelper.AutoStartType;
 
 import com.iquitos.droid.auto.recover.R;
 import com.talredor.iquitos.mainapp.ui.warm.activities.OverlayActivity;
+import com.thelittlefireman.appkillermanager.managers.KillerManager;
+import com.thelittlefireman.appkillermanager.utils.ActionsUtils;
 
 public final class BatteryOptimisationClickListener
     implements DialogInterface.OnClickListener {
@@ -31,18 +34,18 @@ public final class BatteryOptimisationClickListener
     context =this.context;
     String string;
       string=context.getString(R.string.app_name);
-      g.k.a.c.h0.h.a(builder.append(string).toString());
+      AnalyticsLogger.showToast(builder.append(string).toString());
       Context powerContext = this.context;
-      g.r.a.b.b.a action = g.r.a.b.b.a.ACTION_POWERSAVING;
+      KillerManager.Actions action = KillerManager.Actions.ACTION_POWERSAVING;
       boolean opened = false;
       try {
-          Intent intent = g.r.a.b.b.a(powerContext, action);
-          if (intent != null && g.k.a.c.h0.h.a(powerContext, intent)) {
+          Intent intent = KillerManager.getIntentFromAction(powerContext, action);
+          if (intent != null && ActionsUtils.isIntentAvailable(powerContext, intent)) {
               powerContext.startActivity(intent);
               opened = true;
           }
       } catch (Exception e) {
-          Log.e(g.r.a.b.b.class.getName(), e.getMessage());
+          Log.e(KillerManager.class.getName(), e.getMessage());
       }
     // Fall back to the system battery optimisation settings
     if(!opened){
@@ -52,7 +55,7 @@ public final class BatteryOptimisationClickListener
           this.context.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
           Context context2=this.context;
           Intent intent=new Intent(this.context, OverlayActivity.class);
-          String a2=AutoStartType.companion.toString();
+          String a2=AutoStartType.COMPANION.toString();
           AutoStartType code=AutoStartType.COMMON_DEVICE_BATTERY_SAVER;
           intent.putExtra(a2,code.code);
           context2.startActivity(intent);

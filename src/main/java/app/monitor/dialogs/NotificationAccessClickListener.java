@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.util.AutoStartType;
+import app.util.FeedbackHelper.AutoStartType;
 
 import com.talredor.iquitos.mainapp.ui.warm.activities.OverlayActivity;
 
@@ -20,7 +20,7 @@ public final class NotificationAccessClickListener
     context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
     Context context = this.context;
     Intent intent = new Intent(this.context, OverlayActivity.class);
-    String extraKey = AutoStartType.companion.toString();
+    String extraKey = AutoStartType.COMPANION.toString();
     AutoStartType code = AutoStartType.NOTIFICATION_ACCESS;
     intent.putExtra(extraKey, code.code);
     context.startActivity(intent);

@@ -2,7 +2,7 @@ package app.monitor.dialogs;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.iquitos.droid.auto.recover.R;
 
@@ -16,7 +16,7 @@ public abstract class SettingsDialogBuilder {
   public abstract String getMessage(Context context);
 
   // Bit 2 of the mask means the cancelable flag was left to its default (false)
-  public static t.b.k.k.a builder(SettingsDialogBuilder dialogBuilder, Context context, boolean mCancelable,
+  public static AlertDialog.Builder builder(SettingsDialogBuilder dialogBuilder, Context context, boolean mCancelable,
                                   int mask, Object unused) {
     // A non-null last argument means a super call with default arguments, which this builder
     // rejects.
@@ -26,12 +26,11 @@ public abstract class SettingsDialogBuilder {
     if ((mask & 2) != 0) {
       mCancelable = false;
     }
-    t.b.k.k.a aVar = new t.b.k.k.a(context);
-    aVar.a.f = dialogBuilder.getTitle(context);
-    aVar.a.h = dialogBuilder.getMessage(context);
-    AlertController.b bVar = aVar.a;
-    bVar.m = mCancelable;
-    aVar.b(context.getString(R.string.goto_settings),
+    AlertDialog.Builder aVar = new AlertDialog.Builder(context);
+    aVar.setTitle(dialogBuilder.getTitle(context));
+    aVar.setMessage(dialogBuilder.getMessage(context));
+    aVar.setCancelable(mCancelable);
+    aVar.setPositiveButton(context.getString(R.string.goto_settings),
         new NotificationAccessClickListener(context));
     return aVar;
   }

@@ -12,7 +12,7 @@ import com.talredor.iquitos.mainapp.ui.warm.activities.KeywordChatActivity;
 import app.warm.core.PendingIntentFactory;
 import app.watcher.model.WatcherKeyword;
 
-import w.s.c;
+import kotlin.random.Random;
 
 /**
  * Builds the PendingIntents that open the app's screens. Every intent clears the existing task, so
@@ -39,7 +39,7 @@ public final class PendingIntents implements PendingIntentFactory {
         intent.setFlags(268468224);
         intent.putExtra("WAChat Name", str);
         // random request code so each chat gets its own PendingIntent
-        PendingIntent activity = PendingIntent.getActivity(App.getInstance(), c.b_3.b(), intent, 134217728);
+        PendingIntent activity = PendingIntent.getActivity(App.getInstance(), Random.Default.nextInt(), intent, 134217728);
         return activity;
     }
 
@@ -50,7 +50,7 @@ public final class PendingIntents implements PendingIntentFactory {
         // watcherKeyword must not be null, since both fields are read directly.
         intent.putExtra("Keyword Name", watcherKeyword.keyword);
         intent.putExtra("Monitoring Status", watcherKeyword.isMonitoring);
-        PendingIntent activity = PendingIntent.getActivity(App.getInstance(), 0, intent, 0);
+        PendingIntent activity = PendingIntent.getActivity(App.getInstance(), Random.Default.nextInt(), intent, 134217728);
         return activity;
     }
 }

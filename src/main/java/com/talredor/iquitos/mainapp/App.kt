@@ -6,32 +6,41 @@ import android.app.NotificationManager
 import android.content.res.Resources
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
-import app.databinding.AppDb
+import app.databinding.SavedStatusFactory
 import app.databinding.ChatListProvider
 import app.databinding.ChatMonitorProvider
-import app.media.repository.ChatRepository
-import app.databinding.DbRepository
+import app.databinding.ChatRepositoryFactory
+import app.databinding.KeywordRepositoryFactory
 import app.databinding.KeywordListProvider
 import app.databinding.MediaCacheProvider
-import app.databinding.MediaFeed
-import app.databinding.MediaLinkedDb
+import app.databinding.MediaCleanerFactoryBuilder
+import app.databinding.MediaPlayerControlFactory
 import app.databinding.MediaPlayerProvider
 import app.databinding.MessageListProvider
-import app.databinding.StatusDbHelper
+import app.databinding.StatusRepositoryFactory
 import app.databinding.StatusFeedProvider
-import app.databinding.WhatsAppLinkedDb
+import app.databinding.MediaPlayerSourceFactory
 import com.facebook.ads.AudienceNetworkAds
 import com.iquitos.droid.auto.recover.R
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.preference.PowerPreference
 import com.talredor.iquitos.cleaner.CleanerInitProvider
 import app.ui.intents.PendingIntents
 import app.util.AppPreferences
 import app.util.NotificationIconProvider
 import com.talredor.iquitos.status_saver.StatusSaverInitProvider
 import app.warm.core.NotificationChannels
+import app.cleaner.viewmodel.MediaCleanerViewModelFactory
+import app.status.viewmodels.ChatStatusViewModelFactory
+import app.status.viewmodels.StatusViewModelFactory
+import app.ui.warm.viewmodels.KeywordViewModelFactory
+import app.ui.warm.viewmodels.MediaViewModelFactory
+import app.ui.warm.viewmodels.MonitoredAppsViewModelFactory
+import app.ui.warm.viewmodels.WaChatViewModelFactory
 import com.talredor.iquitos.warm.WarmInitProvider
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
+import org.kodein.di.TT
 import org.kodein.di.android.x.androidXModule
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.provider
@@ -72,19 +81,19 @@ class App : Application(), KodeinAware {
 
         // A provider binding runs its block on every retrieval, so each lookup constructs a fresh
         // provider object.
-        bind<ChatRepository>() with provider { ChatListProvider().getRecentRepo() }
+        Bind(TT(ChatListProvider())) with provider { ChatRepositoryFactory.INSTANCE(this) as MonitoredAppsViewModelFactory }
 
-        bind<DbRepository>() with provider { ChatMonitorProvider().getChatRepository() }
+        Bind(TT(ChatMonitorProvider())) with provider { KeywordRepositoryFactory.INSTANCE(this) as WaChatViewModelFactory }
 
-        bind<AppDb>() with provider { KeywordListProvider().appDb }
+        Bind(TT(KeywordListProvider())) with provider { SavedStatusFactory.INSTANCE(this) as MediaViewModelFactory }
 
-        bind<StatusDbHelper>() with provider { MessageListProvider().getStatusDbHelper() }
+        Bind(TT(MessageListProvider())) with provider { StatusRepositoryFactory.INSTANCE(this) as KeywordViewModelFactory }
 
-        bind<WhatsAppLinkedDb>() with provider { MediaCacheProvider().whatsAppDb }
+        Bind(TT(MediaCacheProvider())) with provider { MediaPlayerSourceFactory.INSTANCE(this) as StatusViewModelFactory }
 
-        bind<MediaLinkedDb>() with provider { MediaPlayerProvider().whatsAppDb }
+        Bind(TT(MediaPlayerProvider())) with provider { MediaPlayerControlFactory.INSTANCE(this) as ChatStatusViewModelFactory }
 
-        bind<MediaFeed>() with provider { StatusFeedProvider().mediaFeed }
+        Bind(TT(StatusFeedProvider())) with provider { MediaCleanerFactoryBuilder.INSTANCE(this) as MediaCleanerViewModelFactory }
     }
 
     override fun onCreate() {
@@ -99,19 +108,19 @@ class App : Application(), KodeinAware {
         App.resources = getResources()
         initWarm()
         // Any other stored value leaves the default night mode unchanged.
-        when (AppPreferences.darkMode) {
+        when (AppPreferences.darkMode.getValue(AppPreferences.properties[4])) {
             "light" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             "dark" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
     }
 
     private fun initWarm() {
-        WarmInitProvider.warmSettings = NotificationIconProvider
+        WarmInitProvider.warmSettings = NotificationIconProvider.INSTANCE
         WarmInitProvider.appContext = this
         WarmInitProvider.databaseFile = filesDir
         createNotificationChannels()
-        WarmInitProvider.warmStore = PendingIntents
-        g.q.c.a(applicationContext)
+        WarmInitProvider.warmStore = PendingIntents.INSTANCE
+        PowerPreference.init(applicationContext)
         AndroidThreeTen.init(this)
     }
 
