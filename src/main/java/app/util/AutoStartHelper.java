@@ -48,7 +48,7 @@ public final class AutoStartHelper {
     public final boolean isNotificationListenerRunning(Context context) {
         if (context != null) {
             boolean running = false;
-            if (WarmNotificationListenerService.COMPANION.isEnabled(context)) {
+            if (WarmNotificationListenerService.Companion.isEnabled(context)) {
                 Object systemService = context.getSystemService("activity");
                 if (!(systemService instanceof ActivityManager)) {
                     systemService = null;
