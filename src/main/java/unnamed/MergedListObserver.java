@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.helpers.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import status.data.StatusLiveData;
 
 // Merges the observed list with the current value of the other source and publishes it sorted.
@@ -31,7 +31,7 @@ public final class MergedListObserver<T> implements Observer {
                 MutableLiveData liveData = (MediatorLiveData) this.source;
                 ArrayList arrayList = new ArrayList();
                 arrayList.addAll(it);
-                List list = (List) ((StatusLiveData) ((StatusRepository) this.owner).outer.secondSource.getValue()).getStatuses();
+                List list = (List) ((StatusLiveData) ((status.data.StatusRepositoryImpl) this.owner).businessStatusLiveData.getValue()).statuses;
                 if (list != null) {
                     arrayList.addAll(list);
                 }
@@ -42,7 +42,7 @@ public final class MergedListObserver<T> implements Observer {
                 List it2 = (List) obj;
                 MutableLiveData liveData2 = (MediatorLiveData) this.source;
                 ArrayList arrayList2 = new ArrayList();
-                List list2 = (List) ((StatusLiveData) ((StatusRepository) this.owner).outer.firstSource.getValue()).getStatuses();
+                List list2 = (List) ((StatusLiveData) ((status.data.StatusRepositoryImpl) this.owner).statusLiveData.getValue()).statuses;
                 if (list2 != null) {
                     arrayList2.addAll(list2);
                 }

@@ -2,9 +2,9 @@ package app.databinding;
 
 import status.data.StatusRepository;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Fixes the type argument StatusRepository, the same type MediaPlayerSourceProvider carries.
  */
-public final class MediaPlayerControlProvider extends f0<StatusRepository> {}
+public final class MediaPlayerControlProvider extends TypeReference<StatusRepository> {}

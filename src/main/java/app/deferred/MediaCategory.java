@@ -22,7 +22,7 @@ public enum MediaCategory {
   }
 
   public static final class Companion {
-    public Companion(w.q.c.f marker) {}
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
     public final MediaCategory fromCode(int code) {
       // Linear scan that returns the first match. An unknown code such as 6 throws

@@ -1,11 +1,11 @@
 package status.data;
 
-import w.q.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates one directory source for a repository; kind 0 is business, 1 saved, 2 regular statuses.
  */
-public final class DirectoryLiveDataFactory extends j implements w.q.b.a {
+public final class DirectoryLiveDataFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Object repository;
     public final int kind;

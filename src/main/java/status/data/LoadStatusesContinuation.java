@@ -4,47 +4,47 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import p.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
-import w.m;
-import w.o.j.a.h;
-import w.q.b.p;
-import w.q.c.i;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of one directory scan; each launch gets its own instance.
  */
-@w.o.j.a.e(c = "com.example.app.status_saver.data.StatusLiveData$loadStatuses$1", f = "StatusLiveData.kt", l = {}, m = "invokeSuspend")
-public final class LoadStatusesContinuation extends h implements p {
-    public c0 scope;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.status_saver.data.StatusLiveData$loadStatuses$1", f = "StatusLiveData.kt", l = {}, m = "invokeSuspend")
+public final class LoadStatusesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final StatusLiveData liveData;
 
-    public LoadStatusesContinuation(StatusLiveData statusLiveData, w.o.d completion) {
+    public LoadStatusesContinuation(StatusLiveData statusLiveData, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.liveData = statusLiveData;
     }
 
     @Override
-    public final Object b(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Creates a fresh instance bound to the given scope, then runs its body with m.a.
-        return ((LoadStatusesContinuation) (Object) a(scope, (w.o.d) completion)).d(m.a);
+        return ((LoadStatusesContinuation) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w.o.d<m> a(Object obj, w.o.d<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
-            i.a("completion");
+            Intrinsics.checkParameterIsNotNull(completion, "completion");
             throw null;
         }
         LoadStatusesContinuation loadStatusesContinuation = new LoadStatusesContinuation(this.liveData, completion);
-        loadStatusesContinuation.scope = (c0) obj;
-        return (w.o.d<m>) (w.o.d) loadStatusesContinuation;
+        loadStatusesContinuation.scope = (CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) loadStatusesContinuation;
     }
 
     @Override
-    public final Object d(Object result) {
+    public final Object invokeSuspend(Object result) {
         ArrayList statusFiles;
-        g.k.a.c.h0.h.d(result);
+        kotlin.ResultKt.throwOnFailure(result);
         StatusLiveData statusLiveData = this.liveData;
         // listFiles returns null when the directory is missing, unreadable or not a directory;
         // that yields an empty list, not an error.
@@ -56,7 +56,7 @@ public final class LoadStatusesContinuation extends h implements p {
             while (index < length) {
                 File file = listFiles[index];
                 boolean keep = true;
-                i.a(file, "it");
+                Intrinsics.checkExpressionValueIsNotNull(file, "it");
                 StatusFile statusFile = new StatusFile(file);
                 // Type 2 means neither jpg nor mp4; such files are left out of the list.
                 if (statusFile.mediaType == 2) {
@@ -71,11 +71,11 @@ public final class LoadStatusesContinuation extends h implements p {
         } else {
             statusFiles = new ArrayList();
         }
-        // The field is written before a is called, so the field and the value passed to a are the
+        // The field is written before postValue is called, so the field and the posted value are the
         // same list.
-        statusLiveData.statuses = w.n.b.b((Collection) g.k.a.c.h0.h.a((Iterable) statusFiles, true));
+        statusLiveData.statuses = kotlin.collections.CollectionsKt.toMutableList((Collection) app.analytics.AnalyticsLogger.sortedBy((Iterable) statusFiles, true));
         StatusLiveData updatedLiveData = this.liveData;
-        updatedLiveData.a(updatedLiveData.statuses);
-        return m.a;
+        updatedLiveData.postValue(updatedLiveData.statuses);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package status.data;
 
-import g.k.a.c.h0.h;
+import kotlin.io.FilesKt;
 
 import app.deferred.MediaCategory;
 import app.deferred.MediaSource;
 
 import java.io.File;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusFile extends File implements MediaSource {
     public final int mediaType;
@@ -16,12 +16,12 @@ public final class StatusFile extends File implements MediaSource {
         super(file.getAbsolutePath());
         int type;
         if (file == null) {
-            i.a("file");
+            Intrinsics.checkParameterIsNotNull(file, "file");
             throw null;
         }
         // Only exact lowercase "jpg" and "mp4" are recognised; "JPG", "jpeg" or "png" all get type
         // 2.
-        String extension = h.b(this);
+        String extension = FilesKt.getExtension(this);
         int hashCode = extension.hashCode();
         // 105441 is "jpg".hashCode() and 108273 is "mp4".hashCode(); equals still decides, so a
         // colliding extension falls to 2.

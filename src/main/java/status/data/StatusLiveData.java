@@ -2,32 +2,32 @@ package status.data;
 
 import androidx.lifecycle.LiveData;
 
-import g.k.a.c.h0.h;
+import kotlinx.coroutines.BuildersKt;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.c0;
-import p.a.d1;
-import p.a.n0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches one directory and rescans it; it acts as its own coroutine scope, usable only after c
  * has set job.
  */
-public final class StatusLiveData extends LiveData<List<? extends StatusFile>> implements c0 {
+public final class StatusLiveData extends LiveData<List<? extends StatusFile>> implements CoroutineScope {
 
     public final StatusDirectoryObserver observer;
     public List<StatusFile> statuses = new ArrayList<>();
     public final File directory;
-    public d1 job;
+    public Job job;
 
     public StatusLiveData(File statusDirectory) {
         if (statusDirectory == null) {
-            i.a("statusDirectory");
+            Intrinsics.checkParameterIsNotNull(statusDirectory, "statusDirectory");
             throw null;
         }
         this.directory = statusDirectory;
@@ -37,42 +37,48 @@ public final class StatusLiveData extends LiveData<List<? extends StatusFile>> i
     // Re-reads the directory in a coroutine and publishes the result.
     public static final void loadStatuses(StatusLiveData statusLiveData) {
         if (statusLiveData != null) {
-            h.b(statusLiveData, null, null, new LoadStatusesContinuation(statusLiveData, null), 3, null);
+            BuildersKt.launch(statusLiveData, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStatusesContinuation(statusLiveData, null));
         } else {
             throw null;
         }
     }
 
+    // Public, so that the directory scan and the observer can publish from their own classes.
     @Override
-    public void c() {
+    public void postValue(List<? extends StatusFile> value) {
+        super.postValue(value);
+    }
+
+    @Override
+    public void onActive() {
         // Replaced on every c, so a job cancelled in d does not affect later loads.
-        this.job = h.a((d1) null, 1, (Object) null);
+        this.job = kotlinx.coroutines.JobKt.Job((Job) null);
         this.observer.startWatching();
         // Initial scan; later scans come from observer events.
-        h.b(this, null, null, new LoadStatusesContinuation(this, null), 3, null);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStatusesContinuation(this, null));
     }
 
     @Override
-    public void d() {
+    public void onInactive() {
         // Calling d before any c finds job unset and throws.
-        d1 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
-            h.a(currentJob, null, 1, null);
+            currentJob.cancel((java.util.concurrent.CancellationException) null);
             this.observer.stopWatching();
         } else {
-            i.b("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
     }
 
     @Override
-    public w.o.f h() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         // Before c has run this throws, so loadStatuses must not be called earlier.
-        w.o.f currentJob = this.job;
+        kotlin.coroutines.CoroutineContext currentJob = this.job;
         if (currentJob != null) {
-            return currentJob.plus(n0.b);
+            return currentJob.plus(Dispatchers.getIO());
         }
-        i.b("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 }

@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface StatusRepository {
 
-    Object copyToSaved(StatusFile statusFile, w.o.d<? super Boolean> continuation);
+    Object copyToSaved(StatusFile statusFile, kotlin.coroutines.Continuation<? super Boolean> continuation);
 
-    Object deleteSaved(String name, w.o.d<? super Boolean> continuation);
+    Object deleteSaved(String name, kotlin.coroutines.Continuation<? super Boolean> continuation);
 
-    Object getAllStatuses(w.o.d<? super LiveData<List<StatusFile>>> continuation);
+    Object getAllStatuses(kotlin.coroutines.Continuation<? super LiveData<List<StatusFile>>> continuation);
 
-    Object getSavedStatuses(w.o.d<? super LiveData<List<StatusFile>>> continuation);
+    Object getSavedStatuses(kotlin.coroutines.Continuation<? super LiveData<List<StatusFile>>> continuation);
 }

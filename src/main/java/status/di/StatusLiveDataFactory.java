@@ -1,14 +1,14 @@
 package status.di;
 
-import r.a.a.o0.m;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 import status.data.StatusLiveData;
 
-import w.q.b.l;
-import w.q.c.i;
-import w.q.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusLiveDataFactory extends j implements l {
+public final class StatusLiveDataFactory extends Lambda implements Function1 {
     public static final StatusLiveDataFactory INSTANCE = new StatusLiveDataFactory();
 
     public StatusLiveDataFactory() {
@@ -20,11 +20,11 @@ public final class StatusLiveDataFactory extends j implements l {
      * check.
      */
     @Override
-    public Object b(Object receiver) {
-        if ((m) receiver != null) {
+    public Object invoke(Object receiver) {
+        if ((NoArgSimpleBindingKodein) receiver != null) {
             return new StatusLiveData(StatusPaths.whatsAppStatuses);
         }
-        i.a("$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         throw null;
     }
 }

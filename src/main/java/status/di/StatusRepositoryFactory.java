@@ -2,13 +2,13 @@ package status.di;
 
 import status.data.StatusRepositoryImpl;
 
-import r.a.a.o0.m;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-import w.q.b.l;
-import w.q.c.i;
-import w.q.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusRepositoryFactory extends j implements l {
+public final class StatusRepositoryFactory extends Lambda implements Function1 {
     public static final StatusRepositoryFactory INSTANCE = new StatusRepositoryFactory();
 
     public StatusRepositoryFactory() {
@@ -20,11 +20,11 @@ public final class StatusRepositoryFactory extends j implements l {
      * parameters. A null receiver throws.
      */
     @Override
-    public Object b(Object receiver) {
-        if ((m) receiver != null) {
+    public Object invoke(Object receiver) {
+        if ((NoArgSimpleBindingKodein) receiver != null) {
             return new StatusRepositoryImpl(StatusPaths.whatsAppStatuses, StatusPaths.businessStatuses, StatusPaths.savedStatuses);
         }
-        i.a("$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         throw null;
     }
 }

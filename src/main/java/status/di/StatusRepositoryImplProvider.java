@@ -2,10 +2,10 @@ package status.di;
 
 import status.data.StatusRepositoryImpl;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty subclass whose only role is fixing the type argument to StatusRepositoryImpl.
  */
-public final class StatusRepositoryImplProvider extends f0<StatusRepositoryImpl> {
+public final class StatusRepositoryImplProvider extends TypeReference<StatusRepositoryImpl> {
 }

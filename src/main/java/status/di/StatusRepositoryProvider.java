@@ -1,11 +1,11 @@
 package status.di;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 import status.data.StatusRepository;
 
 /**
  * Empty subclass whose only role is fixing the type argument to StatusRepository.
  */
-public final class StatusRepositoryProvider extends f0<StatusRepository> {
+public final class StatusRepositoryProvider extends TypeReference<StatusRepository> {
 }

@@ -2,26 +2,26 @@ package app.status.viewmodels;
 
 import status.data.StatusRepository;
 
-import t.o.a0_2;
-import t.o.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatStatusViewModelFactory extends b0_2.d {
+public final class ChatStatusViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final StatusRepository statusRepository;
 
     public ChatStatusViewModelFactory(StatusRepository statusRepository) {
         if (statusRepository == null) {
-            i.a("statusRepository");
+            Intrinsics.checkParameterIsNotNull(statusRepository, "statusRepository");
             throw null;
         }
         this.statusRepository = statusRepository;
     }
 
     @Override
-    public <T extends a0_2> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         if (cls == null) {
-            i.a("modelClass");
+            Intrinsics.checkParameterIsNotNull(cls, "modelClass");
             throw null;
         }
         // Every requested class gets a StatusPreviewViewModel over this repository; the class

@@ -6,47 +6,47 @@ import status.di.StatusRepositoryFactory;
 import status.di.StatusRepositoryImplProvider;
 import status.di.StatusRepositoryProvider;
 
-import r.a.a.a;
-import r.a.a.h0;
-import r.a.a.m;
-import r.a.a.o0.r_2;
-import r.a.a.o0.y_2;
+import org.kodein.di.TypesKt;
+import org.kodein.di.TypeToken;
+import org.kodein.di.Kodein;
+import org.kodein.di.bindings.Scope;
+import org.kodein.di.bindings.Singleton;
 
-import w.q.b.l;
-import w.q.c.i;
-import w.q.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusSaverDatabaseConfig extends j implements l {
+public final class StatusSaverDatabaseConfig extends Lambda implements Function1 {
 	public static final StatusSaverDatabaseConfig INSTANCE ;
 
 	@Override
-	public Object b(Object value) {
+	public Object invoke(Object value) {
 		// A non-m.b argument fails this cast with ClassCastException. A null passes the cast and
 		// is rejected by the check below.
-		m.b receiver = (m.b) value;
+		Kodein.Builder receiver = (Kodein.Builder) value;
 		if (receiver == null) {
-			i.a("$receiver");
+			Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 			throw null;
 		}
 
 		// Singleton bound under the "default" tag
-		m.b.a defaultBinder = receiver.a("default", null);
+		Kodein.Builder.DirectBinder defaultBinder = receiver.Bind("default", null);
 		StatusLiveDataFactory defaultCreator = StatusLiveDataFactory.INSTANCE;
 		// Each binding reads receiver.b() and receiver.a() afresh. The two bindings share no scope
 		// or type value.
-		r_2 defaultScope = receiver.b();
-		h0 defaultContextType = receiver.a();
-		h0 defaultCreatedType = a.a(new StatusLiveDataProvider());
-		defaultBinder.a(new y_2<>(defaultScope, defaultContextType, defaultCreatedType, null, true, defaultCreator));
+		Scope defaultScope = receiver.getScope();
+		TypeToken defaultContextType = receiver.getContextType();
+		TypeToken defaultCreatedType = TypesKt.TT(new StatusLiveDataProvider());
+		defaultBinder.from(new Singleton<>(defaultScope, defaultContextType, defaultCreatedType, null, true, defaultCreator));
 
 		// Singleton bound to an explicit type
-		m.b.b_2 repositoryBinder = receiver.a(a.a(new StatusRepositoryProvider()), null, null);
+		Kodein.Builder.TypeBinder repositoryBinder = receiver.Bind(TypesKt.TT(new StatusRepositoryProvider()), null, null);
 		StatusRepositoryFactory repositoryCreator = StatusRepositoryFactory.INSTANCE;
-		r_2 repositoryScope = receiver.b();
-		h0 repositoryContextType = receiver.a();
-		h0 repositoryCreatedType = a.a(new StatusRepositoryImplProvider());
-		repositoryBinder.a(new y_2<>(repositoryScope, repositoryContextType, repositoryCreatedType, null, true, repositoryCreator));
-		return w.m.a;
+		Scope repositoryScope = receiver.getScope();
+		TypeToken repositoryContextType = receiver.getContextType();
+		TypeToken repositoryCreatedType = TypesKt.TT(new StatusRepositoryImplProvider());
+		repositoryBinder.with(new Singleton<>(repositoryScope, repositoryContextType, repositoryCreatedType, null, true, repositoryCreator));
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public StatusSaverDatabaseConfig() {

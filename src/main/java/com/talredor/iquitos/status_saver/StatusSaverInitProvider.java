@@ -7,9 +7,9 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 
-import r.a.a.m;
+import org.kodein.di.Kodein;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider used only for start-up: onCreate keeps the application context in a static field, and
@@ -17,7 +17,7 @@ import w.q.c.i;
  */
 public final class StatusSaverInitProvider extends ContentProvider {
 
-	public static final m.g_2 DATABASE_CONFIG = new m.g_2("status_saver", false, null, StatusSaverDatabaseConfig.INSTANCE, 6);
+	public static final Kodein.Module DATABASE_CONFIG = new Kodein.Module("status_saver", false, "", StatusSaverDatabaseConfig.INSTANCE);
 
 	public static Context appContext;
 
@@ -59,7 +59,7 @@ public final class StatusSaverInitProvider extends ContentProvider {
 	@Override
 	public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
 		if (uri == null) {
-			i.a("uri");
+			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
 		}
 		return 0;
@@ -68,7 +68,7 @@ public final class StatusSaverInitProvider extends ContentProvider {
 	@Override
 	public Uri insert(Uri uri, ContentValues contentValues) {
 		if (uri == null) {
-			i.a("uri");
+			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
 		}
 		return null;
@@ -77,7 +77,7 @@ public final class StatusSaverInitProvider extends ContentProvider {
 	@Override
 	public Cursor query(Uri uri, String[] strings, String s, String[] strings2, String s2) {
 		if (uri == null) {
-			i.a("uri");
+			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
 		}
 		return null;
@@ -86,7 +86,7 @@ public final class StatusSaverInitProvider extends ContentProvider {
 	@Override
 	public int delete(Uri uri, String contentValues, String[] s2) {
 		if (uri == null) {
-			i.a("uri");
+			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
 		}
 		return 0;
@@ -95,7 +95,7 @@ public final class StatusSaverInitProvider extends ContentProvider {
 	@Override
 	public String getType(Uri uri) {
 		if (uri == null) {
-			i.a("uri");
+			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
 		}
 		return null;

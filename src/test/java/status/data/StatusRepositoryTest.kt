@@ -1,0 +1,93 @@
+package status.data
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.status.viewmodels.ChatStatusViewModelFactory
+import app.status.viewmodels.StatusPreviewViewModel
+import app.status.viewmodels.StatusSaverViewModel
+import app.status.viewmodels.StatusViewModelFactory
+import com.talredor.iquitos.status_saver.StatusSaverInitProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.Kodein
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import status.di.StatusPaths
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StatusRepositoryTest {
+
+    private val repository by lazy {
+        Kodein { import(StatusSaverInitProvider.DATABASE_CONFIG) }.direct.instance<StatusRepository>()
+    }
+
+    @Before
+    fun emptyFolders() {
+        listOf(StatusPaths.whatsAppStatuses, StatusPaths.businessStatuses, StatusPaths.savedStatuses).forEach {
+            it.deleteRecursively()
+            it.mkdirs()
+        }
+    }
+
+    private fun status(dir: File, name: String, modified: Long) =
+        File(dir, name).apply { writeText(name); setLastModified(modified * 1000) }
+
+    /** Observes until [done] holds for the published list, and returns the file names. */
+    private fun names(live: LiveData<List<StatusFile>>, done: (List<String>) -> Boolean): List<String> {
+        var names = emptyList<String>()
+        val observer = Observer<List<StatusFile>> { list -> names = list.map { it.name } }
+        live.observeForever(observer)
+        val end = System.currentTimeMillis() + 5000
+        while (!done(names) && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        live.removeObserver(observer)
+        return names
+    }
+
+    @Test
+    fun bothAppsStatusesNewestFirstThenSaveAndDeleteTheSavedCopy() {
+        status(StatusPaths.whatsAppStatuses, "a.jpg", 100)
+        status(StatusPaths.businessStatuses, "b.mp4", 300)
+        status(StatusPaths.whatsAppStatuses, "c.mp4", 200)
+        status(StatusPaths.businessStatuses, "d.jpg", 400)
+
+        val list = StatusViewModelFactory(repository).create(StatusSaverViewModel::class.java)
+        val all = runBlocking { list.statuses.await() }
+        assertEquals(listOf("d.jpg", "b.mp4", "c.mp4", "a.jpg"), names(all) { it.size == 4 })
+
+        val preview = ChatStatusViewModelFactory(repository).create(StatusPreviewViewModel::class.java)
+        val tapped = StatusFile(File(StatusPaths.businessStatuses, "b.mp4"))
+        assertTrue(runBlocking { preview.saveStatus(tapped) })
+        val saved = runBlocking { preview.images.await() }
+        assertEquals(listOf("b.mp4"), names(saved) { it.isNotEmpty() })
+
+        assertTrue(runBlocking { preview.deleteSavedStatusAsync(tapped).await() })
+        assertEquals(emptyList<String>(), names(saved) { it.isEmpty() })
+        assertTrue(File(StatusPaths.businessStatuses, "b.mp4").exists())
+    }
+
+    @Test
+    fun onlyJpgAndMp4FilesCountAsStatuses() {
+        status(StatusPaths.whatsAppStatuses, "a.jpg", 100)
+        status(StatusPaths.whatsAppStatuses, ".nomedia", 300)
+        status(StatusPaths.whatsAppStatuses, "note.txt", 200)
+        status(StatusPaths.businessStatuses, "b.mp4", 50)
+
+        val all = runBlocking { repository.getAllStatuses() }
+        assertEquals(listOf("a.jpg", "b.mp4"), names(all) { it.size >= 2 })
+        assertEquals(listOf(0, 1), all.value!!.map { it.mediaType })
+    }
+}
