@@ -2,13 +2,13 @@ package media.di;
 
 import app.cleaner.whatsapp.MediaRepositoryImpl;
 
-import r.a.a.o0.m;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-import w.q.b.l;
-import w.q.c.i;
-import w.q.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MediaFolderFactory extends j implements l {
+public final class MediaFolderFactory extends Lambda implements Function1 {
     public static final MediaFolderFactory INSTANCE = new MediaFolderFactory();
 
     public MediaFolderFactory() {
@@ -19,11 +19,11 @@ public final class MediaFolderFactory extends j implements l {
      * The repository uses the same media root as MediaListFactory; a null receiver throws.
      */
     @Override
-    public Object b(Object receiver) {
-        if ((m) receiver != null) {
+    public Object invoke(Object receiver) {
+        if ((NoArgSimpleBindingKodein) receiver != null) {
             return new MediaRepositoryImpl(MediaPaths.whatsAppMediaDirectory);
         }
-        i.a("$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package media.di;
 
 import app.cleaner.whatsapp.MediaRepositoryImpl;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty subclass whose only role is fixing the type argument to MediaRepositoryImpl.
  */
-public final class MediaFolderProvider extends f0<MediaRepositoryImpl> {
+public final class MediaFolderProvider extends TypeReference<MediaRepositoryImpl> {
 }

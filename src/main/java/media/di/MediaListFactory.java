@@ -2,13 +2,13 @@ package media.di;
 
 import app.cleaner.whatsapp.MediaFolderLiveData;
 
-import r.a.a.o0.m;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-import w.q.b.l;
-import w.q.c.i;
-import w.q.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MediaListFactory extends j implements l {
+public final class MediaListFactory extends Lambda implements Function1 {
     public static final MediaListFactory INSTANCE = new MediaListFactory();
 
     public MediaListFactory() {
@@ -19,11 +19,11 @@ public final class MediaListFactory extends j implements l {
      * Builds the folder source for the media root; a null receiver never gets past the check.
      */
     @Override
-    public Object b(Object receiver) {
-        if ((m) receiver != null) {
+    public Object invoke(Object receiver) {
+        if ((NoArgSimpleBindingKodein) receiver != null) {
             return new MediaFolderLiveData(MediaPaths.whatsAppMediaDirectory, false, 2);
         }
-        i.a("$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         throw null;
     }
 }

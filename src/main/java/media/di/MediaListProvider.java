@@ -2,10 +2,10 @@ package media.di;
 
 import app.cleaner.whatsapp.MediaFolderLiveData;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty subclass whose only role is fixing the type argument to MediaFolderLiveData.
  */
-public final class MediaListProvider extends f0<MediaFolderLiveData> {
+public final class MediaListProvider extends TypeReference<MediaFolderLiveData> {
 }

@@ -5,7 +5,7 @@ import android.os.Environment;
 import app.cleaner.whatsapp.MessageDirection;
 import app.cleaner.whatsapp.MediaType;
 
-import w.f;
+import kotlin.Pair;
 
 import java.io.File;
 import java.util.Map;
@@ -26,23 +26,23 @@ public final class MediaPaths {
     static {
         // OTHER maps to "Others" here but has no reverse entry, so labelToCategory never yields
         // OTHER.
-        f[] categoryLabelPairs = {new f(MediaType.IMAGE, "Images"), new f(MediaType.DOCUMENT, "Documents"), new f(MediaType.VIDEO, "Video"), new f(MediaType.VOICE, "Voice Notes"),
-                new f(MediaType.WALLPAPER, "WallPaper"), new f(MediaType.GIF, "Gifs"), new f(MediaType.AUDIO, "Audio"), new f(MediaType.OTHER, "Others")};
-        categoryToLabel = w.n.b.a(categoryLabelPairs);
+        Pair[] categoryLabelPairs = {new Pair(MediaType.IMAGE, "Images"), new Pair(MediaType.DOCUMENT, "Documents"), new Pair(MediaType.VIDEO, "Video"), new Pair(MediaType.VOICE, "Voice Notes"),
+                new Pair(MediaType.WALLPAPER, "WallPaper"), new Pair(MediaType.GIF, "Gifs"), new Pair(MediaType.AUDIO, "Audio"), new Pair(MediaType.OTHER, "Others")};
+        categoryToLabel = kotlin.collections.MapsKt.mapOf(categoryLabelPairs);
         // Prefixed labels; OTHER has none, and "WallPaper" is the only label identical in both
         // label sets.
-        f[] whatsAppLabelCategoryPairs = {new f("WhatsApp Images", MediaType.IMAGE), new f("WhatsApp Documents", MediaType.DOCUMENT), new f("WhatsApp Video", MediaType.VIDEO),
-                new f("WhatsApp Voice Notes", MediaType.VOICE), new f("WallPaper", MediaType.WALLPAPER), new f("WhatsApp Animated Gifs", MediaType.GIF),
-                new f("WhatsApp Audio", MediaType.AUDIO)};
-        whatsAppLabelToCategory = w.n.b.a(whatsAppLabelCategoryPairs);
-        f[] categoryWhatsAppLabelPairs = {new f(MediaType.IMAGE, "WhatsApp Images"), new f(MediaType.DOCUMENT, "WhatsApp Documents"), new f(MediaType.VIDEO, "WhatsApp Video"), new f(MediaType.VOICE, "WhatsApp Voice Notes"), new f(MediaType.WALLPAPER, "WallPaper"), new f(MediaType.GIF, "WhatsApp Animated Gifs"), new f(MediaType.AUDIO, "WhatsApp Audio")};
-        categoryToWhatsAppLabel = w.n.b.a(categoryWhatsAppLabelPairs);
-        f[] labelCategoryPairs = {new f("Images", MediaType.IMAGE), new f("Documents", MediaType.DOCUMENT), new f("Video", MediaType.VIDEO), new f("Voice Notes", MediaType.VOICE), new f("WallPaper", MediaType.WALLPAPER), new f("Gifs", MediaType.GIF), new f("Audio", MediaType.AUDIO)};
-        labelToCategory = w.n.b.a(labelCategoryPairs);
+        Pair[] whatsAppLabelCategoryPairs = {new Pair("WhatsApp Images", MediaType.IMAGE), new Pair("WhatsApp Documents", MediaType.DOCUMENT), new Pair("WhatsApp Video", MediaType.VIDEO),
+                new Pair("WhatsApp Voice Notes", MediaType.VOICE), new Pair("WallPaper", MediaType.WALLPAPER), new Pair("WhatsApp Animated Gifs", MediaType.GIF),
+                new Pair("WhatsApp Audio", MediaType.AUDIO)};
+        whatsAppLabelToCategory = kotlin.collections.MapsKt.mapOf(whatsAppLabelCategoryPairs);
+        Pair[] categoryWhatsAppLabelPairs = {new Pair(MediaType.IMAGE, "WhatsApp Images"), new Pair(MediaType.DOCUMENT, "WhatsApp Documents"), new Pair(MediaType.VIDEO, "WhatsApp Video"), new Pair(MediaType.VOICE, "WhatsApp Voice Notes"), new Pair(MediaType.WALLPAPER, "WallPaper"), new Pair(MediaType.GIF, "WhatsApp Animated Gifs"), new Pair(MediaType.AUDIO, "WhatsApp Audio")};
+        categoryToWhatsAppLabel = kotlin.collections.MapsKt.mapOf(categoryWhatsAppLabelPairs);
+        Pair[] labelCategoryPairs = {new Pair("Images", MediaType.IMAGE), new Pair("Documents", MediaType.DOCUMENT), new Pair("Video", MediaType.VIDEO), new Pair("Voice Notes", MediaType.VOICE), new Pair("WallPaper", MediaType.WALLPAPER), new Pair("Gifs", MediaType.GIF), new Pair("Audio", MediaType.AUDIO)};
+        labelToCategory = kotlin.collections.MapsKt.mapOf(labelCategoryPairs);
         // Only RECEIVED and SENT have entries; any other direction has no label.
-        f[] directionLabelPairs = {new f(MessageDirection.RECEIVED, "Received"), new f(MessageDirection.SENT, "Sent")};
-        directionToLabel = w.n.b.a(directionLabelPairs);
-        f[] labelDirectionPairs = {new f("Received", MessageDirection.RECEIVED), new f("Sent", MessageDirection.SENT)};
-        labelToDirection = w.n.b.a(labelDirectionPairs);
+        Pair[] directionLabelPairs = {new Pair(MessageDirection.RECEIVED, "Received"), new Pair(MessageDirection.SENT, "Sent")};
+        directionToLabel = kotlin.collections.MapsKt.mapOf(directionLabelPairs);
+        Pair[] labelDirectionPairs = {new Pair("Received", MessageDirection.RECEIVED), new Pair("Sent", MessageDirection.SENT)};
+        labelToDirection = kotlin.collections.MapsKt.mapOf(labelDirectionPairs);
     }
 }

@@ -2,10 +2,10 @@ package media.di;
 
 import app.cleaner.whatsapp.MediaRepository;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty subclass whose only role is fixing the type argument to MediaRepository.
  */
-public final class MediaViewModelProvider extends f0<MediaRepository> {
+public final class MediaViewModelProvider extends TypeReference<MediaRepository> {
 }

@@ -10,6 +10,6 @@ public final class FileCountComparator<T> implements Comparator<T> {
     public final int compare(T a, T b) {
         // b is passed before a. Swapping them would flip the order, e.g. counts 3, 10, 5 would no
         // longer come out as 10, 5, 3.
-        return g.k.a.c.h0.h.a(Long.valueOf(((MediaFolder) b).fileCount), Long.valueOf(((MediaFolder) a).fileCount));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Long.valueOf(((MediaFolder) b).fileCount), Long.valueOf(((MediaFolder) a).fileCount));
     }
 }

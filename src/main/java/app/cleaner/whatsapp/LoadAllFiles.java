@@ -5,50 +5,50 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import p.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
-import w.m;
-import w.q.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import media.di.MediaPaths;
 
 /**
  * Loads all media folders of the WhatsApp media directory.
  */
-@w.o.j.a.e(c = "com.example.app.cleaner.data.CleanerLiveData$loadAllFiles$1", f = "CleanerLiveData.kt", l = {}, m = "invokeSuspend")
-public final class LoadAllFiles extends w.o.j.a.h implements p_2 {
-    public c0 p$;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.cleaner.data.CleanerLiveData$loadAllFiles$1", f = "CleanerLiveData.kt", l = {}, m = "invokeSuspend")
+public final class LoadAllFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope p$;
 
     public final MediaFolderLiveData liveData;
 
-    public LoadAllFiles(MediaFolderLiveData liveData, w.o.d continuation) {
+    public LoadAllFiles(MediaFolderLiveData liveData, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.liveData = liveData;
     }
 
     @Override
-    public final w.o.d<m> a(Object value, w.o.d<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // A null completion always ends in an exception, and no coroutine is created.
         if (completion == null) {
-            w.q.c.i.a("completion");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(completion, "completion");
             throw null;
         }
         // Every start gets a fresh instance carrying the scope in p$, so concurrent loads share no
         // state.
         LoadAllFiles loadAllFiles = new LoadAllFiles(liveData, completion);
-        loadAllFiles.p$ = (c0) value;
-        return (w.o.d<m>) (w.o.d) loadAllFiles;
+        loadAllFiles.p$ = (CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) loadAllFiles;
     }
 
     @Override
-    public final Object b(Object o, Object o2) {
-        return ((LoadAllFiles) a(o, (w.o.d) o2)).d(m.a);
+    public final Object invoke(Object o, Object o2) {
+        return ((LoadAllFiles) (Object) create(o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object d(Object result) {
-        w.o.i.a suspended = w.o.i.a.COROUTINE_SUSPENDED;
-        g.k.a.c.h0.h.d(result);
+    public final Object invokeSuspend(Object result) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(result);
         MediaFolderLiveData mediaFolderLiveData = this.liveData;
         // Null when the directory is missing or cannot be read. That falls through to an empty
         // list.
@@ -67,21 +67,21 @@ public final class LoadAllFiles extends w.o.j.a.h implements p_2 {
                     // whether they are files or folders. Example: a.jpg, .nomedia and Sent/{b.jpg,
                     // c.jpg} give 3.
                     for (File file2 : listFiles2) {
-                        w.q.c.i.a(file2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(file2, "it");
                         if (file2.isFile()) {
                             String name = file2.getName();
-                            w.q.c.i.a(name, "it.name");
-                            if (!w.w.f.a(name, ".nomedia", false, 2)) {
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name, "it.name");
+                            if (!kotlin.text.StringsKt.startsWith(name, ".nomedia", false)) {
                                 count++;
                             }
                         } else {
                             File[] listFiles3 = file2.listFiles();
                             if (listFiles3 != null) {
                                 for (File file3 : listFiles3) {
-                                    w.q.c.i.a(file3, "it");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(file3, "it");
                                     String name2 = file3.getName();
-                                    w.q.c.i.a(name2, "it.name");
-                                    if (!w.w.f.a(name2, ".nomedia", false, 2)) {
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name2, "it.name");
+                                    if (!kotlin.text.StringsKt.startsWith(name2, ".nomedia", false)) {
                                         count++;
                                     }
                                 }
@@ -90,7 +90,7 @@ public final class LoadAllFiles extends w.o.j.a.h implements p_2 {
                     }
                     fileCount = count;
                 }
-                w.q.c.i.a(file, "it");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(file, "it");
                 String absolutePath = file.getAbsolutePath();
                 if (mediaFolderLiveData == null) {
                     throw null;
@@ -100,7 +100,7 @@ public final class LoadAllFiles extends w.o.j.a.h implements p_2 {
                 if (mediaType == null) {
                     mediaType = MediaType.OTHER;
                 }
-                arrayList2.add(new MediaFolder(absolutePath, mediaType, g.k.a.c.h0.h.c(file), (long) fileCount));
+                arrayList2.add(new MediaFolder(absolutePath, mediaType, app.analytics.AnalyticsLogger.folderSize(file), (long) fileCount));
             }
             ArrayList arrayList3 = new ArrayList();
             for (Object folder : arrayList2) {
@@ -110,18 +110,18 @@ public final class LoadAllFiles extends w.o.j.a.h implements p_2 {
                     arrayList3.add(folder);
                 }
             }
-            List sorted = w.n.b.a(arrayList3, new FileCountComparator());
+            List sorted = kotlin.collections.CollectionsKt.sortedWith(arrayList3, new FileCountComparator());
             if (sorted != null) {
-                folderList = w.n.b.b((Collection) sorted);
+                folderList = kotlin.collections.CollectionsKt.toMutableList((Collection) sorted);
                 // folders is always replaced with a new list, never changed in place.
                 mediaFolderLiveData.folders = folderList;
-                this.liveData.a(this.liveData.folders);
-                return m.a;
+                this.liveData.postValue(this.liveData.folders);
+                return Unit.INSTANCE;
             }
         }
         folderList = new ArrayList();
         mediaFolderLiveData.folders = folderList;
-        this.liveData.a(this.liveData.folders);
-        return m.a;
+        this.liveData.postValue(this.liveData.folders);
+        return Unit.INSTANCE;
     }
 }

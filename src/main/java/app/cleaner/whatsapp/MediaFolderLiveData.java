@@ -1,20 +1,20 @@
 package app.cleaner.whatsapp;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.c0;
-import p.a.d1;
-import p.a.n0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Live list of the media folders of the WhatsApp media directory, reloaded when the directory changes.
  */
-public final class MediaFolderLiveData extends LiveData<List<? extends MediaFolder>> implements c0 {
-    public d1 job;
+public final class MediaFolderLiveData extends MutableLiveData<List<? extends MediaFolder>> implements CoroutineScope {
+    public Job job;
     public List<MediaFolder> folders;
     public final MediaDirObserver observer;
     public final File directory;
@@ -26,43 +26,43 @@ public final class MediaFolderLiveData extends LiveData<List<? extends MediaFold
             this.folders = new ArrayList();
             this.observer = new MediaDirObserver(this, this.directory.getAbsolutePath());
         } else {
-            w.q.c.i.a("whatsappMediaDirectory");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(whatsappMediaDirectory, "whatsappMediaDirectory");
             throw null;
         }
     }
 
     @Override
-    public void c() {
+    public void onActive() {
         // Each call builds a new job. h() always uses the latest one.
-        this.job = g.k.a.c.h0.h.a(null, 1, null);
+        this.job = kotlinx.coroutines.JobKt.Job(null);
         // The job is set before watching starts, so an event arriving at once already has a scope
         // for refresh.
         this.observer.startWatching();
-        g.k.a.c.h0.h.b(this, null, null, new LoadAllFiles(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAllFiles(this, null));
     }
 
     @Override
-    public void d() {
+    public void onInactive() {
         // A null job means c() never ran, and this throws.
-        d1 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
-            g.k.a.c.h0.h.a(currentJob, null, 1, null);
+            currentJob.cancel((java.util.concurrent.CancellationException) null);
             // Watching stops after the job is handled, so events stop reaching refresh.
             this.observer.stopWatching();
             return;
         }
-        w.q.c.i.b("job");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 
     @Override
-    public w.o.f h() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         // Like d(), this needs c() to have run first. Otherwise it throws.
-        w.o.f context = this.job;
+        kotlin.coroutines.CoroutineContext context = this.job;
         if (context != null) {
-            return context.plus(n0.b_3);
+            return context.plus(Dispatchers.getIO());
         }
-        w.q.c.i.b("job");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 
@@ -71,6 +71,6 @@ public final class MediaFolderLiveData extends LiveData<List<? extends MediaFold
      */
     public static final void refresh(MediaFolderLiveData mediaFolderLiveData) {
         // Nothing here waits for or cancels a load that is already running.
-        g.k.a.c.h0.h.b(mediaFolderLiveData, null, null, new LoadAllFiles(mediaFolderLiveData, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(mediaFolderLiveData, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAllFiles(mediaFolderLiveData, null));
     }
 }

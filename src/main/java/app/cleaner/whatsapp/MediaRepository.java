@@ -13,7 +13,7 @@ public interface MediaRepository {
      *
      * @return {@link MediaFolderLiveData} object containing folders
      */
-    Object getFolders(w.o.d<? super LiveData<List<MediaFolder>>> continuation);
+    Object getFolders(kotlin.coroutines.Continuation<? super LiveData<List<MediaFolder>>> continuation);
 
     /**
      * Loads list of media files by the type in the given message direction.
@@ -22,7 +22,7 @@ public interface MediaRepository {
      * @param direction required direction of message
      * @return a list of {@link MediaFile} in the WhatsApp directory
      */
-    Object loadFiles(MediaType type, MessageDirection direction, w.o.d<? super List<MediaFile>> continuation);
+    Object loadFiles(MediaType type, MessageDirection direction, kotlin.coroutines.Continuation<? super List<MediaFile>> continuation);
 
     /**
      * Deletes files given in {@link List} parameter.
@@ -31,5 +31,5 @@ public interface MediaRepository {
      * @param files
      * @return a list of deleted files
      */
-    Object deleteFiles(List<MediaFile> files, w.o.d<? super List<MediaFile>> continuation);
+    Object deleteFiles(List<MediaFile> files, kotlin.coroutines.Continuation<? super List<MediaFile>> continuation);
 }

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.q.c.j;
+import kotlin.jvm.internal.Lambda;
 
 import media.di.MediaPaths;
 
@@ -15,11 +15,11 @@ import media.di.MediaPaths;
  */
 public final class MediaRepositoryImpl implements MediaRepository {
     public final File mediaDirectory;
-    public final w.d cleanerLiveData$delegate;
+    public final kotlin.Lazy cleanerLiveData$delegate;
 
     public MediaRepositoryImpl(File mediaDirectory) {
         this.mediaDirectory = mediaDirectory;
-        final class CleanerLiveDataInitializer extends j implements w.q.b.a {
+        final class CleanerLiveDataInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 // Each invoke builds a new instance with its own directory observer.
@@ -30,17 +30,17 @@ public final class MediaRepositoryImpl implements MediaRepository {
                 super(0);
             }
         }
-        cleanerLiveData$delegate = g.k.a.c.h0.h.a(new CleanerLiveDataInitializer());
+        cleanerLiveData$delegate = kotlin.LazyKt.lazy(new CleanerLiveDataInitializer());
     }
 
     @Override
-    public Object getFolders(w.o.d<? super LiveData<List<MediaFolder>>> continuation) {
+    public Object getFolders(kotlin.coroutines.Continuation<? super LiveData<List<MediaFolder>>> continuation) {
         // The continuation is unused, and the result comes back without suspending.
         return (MediaFolderLiveData) cleanerLiveData$delegate.getValue();
     }
 
     @Override
-    public Object loadFiles(MediaType type, MessageDirection direction, w.o.d<? super List<MediaFile>> continuation) {
+    public Object loadFiles(MediaType type, MessageDirection direction, kotlin.coroutines.Continuation<? super List<MediaFile>> continuation) {
         switch (direction) {
             case RECEIVED: {
                 String label = MediaPaths.categoryToWhatsAppLabel.get(type);
@@ -82,7 +82,7 @@ public final class MediaRepositoryImpl implements MediaRepository {
                     }
                 }
             }
-            return g.k.a.c.h0.h.a((Iterable) audios, true);
+            return app.analytics.AnalyticsLogger.sortedBy((Iterable) audios, true);
         }
         File[] listFiles = directory.listFiles();
         // A missing or unreadable folder gives an empty list.
@@ -99,11 +99,11 @@ public final class MediaRepositoryImpl implements MediaRepository {
                 mediaFiles.add(mediaFile);
             }
         }
-        return g.k.a.c.h0.h.a((Iterable) mediaFiles, true);
+        return app.analytics.AnalyticsLogger.sortedBy((Iterable) mediaFiles, true);
     }
 
     @Override
-    public Object deleteFiles(List<MediaFile> files, w.o.d<? super List<MediaFile>> continuation) {
+    public Object deleteFiles(List<MediaFile> files, kotlin.coroutines.Continuation<? super List<MediaFile>> continuation) {
         List<MediaFile> deletedFiles = new ArrayList<>();
         for (MediaFile file : files) {
             // Files already gone, or that delete() refuses, such as non-empty folders, are

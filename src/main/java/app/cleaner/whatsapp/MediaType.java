@@ -25,6 +25,6 @@ public enum MediaType {
     }
 
     public static final class Companion {
-        public Companion(w.q.c.f marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

@@ -7,9 +7,9 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 
-import r.a.a.m;
+import org.kodein.di.Kodein;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content provider used only for startup work. Every data method returns 0 or null for a non-null
@@ -21,7 +21,7 @@ public final class CleanerInitProvider extends ContentProvider {
      * Built once when the class loads; CleanerInitProvider$ModuleInit.INSTANCE supplies its
      * bindings.
      */
-    public static final m.g_2 config = new m.g_2("cleaner", false, null, CleanerInitProvider$ModuleInit.INSTANCE, 6);
+    public static final Kodein.Module config = new Kodein.Module("cleaner", false, null, CleanerInitProvider$ModuleInit.INSTANCE);
     public static final CleanerInitProvider placeholder = null;
 
     /**
@@ -32,7 +32,7 @@ public final class CleanerInitProvider extends ContentProvider {
     public void attachInfo(Context context, ProviderInfo providerInfo) {
         if (providerInfo != null) {
             // The default authority means the applicationId placeholder was not substituted
-            if (i.a("com.talredor.iquitos.cleaner.cleanerinitprovider", (Object) providerInfo.authority)) {
+            if (Intrinsics.areEqual("com.talredor.iquitos.cleaner.cleanerinitprovider", (Object) providerInfo.authority)) {
                 throw new IllegalStateException("Incorrect provider authority in manifest. Most likely due to a missing applicationId variable in application's build.gradle.");
             }
             // The base class is attached only after both checks pass.
@@ -47,7 +47,7 @@ public final class CleanerInitProvider extends ContentProvider {
         if (uri != null) {
             return 0;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -56,7 +56,7 @@ public final class CleanerInitProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class CleanerInitProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -88,7 +88,7 @@ public final class CleanerInitProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 
@@ -97,7 +97,7 @@ public final class CleanerInitProvider extends ContentProvider {
         if (uri != null) {
             return 0;
         }
-        i.a("uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         throw null;
     }
 }
