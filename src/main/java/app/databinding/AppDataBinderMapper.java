@@ -1,13 +1,14 @@
 package app.databinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.iquitos.droid.auto.recover.R;
-
-import g.d.b.a.a;
 
 import app.common.PreviewBinderMapper;
 import app.ui.binding.BannerBinding;
@@ -24,7 +25,7 @@ import app.ui.binding.VideoControlsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppDataBinderMapper extends t.k.b {
+public class AppDataBinderMapper extends DataBinderMapper {
     /**
      * Maps a layout resource id to a local index from 1 to 10, and that index picks the binding
      * class below.
@@ -54,7 +55,7 @@ public class AppDataBinderMapper extends t.k.b {
      * MoreButtonBinding.
      */
     @Override
-    public ViewDataBinding a(t.k.d component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, so 0 marks a layout this mapper does not
         // handle.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -77,52 +78,52 @@ public class AppDataBinderMapper extends t.k.b {
                                                     if ("layout/recovered_media_audio_player_control_view_0".equals(tag)) {
                                                         return new VideoControlsBinding(component, view);
                                                     }
-                                                    throw new IllegalArgumentException(a.a("The tag for recovered_media_audio_player_control_view is invalid. Received: ", tag));
+                                                    throw new IllegalArgumentException("The tag for recovered_media_audio_player_control_view is invalid. Received: " + tag);
                                                 }
                                             } else if ("layout/list_item_view_pager_status_0".equals(tag)) {
                                                 return new ImageViewerBinding(component, view);
                                             } else {
-                                                throw new IllegalArgumentException(a.a("The tag for list_item_view_pager_status is invalid. Received: ", tag));
+                                                throw new IllegalArgumentException("The tag for list_item_view_pager_status is invalid. Received: " + tag);
                                             }
                                         } else if ("layout/list_item_status_0".equals(tag)) {
                                             return new PreviewStatusBinding(component, view);
                                         } else {
-                                            throw new IllegalArgumentException(a.a("The tag for list_item_status is invalid. Received: ", tag));
+                                            throw new IllegalArgumentException("The tag for list_item_status is invalid. Received: " + tag);
                                         }
                                     } else if ("layout/list_item_saved_status_0".equals(tag)) {
                                         return new ImagePreviewBinding(component, view);
                                     } else {
-                                        throw new IllegalArgumentException(a.a("The tag for list_item_saved_status is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException("The tag for list_item_saved_status is invalid. Received: " + tag);
                                     }
                                 } else if ("layout/list_item_keyword_message_0".equals(tag)) {
                                     return new SearchResultBinding(component, view);
                                 } else {
-                                    throw new IllegalArgumentException(a.a("The tag for list_item_keyword_message is invalid. Received: ", tag));
+                                    throw new IllegalArgumentException("The tag for list_item_keyword_message is invalid. Received: " + tag);
                                 }
                             } else if ("layout/list_item_keyword_0".equals(tag)) {
                                 return new MoreButtonBinding(component, view);
                             } else {
-                                throw new IllegalArgumentException(a.a("The tag for list_item_keyword is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for list_item_keyword is invalid. Received: " + tag);
                             }
                         } else if ("layout/list_item_chat_monitored_app_0".equals(tag)) {
                             return new ChatHeaderBinding(component, view);
                         } else {
-                            throw new IllegalArgumentException(a.a("The tag for list_item_chat_monitored_app is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for list_item_chat_monitored_app is invalid. Received: " + tag);
                         }
                     } else if ("layout/list_item_chat_message_0".equals(tag)) {
                         return new TimestampBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(a.a("The tag for list_item_chat_message is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_item_chat_message is invalid. Received: " + tag);
                     }
                 } else if ("layout/list_item_chat_ad_0".equals(tag)) {
                     return new BannerBinding(component, view);
                 } else {
-                    throw new IllegalArgumentException(a.a("The tag for list_item_chat_ad is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_chat_ad is invalid. Received: " + tag);
                 }
             } else if ("layout/list_item_chat_0".equals(tag)) {
                 return new ChatItemBinding(component, view);
             } else {
-                throw new IllegalArgumentException(a.a("The tag for list_item_chat is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for list_item_chat is invalid. Received: " + tag);
             }
         }
         // This is reached only when the index is 0, which means the layout is not in the table.
@@ -133,9 +134,9 @@ public class AppDataBinderMapper extends t.k.b {
      * A new two-element list is built on every call.
      */
     @Override
-    public List<t.k.b> a() {
-        ArrayList<t.k.b> arrayList = new ArrayList<>(2);
-        arrayList.add(new t.k.g.b.a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(2);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new PreviewBinderMapper());
         return arrayList;
     }
@@ -146,7 +147,7 @@ public class AppDataBinderMapper extends t.k.b {
      * untagged. Only views[0] is inspected.
      */
     @Override
-    public ViewDataBinding a(t.k.d component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -157,5 +158,46 @@ public class AppDataBinderMapper extends t.k.b {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * The root tags of the layouts above, in the order of their local index (1 to 10).
+     */
+    private static final String[] layoutTags = {"layout/list_item_chat_0", "layout/list_item_chat_ad_0",
+            "layout/list_item_chat_message_0", "layout/list_item_chat_monitored_app_0", "layout/list_item_keyword_0",
+            "layout/list_item_keyword_message_0", "layout/list_item_saved_status_0", "layout/list_item_status_0",
+            "layout/list_item_view_pager_status_0", "layout/recovered_media_audio_player_control_view_0"};
+
+    /**
+     * The variable names of these layouts by id. Id 1 is contactInfo here and headerItem in
+     * list_item_chat_monitored_app: both bindings notify 1.
+     */
+    private static final SparseArray<String> brNames = new SparseArray<>();
+
+    static {
+        brNames.put(0, "_all");
+        brNames.put(1, "contactInfo");
+        brNames.put(2, "messageItem");
+        brNames.put(4, "highlightedText");
+        brNames.put(6, "imageFile");
+    }
+
+    /**
+     * Gives the layout resource id for a root tag such as "layout/list_item_keyword_0", or 0 for a
+     * tag of no layout here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < layoutIds.size(); i++) {
+            if (layoutTags[layoutIds.valueAt(i) - 1].equals(tag)) {
+                return layoutIds.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return brNames.get(id);
     }
 }
