@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.talredor.iquitos.mainapp.DebugActivity;
 
-import app.helpers.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.util.AppPreferences;
 
 // kind: 0 = checks the entered unlock code, 1 = dismisses and opens the debug screen in developer mode.

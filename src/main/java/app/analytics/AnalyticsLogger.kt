@@ -45,6 +45,12 @@ object AnalyticsLogger {
     fun log(context: Context, event: String, value: String? = null) =
         logEvent(FirebaseAnalytics.getInstance(context), event, value = value)
 
+    /** Logs [event] (with [value], if given) to [analytics]. */
+    @JvmStatic
+    @JvmOverloads
+    fun log(analytics: FirebaseAnalytics?, event: String, value: String? = null) =
+        logEvent(analytics, event, value = value)
+
     @JvmStatic
     @JvmOverloads
     fun logEvent(

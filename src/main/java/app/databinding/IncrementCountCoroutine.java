@@ -4,16 +4,23 @@ import android.widget.TextView;
 
 import com.talredor.iquitos.mainapp.DebugActivity;
 
-import p.a.c0;
+import kotlinx.coroutines.CoroutineScope;
 
-import w.o.i.a;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-@w.o.j.a.e(c = "com.talredor.iquitos.mainapp.DebugActivity$incrementCount$2", f = "DebugActivity.kt", l = {}, m = "invokeSuspend")
-public final class IncrementCountCoroutine extends w.o.j.a.h implements w.q.b.p_2 {
-    public c0 coroutineScope;
+@DebugMetadata(c = "com.talredor.iquitos.mainapp.DebugActivity$incrementCount$2", f = "DebugActivity.kt", l = {}, m = "invokeSuspend")
+public final class IncrementCountCoroutine extends SuspendLambda implements Function2 {
+    public CoroutineScope coroutineScope;
     public final DebugActivity activity;
 
-    public IncrementCountCoroutine(DebugActivity debugActivity, w.o.d completion) {
+    public IncrementCountCoroutine(DebugActivity debugActivity, Continuation completion) {
         super(2, completion);
         this.activity = debugActivity;
     }
@@ -21,32 +28,32 @@ public final class IncrementCountCoroutine extends w.o.j.a.h implements w.q.b.p_
     // Each start gets a new instance that carries the scope, and a null completion ends in
     // NullPointerException through throw null.
     @Override
-    public final w.o.d<w.m> a(Object scope, w.o.d<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         if (completion != null) {
             IncrementCountCoroutine coroutine = new IncrementCountCoroutine(this.activity, completion);
-            coroutine.coroutineScope = (c0) scope;
-            return (w.o.d<w.m>) (w.o.d) coroutine;
+            coroutine.coroutineScope = (CoroutineScope) scope;
+            return (Continuation<Unit>) (Continuation) coroutine;
         }
-        w.q.c.i.a("completion");
+        Intrinsics.checkParameterIsNotNull(completion, "completion");
         throw null;
     }
 
     // Shows the activity's current count in the tvCount view.
     @Override
-    public final Object d(Object result) {
-        a coroutineSuspended = a.COROUTINE_SUSPENDED;
-        g.k.a.c.h0.h.d(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The body finishes in one pass and never suspends. Because setText touches a view, this
         // must run on the main thread.
         TextView textView = (TextView) this.activity.findCachedView(ViewIds.tvCount);
-        w.q.c.i.a(textView, "tvCount");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvCount");
         textView.setText(String.valueOf(this.activity.sentCount));
-        return w.m.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object b(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // The receiving instance serves only as a template, and the copy made by a does the work.
-        return ((IncrementCountCoroutine) (Object) a(scope, (w.o.d) completion)).d(w.m.a);
+        return ((IncrementCountCoroutine) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

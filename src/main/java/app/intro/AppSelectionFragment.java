@@ -17,7 +17,7 @@ import app.databinding.ViewIds;
 import app.ui.monitoredapps.AppSelectorItem;
 import app.ui.warm.viewmodels.MonitoredAppNotificationViewModel;
 import app.ui.warm.viewmodels.MonitoredAppsViewModelFactory;
-import app.util.BackgroundTask;
+import app.util.AppLoaderTask;
 import app.watcher.model.MonitoredApp;
 
 import com.iquitos.droid.auto.recover.R;
@@ -26,61 +26,70 @@ import com.talredor.iquitos.mainapp.ui.intro.AppIntroActivity;
 import java.util.HashMap;
 import java.util.List;
 
-import r.a.a.m;
-import r.a.a.p_2;
-import r.a.a.t_2;
-import r.a.a.y_2;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinTrigger;
 
-import t.o.a0_2;
+import androidx.lifecycle.ViewModel;
 
-import w.q.c.i;
-import w.q.c.r_2;
-import w.q.c.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+
+import app.analytics.AnalyticsLogger;
+import androidx.lifecycle.ViewModelProviders;
+import com.heinrichreimersoftware.materialintro.slide.Slide;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.TypesKt;
+import org.kodein.di.android.x.ClosestKt;
 
 /**
  * Intro slide for picking apps to monitor. Each checkbox change is saved at once through
  * MonitoredAppNotificationViewModel. m() returns true only when at least one listed app is
  * selected.
  */
-public final class AppSelectionFragment extends BaseFragment implements p_2, AppIntroActivity.SlideChangeListener, AppSelectAdapter.AppCheckedListener, g.m.a.k.d {
+public final class AppSelectionFragment extends BaseFragment implements KodeinAware, AppIntroActivity.SlideChangeListener, AppSelectAdapter.AppCheckedListener, Slide {
     /**
      * Index 0 is kodein and index 1 is viewModelFactory. The static block fills the array before
      * any instance's field initializers read it.
      */
-    public static final w.u.g_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public AppSelectAdapter appListAdapter;
-    public BackgroundTask loadTask;
+    public AppLoaderTask loadTask;
     public MonitoredAppNotificationViewModel monitoredAppViewModel;
     public HashMap viewCache;
-    public final w.d kodein = g.k.a.c.h0.h.a(this).a(this, $$delegatedProperties[0]);
-    public final w.d viewModelFactory = g.k.a.c.h0.h.a(this, r.a.a.a.a(new ViewModelTypeToken()), null).a(this, $$delegatedProperties[1]);
+    public final Lazy kodein = ClosestKt.closestKodein(this).provideDelegate(this, $$delegatedProperties[0]);
+    public final Lazy viewModelFactory = KodeinAwareKt.Instance(this, TypesKt.TT(new ViewModelTypeToken()), null).provideDelegate(this, $$delegatedProperties[1]);
 
     static {
-        w.u.g_2[] properties = new w.u.g_2[2];
-        r_2 kodeinProperty = new r_2(x_2.a(AppSelectionFragment.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
-        x_2.a(kodeinProperty);
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSelectionFragment.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
+        Reflection.property1(kodeinProperty);
         properties[0] = kodeinProperty;
-        r_2 factoryProperty = new r_2(x_2.a(AppSelectionFragment.class), "viewModelFactory",
+        PropertyReference1Impl factoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSelectionFragment.class), "viewModelFactory",
                 "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/warm/viewmodels/MonitoredAppNotificationViewModelFactory;");
-        x_2.a(factoryProperty);
+        Reflection.property1(factoryProperty);
         properties[1] = factoryProperty;
         $$delegatedProperties = properties;
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
         // cancel(true) may interrupt the running task and makes AsyncTask skip onPostExecute. This
         // is done before super.M().
         AsyncTask asyncTask = this.loadTask;
         if (asyncTask != null) {
             asyncTask.cancel(true);
         }
-        super.M();
+        super.onDestroy();
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -88,79 +97,78 @@ public final class AppSelectionFragment extends BaseFragment implements p_2, App
     }
 
     @Override
-    public Fragment k() {
+    public Fragment getFragment() {
         return this;
     }
 
     @Override
-    public boolean q() {
+    public boolean canGoBackward() {
         return true;
     }
 
     @Override
-    public y_2 o() {
+    public KodeinTrigger getKodeinTrigger() {
         return null;
     }
 
     @Override
-    public int j() {
+    public int getBackgroundDark() {
         return R.color.blue_grey_400;
     }
 
     @Override
-    public int a() {
+    public int getBackground() {
         return R.color.grey_300;
     }
 
     @Override
-    public m i() {
-        w.d lazyKodein = this.kodein;
-        w.u.g_2 property = $$delegatedProperties[0];
-        return (m) lazyKodein.getValue();
+    public Kodein getKodein() {
+        Lazy lazyKodein = this.kodein;
+        KProperty property = $$delegatedProperties[0];
+        return (Kodein) lazyKodein.getValue();
     }
 
     @Override
-    public t_2<?> p() {
-        r.a.a.h trigger = r.a.a.h.b;
-        return r.a.a.h.a;
+    public KodeinContext<?> getKodeinContext() {
+        return KodeinAwareKt.getAnyKodeinContext();
     }
 
     @Override
     public void onSlideChanged(int position) {
         // Only position 1 shows the reminder.
         if (position == 1) {
-            g.k.a.c.h0.h.a("Please select at least one app");
+            AnalyticsLogger.showToast("Please select at least one app");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             return inflater.inflate(R.layout.fragment_intro_select_apps, container, false);
         }
-        i.a("inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         throw null;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        J = true;
-        w.d lazyFactory = this.viewModelFactory;
-        w.u.g_2 property = $$delegatedProperties[1];
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Lazy lazyFactory = this.viewModelFactory;
+        KProperty property = $$delegatedProperties[1];
         // The factory delegate is first resolved here. This needs kodein to be available by the
         // time the view is created.
-        a0_2 viewModel = s.a.a.b.a.a(this, (MonitoredAppsViewModelFactory) lazyFactory.getValue()).a(MonitoredAppNotificationViewModel.class);
-        i.a(viewModel, "ViewModelProviders.of(th…ionViewModel::class.java)");
+        ViewModel viewModel = ViewModelProviders.of(this, (MonitoredAppsViewModelFactory) lazyFactory.getValue()).get(MonitoredAppNotificationViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ionViewModel::class.java)");
         this.monitoredAppViewModel = (MonitoredAppNotificationViewModel) viewModel;
         ImageView ivClose = (ImageView) findCachedView(ViewIds.ivClose);
-        i.a(ivClose, "ivClose");
+        Intrinsics.checkExpressionValueIsNotNull(ivClose, "ivClose");
         ivClose.setVisibility(View.GONE);
         RecyclerView app_list = (RecyclerView) findCachedView(ViewIds.app_list);
-        i.a(app_list, "app_list");
-        app_list.setLayoutManager(new LinearLayoutManager(w()));
-        this.appListAdapter = new AppSelectAdapter(w());
+        Intrinsics.checkExpressionValueIsNotNull(app_list, "app_list");
+        app_list.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.appListAdapter = new AppSelectAdapter(getContext());
         RecyclerView app_list2 = (RecyclerView) findCachedView(ViewIds.app_list);
-        i.a(app_list2, "app_list");
+        Intrinsics.checkExpressionValueIsNotNull(app_list2, "app_list");
         app_list2.setAdapter(this.appListAdapter);
         AppSelectAdapter $this$apply = this.appListAdapter;
         if ($this$apply != null) {
@@ -168,7 +176,7 @@ public final class AppSelectionFragment extends BaseFragment implements p_2, App
             // onAppCheckedChanged.
             $this$apply.appCheckedListener = this;
         }
-        g.k.a.c.h0.h.b(this, null, null, new AppSelectionFragment$onViewCreated$2(this, null), 3, null);
+        IntroAppsBindCoroutineKt.launchIntroAppsBind(this);
     }
 
     @Override
@@ -191,7 +199,7 @@ public final class AppSelectionFragment extends BaseFragment implements p_2, App
                 if (monitoredAppNotificationViewModel != null) {
                     monitoredAppNotificationViewModel.insertAppItem(selectedApp);
                 } else {
-                    i.b("monitoredAppNotificationViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("monitoredAppNotificationViewModel");
                     throw null;
                 }
             } else {
@@ -199,23 +207,23 @@ public final class AppSelectionFragment extends BaseFragment implements p_2, App
                 if (monitoredAppNotificationViewModel2 != null) {
                     monitoredAppNotificationViewModel2.deleteMonitoredApp(selectedApp.appId);
                 } else {
-                    i.b("monitoredAppNotificationViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("monitoredAppNotificationViewModel");
                     throw null;
                 }
             }
-            RecyclerView.g_2 adapter = this.appListAdapter;
+            RecyclerView.Adapter adapter = this.appListAdapter;
             if (adapter != null) {
-                adapter.f_3.a(position, 1, (Object) null);
+                adapter.notifyItemRangeChanged(position, 1, (Object) null);
                 return;
             }
             return;
         }
-        i.a("appSelectorItem");
+        Intrinsics.checkParameterIsNotNull(appSelectorItem, "appSelectorItem");
         throw null;
     }
 
     @Override
-    public boolean m() {
+    public boolean canGoForward() {
         AppSelectAdapter appSelectAdapter = this.appListAdapter;
         if (appSelectAdapter == null) {
             return false;
@@ -243,7 +251,7 @@ public final class AppSelectionFragment extends BaseFragment implements p_2, App
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.L;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

@@ -11,21 +11,21 @@ import app.databinding.ViewIds;
 
 import com.iquitos.droid.auto.recover.R;
 
-import g.m.a.j.g_2;
+import com.heinrichreimersoftware.materialintro.app.SlideFragment;
 
 import java.util.HashMap;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disclaimer slide. q() returns false here, while the other intro slides shown return true.
  */
-public final class DisclaimerTutorialFragment extends g_2 {
+public final class DisclaimerTutorialFragment extends SlideFragment {
     public HashMap cachedViews;
 
     @Override
-    public void N() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();
@@ -33,22 +33,22 @@ public final class DisclaimerTutorialFragment extends g_2 {
     }
 
     @Override
-    public boolean q() {
+    public boolean canGoBackward() {
         return false;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_disclaimer_tutorial, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        J = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Same cached lookup as findCachedView in the other slides. view stays null when L is
         // null, and nothing is stored in the cache then.
         int descriptionId = ViewIds.disclaimer_description;
@@ -57,7 +57,7 @@ public final class DisclaimerTutorialFragment extends g_2 {
         }
         View view = (View) this.cachedViews.get(Integer.valueOf(descriptionId));
         if (view == null) {
-            View rootView = this.L;
+            View rootView = getView();
             if (rootView == null) {
                 view = null;
             } else {
@@ -66,7 +66,7 @@ public final class DisclaimerTutorialFragment extends g_2 {
             }
         }
         TextView disclaimer_description = (TextView) view;
-        i.a(disclaimer_description, "disclaimer_description");
+        Intrinsics.checkExpressionValueIsNotNull(disclaimer_description, "disclaimer_description");
         // Links in the disclaimer text respond to taps only with LinkMovementMethod set.
         disclaimer_description.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.iquitos.droid.auto.recover.R;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes "here" in the permissions slide open an email app, with the app name in the subject.
@@ -24,9 +24,9 @@ public final class EmailSupportSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (widget != null) {
-            Context context = this.fragment.w();
+            Context context = this.fragment.getContext();
             if (context != null) {
-                i.a(context, "it");
+                Intrinsics.checkExpressionValueIsNotNull(context, "it");
                 Context $this$apply = context;
                 Intent emailIntent = new Intent("android.intent.action.SENDTO");
                 // ACTION_SENDTO with a bare "mailto:" limits matches to email apps. The recipient
@@ -36,11 +36,11 @@ public final class EmailSupportSpan extends ClickableSpan {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Setup issue for ");
                 if ($this$apply == null) {
-                    i.a("context");
+                    Intrinsics.checkParameterIsNotNull($this$apply, "context");
                     throw null;
                 }
                 String string = $this$apply.getString(R.string.app_name);
-                i.a(string, "context.getString(R.string.app_name)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.app_name)");
                 sb.append(string);
                 emailIntent.putExtra("android.intent.extra.SUBJECT", sb.toString());
                 emailIntent.putExtra("android.intent.extra.TEXT", "");
@@ -53,7 +53,7 @@ public final class EmailSupportSpan extends ClickableSpan {
             }
             return;
         }
-        i.a("widget");
+        Intrinsics.checkParameterIsNotNull(widget, "widget");
         throw null;
     }
 }

@@ -5,12 +5,13 @@ import app.databinding.ViewIds
 import app.util.AppLoaderTask
 import app.watcher.model.MonitoredApp
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
-internal suspend fun IntroSelectAppsFragment.introAppsBindCoroutine() = coroutineScope {
+internal suspend fun AppSelectionFragment.introAppsBindCoroutine() = coroutineScope {
     // Guards against repeated emissions, so the loader runs only once. It is set only when a
     // context exists, so a detached emission retries on the next one.
     var done = false
-    monitoredAppNotificationViewModel.allMonitoredApps.await().observe(viewLifecycleOwner, { monitoredApps: List<MonitoredApp> ->
+    monitoredAppViewModel.allMonitoredApps.await().observe(viewLifecycleOwner, { monitoredApps: List<MonitoredApp> ->
         if (!done) {
             context?.let {
                 val list = requireView().findViewById<RecyclerView>(ViewIds.app_list)
@@ -27,3 +28,9 @@ internal suspend fun IntroSelectAppsFragment.introAppsBindCoroutine() = coroutin
         }
     })
 }
+
+/**
+ * Runs introAppsBindCoroutine in the fragment's scope; AppSelectionFragment starts it once its view
+ * exists.
+ */
+fun AppSelectionFragment.launchIntroAppsBind() = launch { introAppsBindCoroutine() }

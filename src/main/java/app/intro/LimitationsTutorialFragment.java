@@ -16,22 +16,22 @@ import app.databinding.ViewIds;
 
 import com.iquitos.droid.auto.recover.R;
 
-import g.m.a.j.g_2;
+import com.heinrichreimersoftware.materialintro.app.SlideFragment;
 
 import java.util.HashMap;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slide listing what recovery cannot do. It holds one tappable span that opens WhatsApp's data
  * usage screen.
  */
-public final class LimitationsTutorialFragment extends g_2 {
+public final class LimitationsTutorialFragment extends SlideFragment {
     public HashMap cachedViews;
 
     @Override
-    public void N() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();
@@ -39,17 +39,17 @@ public final class LimitationsTutorialFragment extends g_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             return inflater.inflate(R.layout.fragment_tutorial_limitations, container, false);
         }
-        i.a("inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         throw null;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        J = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         SpannableStringBuilder spannableString = new SpannableStringBuilder("• The app can't recover messages and media received before this app was installed.");
         spannableString.append("\n\n• To increase the possibility of recovering media files, it is recommended to enable media auto download over mobile data and Wi-Fi. Example: Settings > Data and storage usage.");
         // The last 34 characters ("Settings > Data and storage usage.") open WhatsApp's data usage settings
@@ -57,13 +57,13 @@ public final class LimitationsTutorialFragment extends g_2 {
             @Override
             public void onClick(View widget) {
                 if (widget == null) {
-                    i.a("widget");
+                    Intrinsics.checkParameterIsNotNull(widget, "widget");
                     throw null;
                 }
                 // A tap does nothing when w() returns null.
-                Context context = LimitationsTutorialFragment.this.w();
+                Context context = LimitationsTutorialFragment.this.getContext();
                 if (context != null) {
-                    i.a(context, "context");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context");
                     try {
                         Intent intent = new Intent();
                         intent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.SettingsDataUsage"));
@@ -81,7 +81,7 @@ public final class LimitationsTutorialFragment extends g_2 {
         // Appending first would put the span on the wrong text.
         spannableString.append("\n\n• The app recovers messages from notifications. If you have muted a conversation, or have opened a chat at the time when message was deleted, notifications will not be sent to this app, and the app won't be able to recover them.\n\n• In some cases, the app may fail to recover media files. This can happen if you are offline or in cases when received media was deleted before downloading completely.\n\n• You need to watch the status in the original app to be able to save/share them.");
         TextView tv_description = (TextView) findCachedView(ViewIds.tv_description);
-        i.a(tv_description, "tv_description");
+        Intrinsics.checkExpressionValueIsNotNull(tv_description, "tv_description");
         // Needed for the ClickableSpan to receive taps.
         tv_description.setMovementMethod(LinkMovementMethod.getInstance());
         ((TextView) findCachedView(ViewIds.tv_description)).setText(spannableString, TextView.BufferType.SPANNABLE);
@@ -97,7 +97,7 @@ public final class LimitationsTutorialFragment extends g_2 {
         }
         View view = (View) this.cachedViews.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.L;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.databinding.ViewIds;
 import app.monitor.dialogs.BatteryOptimisationClickListener;
@@ -14,11 +14,9 @@ import app.util.AutoStartHelper;
 import com.google.android.material.button.MaterialButton;
 import com.iquitos.droid.auto.recover.R;
 
-import g.k.a.c.h0.h;
+import app.analytics.AnalyticsLogger;
 
-import t.b.k.k;
-
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three buttons, chosen by $id: 1 auto-start, 0 notification access, 2 battery
@@ -45,59 +43,57 @@ public final class PermissionButtonClickListener implements View.OnClickListener
             // the step as done, whatever the user picks.
             permissionsTutorialFragment.autoStartGranted = true;
             MaterialButton materialButton = (MaterialButton) permissionsTutorialFragment.findCachedView(app.databinding.ViewIds.btnAutoStart);
-            i.a(materialButton, "btnAutoStart");
+            Intrinsics.checkExpressionValueIsNotNull(materialButton, "btnAutoStart");
             materialButton.setVisibility(View.GONE);
             AutoStartHelper autoStartHelper = AutoStartHelper.INSTANCE;
             Object obj = this.$context;
-            i.a(obj, "context");
-            autoStartHelper.showAutoStartDialog((Context) obj);
+            Intrinsics.checkExpressionValueIsNotNull(obj, "context");
+            autoStartHelper.showAutoStartAlert((Context) obj);
         } else if (id == 0) {
             // Notification access cannot be asked for until storage is granted. The toast tells
             // the user the required order.
             if (!((PermissionsTutorialFragment) this.$this_apply).externalStorageGranted) {
-                h.a("First grant Multimedia Storage Permission");
+                AnalyticsLogger.showToast("First grant Multimedia Storage Permission");
                 return;
             }
             AutoStartHelper autoStartHelper2 = AutoStartHelper.INSTANCE;
             Object obj2 = this.$context;
-            i.a(obj2, "context");
-            AutoStartHelper.requestNotificationAccess$default(autoStartHelper2, (Context) obj2, true, false, 4);
+            Intrinsics.checkExpressionValueIsNotNull(obj2, "context");
+            AutoStartHelper.showAutoStartDialog(autoStartHelper2, (Context) obj2, true, false, 4);
         } else if (id == 2) {
             PermissionsTutorialFragment permissionsTutorialFragment2 = (PermissionsTutorialFragment) this.$this_apply;
             // As with auto-start, the step is marked done on tap, even when API level 23 or lower
             // skips the dialog.
             permissionsTutorialFragment2.batterySaverGranted = true;
             MaterialButton materialButton2 = (MaterialButton) permissionsTutorialFragment2.findCachedView(app.databinding.ViewIds.btnBatterySaver);
-            i.a(materialButton2, "btnBatterySaver");
+            Intrinsics.checkExpressionValueIsNotNull(materialButton2, "btnBatterySaver");
             materialButton2.setVisibility(View.GONE);
             AutoStartHelper autoStartHelper3 = AutoStartHelper.INSTANCE;
             Object obj3 = this.$context;
-            i.a(obj3, "context");
+            Intrinsics.checkExpressionValueIsNotNull(obj3, "context");
             Context context = (Context) obj3;
             // Battery optimisation settings exist only from API 23, so older devices get a toast
             // and no dialog.
             if (Build.VERSION.SDK_INT < 23) {
-                h.a("Not required on your device");
+                AnalyticsLogger.showToast("Not required on your device");
                 return;
             }
             String manufacturer = Build.MANUFACTURER;
-            k.a builder = new k.a(context);
-            AlertController.b bVar = builder.a;
-            bVar.f = context.getString(R.string.title_run_in_bg);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(context.getString(R.string.title_run_in_bg));
             Object[] objArr = new Object[1];
             String appName = context.getString(R.string.app_name);
-            i.a(appName, "context.getString(R.string.app_name)");
+            Intrinsics.checkExpressionValueIsNotNull(appName, "context.getString(R.string.app_name)");
             objArr[0] = appName;
             String message = context.getString(R.string.message_run_in_bg, objArr);
-            AlertController.b bVar2 = builder.a;
-            bVar2.h = message;
-            bVar2.m = false;
+            builder.setMessage(message);
+            builder.setCancelable(false);
             String string = context.getString(R.string.allow);
-            builder.b(string, new BatteryOptimisationClickListener(context));
+            builder.setPositiveButton(string, new BatteryOptimisationClickListener(context));
             String string2 = context.getString(R.string.deny);
-            builder.a(string2, DismissClickListener.INSTANCE);
-            i.a(builder, "AlertDialog.Builder(cont\u2026ativeButton\n            }");
-            builder.b();
+            builder.setNegativeButton(string2, DismissClickListener.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(builder, "AlertDialog.Builder(cont\u2026ativeButton\n            }");
+            builder.show();
         } else {
             throw null;
         }

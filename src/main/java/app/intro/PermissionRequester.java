@@ -1,8 +1,9 @@
 package app.intro;
 
 import java.util.Arrays;
+import permissions.dispatcher.PermissionUtils;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage permission list, requested with code 1. PermissionsTutorialFragment checks for that code
@@ -13,17 +14,17 @@ public final class PermissionRequester {
 
     public static final void requestExternalStoragePermission(PermissionsTutorialFragment postGrantExternalStoragePermissionWithPermissionCheck) {
         if (postGrantExternalStoragePermissionWithPermissionCheck != null) {
-            t.l.d.e activity = postGrantExternalStoragePermissionWithPermissionCheck.T();
+            androidx.fragment.app.FragmentActivity activity = postGrantExternalStoragePermissionWithPermissionCheck.requireActivity();
             String[] strArr = storagePermissions;
             // If the check passes, onExternalStorageGranted runs with no request. Otherwise
             // storagePermissions go to the fragment with code 1.
-            if (z.a.a.a(activity, Arrays.copyOf(strArr, strArr.length))) {
+            if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
                 postGrantExternalStoragePermissionWithPermissionCheck.onExternalStorageGranted();
             } else {
-                postGrantExternalStoragePermissionWithPermissionCheck.a(storagePermissions, 1);
+                postGrantExternalStoragePermissionWithPermissionCheck.requestPermissions(storagePermissions, 1);
             }
         } else {
-            i.a("$this$postGrantExternalStoragePermissionWithPermissionCheck");
+            Intrinsics.checkParameterIsNotNull(postGrantExternalStoragePermissionWithPermissionCheck, "$this$postGrantExternalStoragePermissionWithPermissionCheck");
             throw null;
         }
     }

@@ -14,24 +14,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.ViewIds;
 import app.util.AutoStartHelper;
+import app.analytics.AnalyticsLogger;
 
 import com.google.android.material.button.MaterialButton;
 import com.iquitos.droid.auto.recover.R;
 import com.talredor.iquitos.mainapp.ui.intro.AppIntroActivity;
+import androidx.core.content.ContextCompat;
+import permissions.dispatcher.PermissionUtils;
 import com.talredor.iquitos.warm.services.WarmNotificationListenerService;
 
-import g.m.a.j.g_2;
+import com.heinrichreimersoftware.materialintro.app.SlideFragment;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intro slide with four permission steps, one flag each. m() returns true only when all four flags
  * are set.
  */
-public final class PermissionsTutorialFragment extends g_2 implements AppIntroActivity.SlideChangeListener {
+public final class PermissionsTutorialFragment extends SlideFragment implements AppIntroActivity.SlideChangeListener {
     public boolean autoStartGranted;
     /**
      * Views found by id, filled on first lookup and cleared in N() so views from an earlier layout
@@ -43,8 +46,8 @@ public final class PermissionsTutorialFragment extends g_2 implements AppIntroAc
     public boolean notificationAccessGranted;
 
     @Override
-    public void N() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -52,7 +55,7 @@ public final class PermissionsTutorialFragment extends g_2 implements AppIntroAc
     }
 
     @Override
-    public boolean q() {
+    public boolean canGoBackward() {
         return true;
     }
 
@@ -60,39 +63,39 @@ public final class PermissionsTutorialFragment extends g_2 implements AppIntroAc
     public void onSlideChanged(int position) {
         // Only position 1 shows the reminder. Nothing is shown when w() returns null.
         if (position == 1) {
-            Context context = w();
+            Context context = getContext();
             if (context != null) {
                 String appName = context.getString(R.string.app_name);
-                i.a(appName, "context.getString(R.string.app_name)");
-                g.k.a.c.h0.h.a("Please grant permissions so that " + appName + " can work properly");
+                Intrinsics.checkExpressionValueIsNotNull(appName, "context.getString(R.string.app_name)");
+                AnalyticsLogger.showToast("Please grant permissions so that " + appName + " can work properly");
             }
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean canGoForward() {
         // autoStartGranted is set in Q() on devices without auto-start support, so those devices
         // need only three taps.
         return this.notificationAccessGranted && this.externalStorageGranted && this.autoStartGranted && this.batterySaverGranted;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_tutorial_permissions, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        J = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ((MaterialButton) findCachedView(ViewIds.btnExternalStorage)).setEnabled(true);
         MaterialButton btnAutoStart = (MaterialButton) findCachedView(ViewIds.btnAutoStart);
-        i.a(btnAutoStart, "btnAutoStart");
+        Intrinsics.checkExpressionValueIsNotNull(btnAutoStart, "btnAutoStart");
         btnAutoStart.setEnabled(true);
-        Context context = w();
+        Context context = getContext();
         if (context != null) {
             Context it2 = context;
             ((MaterialButton) findCachedView(ViewIds.btnNotificationAccess)).setOnClickListener(new PermissionButtonClickListener(0, it2, this));
@@ -112,7 +115,7 @@ public final class PermissionsTutorialFragment extends g_2 implements AppIntroAc
         // first would move the span off "here".
         spannableString.append(" We will help you ASAP!");
         TextView tv = (TextView) findCachedView(ViewIds.tv);
-        i.a(tv, "tv");
+        Intrinsics.checkExpressionValueIsNotNull(tv, "tv");
         // Without LinkMovementMethod the span's onClick never receives taps.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         ((TextView) findCachedView(ViewIds.tv)).setText(spannableString, TextView.BufferType.SPANNABLE);
@@ -120,66 +123,66 @@ public final class PermissionsTutorialFragment extends g_2 implements AppIntroAc
 
     public final void onExternalStorageGranted() {
         MaterialButton btnExternalStorage = (MaterialButton) findCachedView(ViewIds.btnExternalStorage);
-        i.a(btnExternalStorage, "btnExternalStorage");
+        Intrinsics.checkExpressionValueIsNotNull(btnExternalStorage, "btnExternalStorage");
         btnExternalStorage.setVisibility(View.GONE);
         this.externalStorageGranted = true;
     }
 
     @Override
-    public void Q() {
-        J = true;
+    public void onResume() {
+        super.onResume();
         // Without auto-start support, the whole step is hidden and counted as granted so m() can
         // still return true.
         if (!AutoStartHelper.INSTANCE.isAutoStartSupported()) {
             ConstraintLayout cl4 = (ConstraintLayout) findCachedView(app.databinding.ViewIds.cl4);
-            i.a(cl4, "cl4");
+            Intrinsics.checkExpressionValueIsNotNull(cl4, "cl4");
             cl4.setVisibility(View.GONE);
             this.autoStartGranted = true;
         } else {
             String manufacturer = Build.MANUFACTURER;
             TextView tvPermDesc4 = (TextView) findCachedView(app.databinding.ViewIds.tvPermDesc4);
-            i.a(tvPermDesc4, "tvPermDesc4");
+            Intrinsics.checkExpressionValueIsNotNull(tvPermDesc4, "tvPermDesc4");
             Object[] objArr = new Object[1];
             objArr[0] = manufacturer;
             // The description is formatted with the device manufacturer.
-            tvPermDesc4.setText(a(R.string.perm_auto_start_desc, objArr));
+            tvPermDesc4.setText(getString(R.string.perm_auto_start_desc, objArr));
         }
-        Context context = w();
+        Context context = getContext();
         if (context != null) {
             AutoStartHelper autoStartHelper = AutoStartHelper.INSTANCE;
-            i.a(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             // Runs on every Q() call, so access granted in system settings hides the button when
             // the slide comes back.
             if (WarmNotificationListenerService.Companion.isNotificationAccessGranted(context)) {
                 MaterialButton btnNotificationAccess = (MaterialButton) findCachedView(ViewIds.btnNotificationAccess);
-                i.a(btnNotificationAccess, "btnNotificationAccess");
+                Intrinsics.checkExpressionValueIsNotNull(btnNotificationAccess, "btnNotificationAccess");
                 btnNotificationAccess.setVisibility(View.GONE);
                 this.notificationAccessGranted = true;
             }
-            Context context2 = w();
+            Context context2 = getContext();
             // Storage permission is already granted: let the check mark the step as done
-            if (context2 != null && t.h.e.a.a(context2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (context2 != null && ContextCompat.checkSelfPermission(context2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 PermissionRequester.requestExternalStoragePermission(this);
             }
         }
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions == null) {
-            i.a("permissions");
+            Intrinsics.checkParameterIsNotNull(permissions, "permissions");
             throw null;
         } else if (grantResults == null) {
-            i.a("grantResults");
+            Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
             throw null;
         } else if (requestCode != 1) {
         } else {
-            if (z.a.a.a(Arrays.copyOf(grantResults, grantResults.length))) {
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 onExternalStorageGranted();
                 return;
             }
             String[] strArr = PermissionRequester.storagePermissions;
-            if (z.a.a.a(this, Arrays.copyOf(strArr, strArr.length))) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(strArr, strArr.length))) {
                 this.externalStorageGranted = false;
                 return;
             }
@@ -200,7 +203,7 @@ public final class PermissionsTutorialFragment extends g_2 implements AppIntroAc
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.L;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

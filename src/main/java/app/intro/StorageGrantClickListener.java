@@ -6,9 +6,9 @@ import app.util.AutoStartHelper;
 
 import com.iquitos.droid.auto.recover.R;
 
-import g.k.a.c.h0.h;
+import app.analytics.AnalyticsLogger;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Installed on the storage button after the storage request fails both checks. Each tap passes
@@ -23,9 +23,9 @@ public final class StorageGrantClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.permissionsFragment.a(AutoStartHelper.INSTANCE.getAppDetailsIntent());
-        String string = this.permissionsFragment.c(R.string.please_grant_storage_permissions);
-        i.a(string, "getString(R.string.pleas…rant_storage_permissions)");
-        h.a(string);
+        this.permissionsFragment.startActivity(AutoStartHelper.INSTANCE.getAppDetailsIntent());
+        String string = this.permissionsFragment.getString(R.string.please_grant_storage_permissions);
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.pleas…rant_storage_permissions)");
+        AnalyticsLogger.showToast(string);
     }
 }

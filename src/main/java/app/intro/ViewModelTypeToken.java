@@ -2,13 +2,13 @@ package app.intro;
 
 import app.ui.warm.viewmodels.MonitoredAppsViewModelFactory;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty subclass fixing the type argument to MonitoredAppsViewModelFactory. AppSelectionFragment
  * passes one when setting up viewModelFactory.
  */
-public final class ViewModelTypeToken extends f0<MonitoredAppsViewModelFactory> {
+public final class ViewModelTypeToken extends TypeReference<MonitoredAppsViewModelFactory> {
     public ViewModelTypeToken() {
     }
 }

@@ -14,7 +14,8 @@ internal class CheckPurchaseStatus(private val activity: PurchasePremiumActivity
 
     suspend fun check() {
         val list = activity.billingProcessor?.let {
-            ArrayList(it.e.b.keys)
+            it.loadOwnedPurchasesFromGoogle()
+            ArrayList(it.listOwnedProducts())
         }
         val found = list != null && list.isNotEmpty()
 
@@ -26,7 +27,7 @@ internal class CheckPurchaseStatus(private val activity: PurchasePremiumActivity
                 activity.finish()
             } else {
                 AnalyticsLogger.log(activity.getString(R.string.no_purchases_found))
-                PurchasePremiumActivity.launchProducts(activity)
+                activity.getProducts()
             }
 
             if (!activity.isDestroyed) {

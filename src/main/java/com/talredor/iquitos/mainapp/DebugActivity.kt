@@ -6,7 +6,9 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.iquitos.droid.auto.recover.R
-import com.talredor.iquitos.warm.data.repository.WAChatRepository
+import app.media.repository.ChatRepository
+import app.analytics.AnalyticsLogger
+import app.databinding.IncrementCountCoroutine
 import app.watcher.model.WAChatMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +23,7 @@ import kotlin.random.Random
 class DebugActivity : AppCompatActivity(), KodeinAware {
     override val kodein by closestKodein()
 
-    val chatRepo: WAChatRepository by instance()
+    val chatRepo: ChatRepository by instance()
 
     /**
      * Each character is drawn independently from charset; a length of zero or less yields an empty
@@ -32,8 +34,8 @@ class DebugActivity : AppCompatActivity(), KodeinAware {
             'A', 'B', 'C', 'D', 'E', 'F', 'G',
             'H', 'I', 'J', 'K', 'L', 'M', 'N',
             'O', 'P', 'Q', 'R', 'S', 'T', 'U',
-            'V', 'W', 'X', 'T', 'Z', 'a', 'b',
-            'c', 'd', 'e', 'f', 'g', 'h', 'i',
+            'V', 'W', 'X', 'Y', 'Z', 'a', 'b',
+            'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j',
             'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r',
             's', 't', 'u', 'v', 'w', 'x', 'y', 'z'
         )
@@ -42,7 +44,12 @@ class DebugActivity : AppCompatActivity(), KodeinAware {
             .joinToString("")
     }
 
-    private var sentCount = 0
+    @JvmField
+    var sentCount = 0
+
+    /** The view with this id, for IncrementCountCoroutine. */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_debug)
@@ -53,10 +60,7 @@ class DebugActivity : AppCompatActivity(), KodeinAware {
             val key = editText.text.toString()
             // Input must match the fixed key exactly, otherwise the click does nothing.
             if (key != "iquitos-android") return@setOnClickListener
-            com.preference.ui.debug.DebugActivity.a(
-                g.q.c.a().a,
-                true
-            )
+            com.preference.PowerPreference.showDebugScreen(true)
         }
     }
 
@@ -102,11 +106,12 @@ class DebugActivity : AppCompatActivity(), KodeinAware {
                                             isGroupMessage = isGroupMessage,
                                         )
                                     )
-                                    sentCount++
+                                    synchronized(activity) { sentCount++ }
                                     withContext(Dispatchers.Main) {
                                         // The title shows the running count of inserted messages.
                                         title = sentCount.toString()
                                     }
+                                    withContext(Dispatchers.Main, IncrementCountCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
                                 }
                             }
                         }
@@ -114,7 +119,7 @@ class DebugActivity : AppCompatActivity(), KodeinAware {
 
                     // The toast and the button state are touched only on the main thread.
                     withContext(Dispatchers.Main) {
-                        g.k.a.c.h0.h.a("Finished")
+                        AnalyticsLogger.showToast("Finished")
                         v.isEnabled = true
                     }
 

@@ -56,71 +56,7 @@ class PurchasePremiumActivity : BaseActivity(), BillingProcessor.IBillingHandler
                 val processor = billingProcessor
                 if (processor != null) {
                     val productId = skuDetails?.productId
-                    if (processor.isInitialized && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty("inapp")) {
-                        try {
-                            val purchasePayload = "inapp:$productId"
-                            // The payload looks like
-                            // "inapp:com.iquitos.droid.auto.recover.premium_1:<random UUID>", so
-                            // each purchase attempt carries a unique value.
-                            val payload = purchasePayload + ":" + UUID.randomUUID().toString()
-                            // The payload is saved before the buy intent is requested, and it is
-                            // cleared again after a successful result is handled.
-                            processor.savePurchasePayload(payload)
-                            val bundle = processor.billingService.getBuyIntent(
-                                3, processor.contextPackageName, productId, "inapp", payload
-                            )
-                            if (bundle != null) {
-                                val response = bundle.getInt("RESPONSE_CODE")
-                                if (response == 0) {
-                                    val pendingIntent = bundle.getParcelable<PendingIntent>("BUY_INTENT")
-                                    if (pendingIntent != null) {
-                                        // 32459 is the purchase flow request code handled in onActivityResult
-                                        startIntentSenderForResult(
-                                            pendingIntent.intentSender, 32459,
-                                            Intent(), 0, 0, 0
-                                        )
-                                    } else {
-                                        processor.reportBillingError(103, null)
-                                    }
-                                } else if (response == 7) {
-                                    // Item already owned: refresh the caches and report the existing purchase
-                                    val cachedProducts = processor.cachedProducts
-                                    cachedProducts.reloadDataIfNeeded()
-                                    // Lookups go from cheapest to most expensive: the product
-                                    // cache first, then the subscription cache, and a full reload
-                                    // from Google only if neither holds the id.
-                                    if (!cachedProducts.data.containsKey(productId)) {
-                                        val cachedSubscriptions = processor.cachedSubscriptions
-                                        cachedSubscriptions.reloadDataIfNeeded()
-                                        if (!cachedSubscriptions.data.containsKey(productId)) {
-                                            processor.loadOwnedPurchasesFromGoogle()
-                                        }
-                                    }
-                                    // The merchant check runs on the product-cache details, before
-                                    // falling back to the subscription cache.
-                                    val details = processor.getPurchaseTransactionDetails(productId, processor.cachedProducts)
-                                    if (!processor.checkMerchant(details)) {
-                                        Log.i("iabv3", "Invalid or tampered merchant id!")
-                                        processor.reportBillingError(104, null)
-                                    } else if (processor.eventHandler != null) {
-                                        // This falls back to the subscription cache when the
-                                        // product cache has no entry, so ownedDetails may still be
-                                        // null.
-                                        val ownedDetails = details
-                                            ?: processor.getPurchaseTransactionDetails(productId, processor.cachedSubscriptions)
-                                        // The isEmpty check above guarantees that productId is
-                                        // non-null here.
-                                        processor.eventHandler.onProductPurchased(productId!!, ownedDetails)
-                                    }
-                                } else {
-                                    processor.reportBillingError(101, null)
-                                }
-                            }
-                        } catch (e: Exception) {
-                            Log.e("iabv3", "Error in purchase", e)
-                            processor.reportBillingError(110, e)
-                        }
-                    }
+                    processor.purchase(this, productId)
                 } else {
                     toastLong(getString(R.string.try_again))
                 }
@@ -138,11 +74,11 @@ class PurchasePremiumActivity : BaseActivity(), BillingProcessor.IBillingHandler
             loadingDialog?.show()
             launch(Dispatchers.IO) {
                 // The purchase status check runs off the main thread.
-                CheckPurchaseStatus(this@PurchasePremiumActivity)
+                CheckPurchaseStatus(this@PurchasePremiumActivity).check()
             }
         }
 
-        findViewById<ImageView>(ViewIds.ivBack).setOnClickListener { navHelper.back() }
+        findViewById<ImageView>(ViewIds.ivBack).setOnClickListener { onBackPressed() }
 
         billingProcessor = BillingProcessor(
             this,
@@ -157,70 +93,7 @@ class PurchasePremiumActivity : BaseActivity(), BillingProcessor.IBillingHandler
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val processor = billingProcessor
         if (processor != null) {
-            var handled = false
-            if (requestCode == 32459) {
-                if (data == null) {
-                    Log.e("iabv3", "handleActivityResult: data is null!")
-                } else {
-                    // A missing RESPONSE_CODE defaults to 0, so a RESULT_OK intent without that
-                    // extra is treated as a successful purchase.
-                    val responseCode = data.getIntExtra("RESPONSE_CODE", 0)
-                    Log.d(
-                        "iabv3",
-                        String.format("resultCode = %d, responseCode = %d", resultCode, responseCode)
-                    )
-                    if (resultCode == Activity.RESULT_OK && responseCode == 0) {
-                        val purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA")
-                        val dataSignature = data.getStringExtra("INAPP_DATA_SIGNATURE")
-                        try {
-                            val purchase = JSONObject(purchaseData)
-                            val productId = purchase.getString("productId")
-                            var verified = false
-                            try {
-                                // A purchase counts as verified only with a non-empty
-                                // signatureBase64. Any exception thrown by verifyPurchase is
-                                // treated as a failed check.
-                                if (!TextUtils.isEmpty(processor.signatureBase64) &&
-                                    Security.verifyPurchase(productId, processor.signatureBase64, purchaseData, dataSignature)
-                                ) {
-                                    verified = true
-                                }
-                            } catch (e: Exception) {
-                            }
-                            if (verified) {
-                                val purchasePayload = processor.loadString(processor.preferencesBaseKey + ".purchase.last.v2_6", null)
-                                // && binds tighter than ||, so an "autoRenewing" field alone marks
-                                // the purchase as a subscription. Purchases started here carry an
-                                // "inapp" payload, so they land in cachedProducts unless that
-                                // field is present.
-                                val purchaseType =
-                                    if (!TextUtils.isEmpty(purchasePayload) && purchasePayload.startsWith("subs") || purchase.has("autoRenewing")) "subs"
-                                    else "inapp"
-                                (if (purchaseType == "subs") processor.cachedSubscriptions else processor.cachedProducts)
-                                    .put(productId, purchaseData, dataSignature)
-                                if (processor.eventHandler != null) {
-                                    processor.eventHandler.onProductPurchased(
-                                        productId,
-                                        TransactionDetails(PurchaseInfo(purchaseData, dataSignature))
-                                    )
-                                }
-                            } else {
-                                Log.e("iabv3", "Public key signature doesn't match!")
-                                processor.reportBillingError(102, null)
-                            }
-                        } catch (e: Exception) {
-                            Log.e("iabv3", "Error in handleActivityResult", e)
-                            processor.reportBillingError(110, e)
-                        }
-                        // This runs whether verification passed, failed or threw, but only on the
-                        // success path. Cancelled or failed results keep the saved payload.
-                        processor.savePurchasePayload(null)
-                    } else {
-                        processor.reportBillingError(responseCode, null)
-                    }
-                    handled = true
-                }
-            }
+            var handled = processor.handleActivityResult(requestCode, resultCode, data)
             // This covers other request codes, and 32459 when data is null. A result is forwarded
             // to super only while a processor exists.
             if (!handled) {
@@ -282,36 +155,7 @@ class PurchasePremiumActivity : BaseActivity(), BillingProcessor.IBillingHandler
 
         val processor = billingProcessor
         val details: List<SkuDetails> = if (processor != null) {
-            var result: List<SkuDetails>? = null
-            if (processor.billingService != null && skuList.size > 0) {
-                try {
-                    val products = Bundle()
-                    products.putStringArrayList("ITEM_ID_LIST", skuList)
-                    val skuDetailsBundle = processor.billingService.getSkuDetails(3, processor.contextPackageName, "inapp", products)
-                    val response = skuDetailsBundle.getInt("RESPONSE_CODE")
-                    if (response == 0) {
-                        val productDetails = ArrayList<SkuDetails>()
-                        result = productDetails
-                        val detailsList = skuDetailsBundle.getStringArrayList("DETAILS_LIST")
-                        if (detailsList != null) {
-                            for (item in detailsList) {
-                                productDetails.add(SkuDetails(JSONObject(item)))
-                            }
-                        }
-                    } else {
-                        processor.reportBillingError(response, null)
-                        Log.e(
-                            "iabv3",
-                            String.format("Failed to retrieve info for %d products, %d", skuList.size, response)
-                        )
-                        result = null
-                    }
-                } catch (e: Exception) {
-                    Log.e("iabv3", "Failed to call getSkuDetails", e)
-                    processor.reportBillingError(112, e)
-                    result = null
-                }
-            }
+            var result: List<SkuDetails>? = processor.getPurchaseListingDetails(skuList)
             // A null result (error or no billing service) becomes an empty list, so callers never
             // see null.
             result ?: emptyList()
@@ -338,19 +182,7 @@ class PurchasePremiumActivity : BaseActivity(), BillingProcessor.IBillingHandler
 
     override fun onDestroy() {
         val processor = billingProcessor
-        if (processor != null && processor.isInitialized) {
-            val serviceConnection = processor.serviceConnection
-            if (serviceConnection != null) {
-                try {
-                    processor.context.unbindService(serviceConnection)
-                } catch (e: Exception) {
-                    Log.e("iabv3", "Error in release", e)
-                }
-                // Clearing billingService makes getProducts skip its query, because that query
-                // requires a non-null service.
-                processor.billingService = null
-            }
-        }
+        processor?.release()
         loadingDialog?.dismiss()
         super.onDestroy()
     }

@@ -17,11 +17,11 @@ import app.intro.DisclaimerTutorialFragment;
 import app.intro.LimitationsTutorialFragment;
 import app.intro.PermissionsTutorialFragment;
 
-import g.m.a.h;
-import g.m.a.j.b;
-import g.m.a.j.f;
-import g.m.a.k.d;
-import g.m.a.k.e;
+import com.heinrichreimersoftware.materialintro.slide.FragmentSlide;
+import com.heinrichreimersoftware.materialintro.app.IntroActivity;
+import com.heinrichreimersoftware.materialintro.app.OnNavigationBlockedListener;
+import com.heinrichreimersoftware.materialintro.slide.Slide;
+import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Intro screen of six slides; finishing it through w() records that the first start is over and
  * opens MainActivity.
  */
-public final class AppIntroActivity extends b{
+public final class AppIntroActivity extends IntroActivity{
 
     /**
      * Implemented by slide fragments that are notified by the intro's listener.
@@ -44,7 +44,7 @@ public final class AppIntroActivity extends b{
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        I = false;
+        setFullscreen(false);
         // Lock the screen to its current orientation
         Resources resources = getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
@@ -58,84 +58,49 @@ public final class AppIntroActivity extends b{
 
         // Slides show in array order: disclaimer, warm, other apps, app selection, permissions,
         // limitations. Index 3 is used as it is, with no colors set here.
-        d[] slides = new d[6];
-        g.m.a.k.b.a disclaimerSlide = new g.m.a.k.b.a();
-        disclaimerSlide.b = R.color.indigo_500;
-        disclaimerSlide.c = R.color.indigo_700;
-        disclaimerSlide.a = new DisclaimerTutorialFragment();
-        slides[0] = disclaimerSlide.a();
-        g.m.a.k.b.a warmSlide = new g.m.a.k.b.a();
-        warmSlide.b = R.color.colorPrimary;
-        warmSlide.c = R.color.colorPrimaryDark;
-        warmSlide.a = g.m.a.k.b.b_2.f(R.layout.fragment_warm_tutorial);
-        slides[1] = warmSlide.a();
-        g.m.a.k.b.a otherAppsSlide = new g.m.a.k.b.a();
-        otherAppsSlide.b = R.color.cyan_500;
-        otherAppsSlide.c = R.color.cyan_600;
-        otherAppsSlide.a = g.m.a.k.b.b_2.f(R.layout.fragment_other_apps_tutorial);
-        slides[2] = otherAppsSlide.a();
+        Slide[] slides = new Slide[6];
+        FragmentSlide.Builder disclaimerSlide = new FragmentSlide.Builder();
+        disclaimerSlide.background(R.color.indigo_500);
+        disclaimerSlide.backgroundDark(R.color.indigo_700);
+        disclaimerSlide.fragment(new DisclaimerTutorialFragment());
+        slides[0] = disclaimerSlide.build();
+        FragmentSlide.Builder warmSlide = new FragmentSlide.Builder();
+        warmSlide.background(R.color.colorPrimary);
+        warmSlide.backgroundDark(R.color.colorPrimaryDark);
+        warmSlide.fragment(FragmentSlide.FragmentSlideFragment.newInstance(R.layout.fragment_warm_tutorial));
+        slides[1] = warmSlide.build();
+        FragmentSlide.Builder otherAppsSlide = new FragmentSlide.Builder();
+        otherAppsSlide.background(R.color.cyan_500);
+        otherAppsSlide.backgroundDark(R.color.cyan_600);
+        otherAppsSlide.fragment(FragmentSlide.FragmentSlideFragment.newInstance(R.layout.fragment_other_apps_tutorial));
+        slides[2] = otherAppsSlide.build();
         slides[3] = new AppSelectionFragment();
-        g.m.a.k.b.a permissionsSlide = new g.m.a.k.b.a();
-        permissionsSlide.b = R.color.blue_grey_100;
-        permissionsSlide.c = R.color.blue_grey_400;
-        permissionsSlide.a = new PermissionsTutorialFragment();
-        slides[4] = permissionsSlide.a();
-        g.m.a.k.b.a limitationsSlide = new g.m.a.k.b.a();
-        limitationsSlide.b = R.color.deep_purple_500;
-        limitationsSlide.c = R.color.deep_purple_700;
-        limitationsSlide.a = new LimitationsTutorialFragment();
-        slides[5] = limitationsSlide.a();
+        FragmentSlide.Builder permissionsSlide = new FragmentSlide.Builder();
+        permissionsSlide.background(R.color.blue_grey_100);
+        permissionsSlide.backgroundDark(R.color.blue_grey_400);
+        permissionsSlide.fragment(new PermissionsTutorialFragment());
+        slides[4] = permissionsSlide.build();
+        FragmentSlide.Builder limitationsSlide = new FragmentSlide.Builder();
+        limitationsSlide.background(R.color.deep_purple_500);
+        limitationsSlide.backgroundDark(R.color.deep_purple_700);
+        limitationsSlide.fragment(new LimitationsTutorialFragment());
+        slides[5] = limitationsSlide.build();
 
         // Add each slide and refresh the pager when the slide list changed
-        for (d slide : w.n.b.a(slides)) {
-            e adapter = E;
-            boolean added;
-            // A slide already in the list is skipped, so a repeated entry adds nothing and causes
-            // no refresh.
-            if (adapter.h.contains(slide)) {
-                added = false;
-            } else {
-                added = adapter.h.add(slide);
-                if (added) {
-                    adapter.b();
-                }
-            }
-            if (added && w_3) {
-                // The position is read before setAdapter and restored after it, so rebinding keeps
-                // the same slide shown.
-                int position = G;
-                y.setAdapter(E);
-                y.setCurrentItem(position);
-                // When t() is true, the calls below are skipped for this slide only; the loop goes
-                // on with the next one.
-                if (t()) {
-                    continue;
-                }
-                D();
-                x();
-                A();
-                C();
-                v();
-            }
-        }
+        addSlides(Arrays.asList(slides));
 
-        C.setVisibility(View.VISIBLE);
-        B.setVisibility(View.VISIBLE);
-        L = 1;
-        View backButton = B;
-        int homeLabelRes = h.mi_content_description_back;
-        backButton.setOnLongClickListener(new g.m.a.l.b(homeLabelRes));
-        x();
-        y();
+        setButtonNextVisible(true);
+        setButtonBackVisible(true);
+        setButtonBackFunction(BUTTON_BACK_FUNCTION_BACK);
 
         // Each slide change is passed to the slide's fragment only if it implements
         // SlideChangeListener; other fragments are ignored.
-        f listener = new f() {
+        OnNavigationBlockedListener listener = new OnNavigationBlockedListener() {
             @Override
-            public final void a(int position, int direction) {
-                Object slide = AppIntroActivity.this.E.h.get(position);
+            public final void onNavigationBlocked(int position, int direction) {
+                Object slide = AppIntroActivity.this.getSlide(position);
                 Intrinsics.checkExpressionValueIsNotNull(slide, "slides[position]");
-                Fragment fragment = ((d) slide).k();
+                Fragment fragment = ((Slide) slide).getFragment();
                 SlideChangeListener changeListener = (SlideChangeListener) (!(fragment instanceof SlideChangeListener) ? null
                         : fragment);
                 if (changeListener != null) {
@@ -143,11 +108,11 @@ public final class AppIntroActivity extends b{
                 }
             }
         };
-        O.add(listener);
+        addOnNavigationBlockedListener(listener);
     }
 
     @Override
-    public void w() {
+    public void onIntroFinish() {
         if (AppPreferences.INSTANCE == null) {
             throw null;
         }

@@ -55,6 +55,17 @@ class SettingsActivity : BaseActivity() {
         private var lastClickTime: Long = 0
 
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+            setPreferencesFromResource(R.xml.root_preferences, rootKey)
+            analytics = FirebaseAnalytics.getInstance(requireContext())
+            listOf(R.string.key_preference_dark_mode, R.string.key_preference_notification_deleted_messages,
+                    R.string.key_preference_notification_deleted_media, R.string.key_preference_direct_message_on_startup,
+                    R.string.key_preference_notification_watcher).forEach {
+                findPreference<Preference>(getString(it))?.onPreferenceChangeListener = this
+            }
+            listOf(R.string.key_preference_open_source_licenses, R.string.key_preference_app_version,
+                    R.string.key_preference_privacy_policy, R.string.key_preference_send_feedback).forEach {
+                findPreference<Preference>(getString(it))?.onPreferenceClickListener = this
+            }
         }
 
         override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
@@ -161,7 +172,7 @@ class SettingsActivity : BaseActivity() {
                 }
             } else if (key == getString(R.string.key_preference_send_feedback)) {
                 context?.run {
-                    FeedbackHelper.sendFeedback(this, "")
+                    FeedbackHelper.INSTANCE.sendFeedback(this, "")
                 }
             }
             return true

@@ -13,7 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.iquitos.droid.auto.recover.R
-import com.talredor.iquitos.mainapp.autostart.AutoStartManager.AutoStartType
+import app.util.FeedbackHelper.AutoStartType
+import app.chat.view.ShowSwitchRunnable
 
 /**
  * Guide overlay whose layout, and whose animated switches or text, are chosen by the
@@ -98,9 +99,9 @@ class OverlayActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The sender must use the same key string, AutoStartType.toString(); a missing extra gives
+        // The sender must use the same key string, AutoStartType.COMPANION.toString(); a missing extra gives
         // -1.
-        batterySavingType = intent.getIntExtra(AutoStartType.toString(), -1)
+        batterySavingType = intent.getIntExtra(AutoStartType.COMPANION.toString(), -1)
         setContentView(
             when (batterySavingType) {
                 AutoStartType.NOTIFICATION_ACCESS.code -> R.layout.activity_overlay
@@ -136,7 +137,6 @@ class OverlayActivity : AppCompatActivity() {
         findViewById<MaterialButton>(R.id.btnNext)?.setOnClickListener {
             finish()
         }
-        startTextSwitching()
     }
 
     private fun startTextSwitching() {
