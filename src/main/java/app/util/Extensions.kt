@@ -2,8 +2,10 @@ package app.util
 
 import android.widget.EditText
 import androidx.annotation.DrawableRes
+import app.analytics.AnalyticsLogger
 import app.common.ClearButtonTouchListener
 import app.common.ClearButtonWatcher
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Shows [icon] at the end of the field while it holds text; releasing a touch on it clears the
@@ -13,3 +15,6 @@ fun EditText.addClearButton(@DrawableRes icon: Int) {
     addTextChangedListener(ClearButtonWatcher(this, icon))
     setOnTouchListener(ClearButtonTouchListener(this))
 }
+
+/** Logs [event] with no parameters. */
+fun FirebaseAnalytics.logAnalyticsEvent(event: String) = AnalyticsLogger.logEvent(this, event)
