@@ -25,8 +25,7 @@ public class ClearButtonTest {
     public void clearIconShowsWithTextAndATapOnItEmptiesTheField() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EditText field = new EditText(activity);
-        field.addTextChangedListener(new ClearButtonWatcher(field, R.drawable.ic_clear));
-        field.setOnTouchListener(new ClearButtonTouchListener(field));
+        app.util.ExtensionsKt.addClearButton(field, R.drawable.ic_clear);
         field.layout(0, 0, 400, 80);
 
         field.setText("+49 151");
