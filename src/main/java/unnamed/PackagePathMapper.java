@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import app.di.BindingReceiver;
-import app.di.SimpleBindingReceiver;
+import org.kodein.di.bindings.BindingKodein;
+import org.kodein.di.bindings.SimpleBindingKodein;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,13 +16,13 @@ public final class PackagePathMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                BindingReceiver codeReceiver = (SimpleBindingReceiver) obj;
+                BindingKodein codeReceiver = (BindingKodein) obj;
                 return ((Context) codeReceiver.getContext()).getPackageCodePath();
             case 1:
-                BindingReceiver nameReceiver = (SimpleBindingReceiver) obj;
+                BindingKodein nameReceiver = (BindingKodein) obj;
                 return ((Context) nameReceiver.getContext()).getPackageName();
             case 2:
-                BindingReceiver resourceReceiver = (SimpleBindingReceiver) obj;
+                BindingKodein resourceReceiver = (BindingKodein) obj;
                 return ((Context) resourceReceiver.getContext()).getPackageResourcePath();
             default:
                 throw null;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import app.di.BindingReceiver;
-import app.di.SimpleBindingReceiver;
+import org.kodein.di.bindings.BindingKodein;
+import org.kodein.di.bindings.SimpleBindingKodein;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,16 +17,16 @@ public final class StorageDirMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                BindingReceiver cacheReceiver = (SimpleBindingReceiver) obj;
+                BindingKodein cacheReceiver = (BindingKodein) obj;
                 return ((Context) cacheReceiver.getContext()).getCacheDir();
             case 1:
-                BindingReceiver externalCacheReceiver = (SimpleBindingReceiver) obj;
+                BindingKodein externalCacheReceiver = (BindingKodein) obj;
                 return ((Context) externalCacheReceiver.getContext()).getExternalCacheDir();
             case 2:
-                BindingReceiver filesReceiver = (SimpleBindingReceiver) obj;
+                BindingKodein filesReceiver = (BindingKodein) obj;
                 return ((Context) filesReceiver.getContext()).getFilesDir();
             case 3:
-                BindingReceiver obbReceiver = (SimpleBindingReceiver) obj;
+                BindingKodein obbReceiver = (BindingKodein) obj;
                 return ((Context) obbReceiver.getContext()).getObbDir();
             default:
                 throw null;

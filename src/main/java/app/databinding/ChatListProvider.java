@@ -2,9 +2,9 @@ package app.databinding;
 
 import app.ui.warm.viewmodels.MonitoredAppsViewModelFactory;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty final subclass whose only content is the type argument MonitoredAppsViewModelFactory.
  */
-public final class ChatListProvider extends f0<MonitoredAppsViewModelFactory> {}
+public final class ChatListProvider extends TypeReference<MonitoredAppsViewModelFactory> {}

@@ -2,9 +2,9 @@ package app.databinding;
 
 import app.ui.warm.viewmodels.WaChatViewModelFactory;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty final subclass whose only content is the type argument WaChatViewModelFactory.
  */
-public final class ChatMonitorProvider extends f0<WaChatViewModelFactory> {}
+public final class ChatMonitorProvider extends TypeReference<WaChatViewModelFactory> {}

@@ -3,9 +3,9 @@ package app.databinding;
 import app.media.repository.KeywordDataSource;
 import app.ui.warm.viewmodels.MonitoredAppsViewModelFactory;
 
-import r.a.a.a;
+import org.kodein.di.TypesKt;
 
-public final class ChatRepositoryFactory extends w.q.c.j implements w.q.b.l {
+public final class ChatRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
@@ -17,16 +17,16 @@ public final class ChatRepositoryFactory extends w.q.c.j implements w.q.b.l {
 
     // Resolves the bound KeywordDataSource and wraps it in a MonitoredAppsViewModelFactory.
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         // An argument of any other type throws ClassCastException here, while null passes the cast
         // and reaches the check.
-        r.a.a.j receiver = (r.a.a.o0.j) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            KeywordDataSource dataSource = receiver.b().a(a.a(new ChatRepositoryProvider()), null);
+            KeywordDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new ChatRepositoryProvider()), null);
             return new MonitoredAppsViewModelFactory(dataSource);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.
-        w.q.c.i.a("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         throw null;
     }
 }

@@ -2,9 +2,9 @@ package app.databinding;
 
 import app.media.repository.KeywordDataSource;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Fixes the type argument KeywordDataSource; ChatRepositoryFactory creates one on each call.
  */
-public final class ChatRepositoryProvider extends f0<KeywordDataSource> {}
+public final class ChatRepositoryProvider extends TypeReference<KeywordDataSource> {}

@@ -2,9 +2,9 @@ package app.databinding;
 
 import app.ui.warm.viewmodels.MediaViewModelFactory;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty final subclass whose only content is the type argument MediaViewModelFactory.
  */
-public final class KeywordListProvider extends f0<MediaViewModelFactory> {}
+public final class KeywordListProvider extends TypeReference<MediaViewModelFactory> {}

@@ -3,9 +3,9 @@ package app.databinding;
 import app.media.repository.ChatRepository;
 import app.ui.warm.viewmodels.WaChatViewModelFactory;
 
-import r.a.a.a;
+import org.kodein.di.TypesKt;
 
-public final class KeywordRepositoryFactory extends w.q.c.j implements w.q.b.l {
+public final class KeywordRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
@@ -17,16 +17,16 @@ public final class KeywordRepositoryFactory extends w.q.c.j implements w.q.b.l {
 
     // Resolves the bound ChatRepository and wraps it in a WaChatViewModelFactory.
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         // An argument of another type throws ClassCastException here, while null passes the cast
         // to the check.
-        r.a.a.j receiver = (r.a.a.o0.j) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            ChatRepository repository = receiver.b().a(a.a(new KeywordRepositoryProvider()), null);
+            ChatRepository repository = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new KeywordRepositoryProvider()), null);
             return new WaChatViewModelFactory(repository);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.
-        w.q.c.i.a("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         throw null;
     }
 }

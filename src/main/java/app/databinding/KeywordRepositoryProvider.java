@@ -2,9 +2,9 @@ package app.databinding;
 
 import app.media.repository.ChatRepository;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Fixes the type argument ChatRepository; KeywordRepositoryFactory creates one on each call.
  */
-public final class KeywordRepositoryProvider extends f0<ChatRepository> {}
+public final class KeywordRepositoryProvider extends TypeReference<ChatRepository> {}

@@ -2,9 +2,9 @@ package app.databinding;
 
 import app.ui.warm.viewmodels.KeywordViewModelFactory;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty final subclass whose only content is the type argument KeywordViewModelFactory.
  */
-public final class MessageListProvider extends f0<KeywordViewModelFactory> {}
+public final class MessageListProvider extends TypeReference<KeywordViewModelFactory> {}

@@ -3,7 +3,7 @@ package app.databinding;
 import app.media.repository.ChatDataSource;
 import app.ui.warm.viewmodels.MediaViewModelFactory;
 
-public final class SavedStatusFactory extends w.q.c.j implements w.q.b.l {
+public final class SavedStatusFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
@@ -15,16 +15,16 @@ public final class SavedStatusFactory extends w.q.c.j implements w.q.b.l {
 
     // Resolves the bound ChatDataSource and wraps it in a MediaViewModelFactory.
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         // An argument of another type throws ClassCastException here, while null reaches the
         // check.
-        r.a.a.j receiver = (r.a.a.o0.j) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            ChatDataSource dataSource = receiver.b().a(r.a.a.a.a(new SavedStatusProvider()), null);
+            ChatDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new SavedStatusProvider()), null);
             return new MediaViewModelFactory(dataSource);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.
-        w.q.c.i.a("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         throw null;
     }
 }

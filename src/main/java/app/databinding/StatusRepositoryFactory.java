@@ -3,9 +3,9 @@ package app.databinding;
 import app.media.repository.KeywordRepository;
 import app.ui.warm.viewmodels.KeywordViewModelFactory;
 
-import r.a.a.a;
+import org.kodein.di.TypesKt;
 
-public final class StatusRepositoryFactory extends w.q.c.j implements w.q.b.l {
+public final class StatusRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
@@ -17,16 +17,16 @@ public final class StatusRepositoryFactory extends w.q.c.j implements w.q.b.l {
 
     // Resolves the bound KeywordRepository and wraps it in a KeywordViewModelFactory.
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         // An argument of another type throws ClassCastException here, while null passes the cast
         // to the check.
-        r.a.a.j receiver = (r.a.a.o0.j) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            KeywordRepository repository = receiver.b().a(a.a(new StatusRepositoryProvider()), null);
+            KeywordRepository repository = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new StatusRepositoryProvider()), null);
             return new KeywordViewModelFactory(repository);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.
-        w.q.c.i.a("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         throw null;
     }
 }

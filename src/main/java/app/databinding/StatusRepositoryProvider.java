@@ -2,9 +2,9 @@ package app.databinding;
 
 import app.media.repository.KeywordRepository;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Fixes the type argument KeywordRepository; StatusRepositoryFactory creates one on each call.
  */
-public final class StatusRepositoryProvider extends f0<KeywordRepository> {}
+public final class StatusRepositoryProvider extends TypeReference<KeywordRepository> {}

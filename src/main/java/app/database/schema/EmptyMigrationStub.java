@@ -1,9 +1,9 @@
 package app.database.schema;
 
-import t.t.i;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares no members, so all behavior comes from the superclass.
  */
-public final class EmptyMigrationStub extends i.a {
+public final class EmptyMigrationStub extends RoomDatabase.Callback {
 }

@@ -1,25 +1,25 @@
 package app.database.schema;
 
-import t.v.a.b;
-import w.q.c.i;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class RestrictedMediaMigration extends t.t.p.a {
+public final class RestrictedMediaMigration extends Migration {
 
     public RestrictedMediaMigration(int fromVersion, int toVersion) {
         super(fromVersion, toVersion);
     }
 
     @Override
-    public void a(b database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // A null database throws here, before any SQL runs.
         if (database == null) {
-            i.a("database");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(database, "database");
             throw null;
         }
-        t.v.a.f.a db = (t.v.a.f.a) database;
+        SupportSQLiteDatabase db = database;
 
         // Must match the restricted_media definition checked in SchemaOpenCallback.
-        db.f.execSQL("CREATE TABLE IF NOT EXISTS `restricted_media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `full_name` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `restricted_media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `full_name` TEXT NOT NULL)");
     }
 
 }

@@ -15,7 +15,7 @@ class MediaRepositoryImpl(
     private val waMediaDao: MediaItemDao,
     private val restrictedMediaDao: RestrictedMediaDao,
     private val savedMediaDirectory: File
-) : MediaRepository {
+) : ChatDataSource {
     override suspend fun markRecovered(
         name: String,
         type: MediaType,
@@ -29,6 +29,8 @@ class MediaRepositoryImpl(
     ): Boolean = waMediaDao.countMatching(name, type, source) > 0
 
     override suspend fun getRestrictedMedias(): LiveData<List<RestrictedMedia>> = restrictedMediaDao.getAllRestricted()
+
+    override suspend fun isRestricted(name: String): Boolean = restrictedMediaDao.countByName(name) > 0
 
     override suspend fun copyToSavedDirectory(waMediaItem: WAMediaItem): Boolean =
         try {
@@ -58,7 +60,7 @@ class MediaRepositoryImpl(
         // The cutoff is 2 h = 7,200,000 ms before now.
         waMediaDao.getOlderThan(
             System.currentTimeMillis() - (1000 * 60 * 60 * 2), // older than two hours
-            saved = false
+            false // not recovered
         ).also {
             // Rows go before files, and a failed file delete is ignored, so a file can outlive its
             // row.

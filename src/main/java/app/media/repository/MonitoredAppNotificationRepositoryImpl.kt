@@ -7,7 +7,7 @@ import app.watcher.model.MonitoredAppNotificationItem
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class MonitoredAppNotificationRepositoryImpl(private val monitoredAppDao: MonitoredAppNotificationDao) : MonitoredAppNotificationRepository {
+class MonitoredAppNotificationRepositoryImpl(private val monitoredAppDao: MonitoredAppNotificationDao) : KeywordDataSource {
 
     override suspend fun getApps(): LiveData<List<MonitoredApp>> = appsLazy.value
 

@@ -9,172 +9,173 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.watcher.model.WAChatMessage;
-import s.a.a.b.a;
-import t.t.b;
-import t.t.c;
-import t.t.i;
-import t.t.k;
-import t.t.n;
-import t.v.a.f.f;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps WAChatMessage to the chat_message table. Every SQL string here lists the columns as id,
  * text, date, is_deleted, name, is_group_message, so bind index 1 to 6 must follow that order.
  */
 public final class ChatMessageDaoImpl implements MediaDao {
-    public final i __db;
-    public final c<WAChatMessage> __insertionAdapterOfWAChatMessage;
-    public final b<WAChatMessage> __deletionAdapterOfWAChatMessage;
-    public final n __preparedStmtOfDeleteByNameAndText;
-    public final n __preparedStmtOfUpdateDeletedById;
-    public final n __preparedStmtOfUpdateDeletedBatch;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<WAChatMessage> __insertionAdapterOfWAChatMessage;
+    public final EntityDeletionOrUpdateAdapter<WAChatMessage> __deletionAdapterOfWAChatMessage;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByNameAndText;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateDeletedById;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateDeletedBatch;
 
-    public ChatMessageDaoImpl(i __db) {
+    public ChatMessageDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfWAChatMessage = new c<WAChatMessage>(__db) {
+        this.__insertionAdapterOfWAChatMessage = new EntityInsertionAdapter<WAChatMessage>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE skips a row whose id or other unique key clashes with a stored row, so
                 // inserting the same message twice does not throw.
                 return "INSERT OR IGNORE INTO `chat_message` (`id`,`text`,`date`,`is_deleted`,`name`,`is_group_message`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f statement, WAChatMessage value) {
+            public void bind(SupportSQLiteStatement statement, WAChatMessage value) {
                 // A null messageId is bound as SQL NULL, not as 0, so it is never confused with a
                 // real id of 0.
                 if (value.messageId == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindLong(1, value.messageId);
+                    statement.bindLong(1, value.messageId);
                 }
                 if (value.text == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, value.text);
+                    statement.bindString(2, value.text);
                 }
-                statement.f.bindLong(3, value.date);
+                statement.bindLong(3, value.date);
                 // Booleans are stored as 1 or 0, and the read path treats any nonzero value as
                 // true.
                 final int _tmp = value.isDeleted ? 1 : 0;
-                statement.f.bindLong(4, _tmp);
+                statement.bindLong(4, _tmp);
                 if (value.name == null) {
-                    statement.f.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f.bindString(5, value.name);
+                    statement.bindString(5, value.name);
                 }
                 final int _tmp_1 = value.isGroupMessage ? 1 : 0;
-                statement.f.bindLong(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
             }
         };
-        new c<WAChatMessage>(__db) {
+        new EntityInsertionAdapter<WAChatMessage>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `chat_message` (`id`,`text`,`date`,`is_deleted`,`name`,`is_group_message`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f statement, WAChatMessage value) {
+            public void bind(SupportSQLiteStatement statement, WAChatMessage value) {
                 if (value.messageId == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindLong(1, value.messageId);
+                    statement.bindLong(1, value.messageId);
                 }
                 if (value.text == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, value.text);
+                    statement.bindString(2, value.text);
                 }
-                statement.f.bindLong(3, value.date);
+                statement.bindLong(3, value.date);
                 final int _tmp = value.isDeleted ? 1 : 0;
-                statement.f.bindLong(4, _tmp);
+                statement.bindLong(4, _tmp);
                 if (value.name == null) {
-                    statement.f.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f.bindString(5, value.name);
+                    statement.bindString(5, value.name);
                 }
                 final int _tmp_1 = value.isGroupMessage ? 1 : 0;
-                statement.f.bindLong(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
             }
         };
-        this.__deletionAdapterOfWAChatMessage = new b<WAChatMessage>(__db) {
+        this.__deletionAdapterOfWAChatMessage = new EntityDeletionOrUpdateAdapter<WAChatMessage>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched by id only. A null messageId binds NULL, and `id = NULL` is
                 // never true in SQL, so such an item deletes nothing.
                 return "DELETE FROM `chat_message` WHERE `id` = ?";
             }
 
             @Override
-            public void a(f statement, WAChatMessage value) {
+            public void bind(SupportSQLiteStatement statement, WAChatMessage value) {
                 if (value.messageId == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindLong(1, value.messageId);
+                    statement.bindLong(1, value.messageId);
                 }
             }
         };
-        new b<WAChatMessage>(__db) {
+        new EntityDeletionOrUpdateAdapter<WAChatMessage>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `chat_message` SET `id` = ?,`text` = ?,`date` = ?,`is_deleted` = ?,`name` = ?,`is_group_message` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(f statement, WAChatMessage value) {
+            public void bind(SupportSQLiteStatement statement, WAChatMessage value) {
                 if (value.messageId == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindLong(1, value.messageId);
+                    statement.bindLong(1, value.messageId);
                 }
                 if (value.text == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, value.text);
+                    statement.bindString(2, value.text);
                 }
-                statement.f.bindLong(3, value.date);
+                statement.bindLong(3, value.date);
                 final int _tmp = value.isDeleted ? 1 : 0;
-                statement.f.bindLong(4, _tmp);
+                statement.bindLong(4, _tmp);
                 if (value.name == null) {
-                    statement.f.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f.bindString(5, value.name);
+                    statement.bindString(5, value.name);
                 }
                 final int _tmp_1 = value.isGroupMessage ? 1 : 0;
-                statement.f.bindLong(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
                 if (value.messageId == null) {
-                    statement.f.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.f.bindLong(7, value.messageId);
+                    statement.bindLong(7, value.messageId);
                 }
             }
         };
-        this.__preparedStmtOfDeleteByNameAndText = new n(__db) {
+        this.__preparedStmtOfDeleteByNameAndText = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Both columns must match exactly. If either argument is null, `= NULL` matches no
                 // row and nothing is deleted.
                 final String query = "DELETE from chat_message where name = ? and text = ?";
                 return query;
             }
         };
-        new n(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE from chat_message";
                 return query;
             }
         };
-        this.__preparedStmtOfUpdateDeletedById = new n(__db) {
+        this.__preparedStmtOfUpdateDeletedById = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "update chat_message set is_deleted = ? where id = ?";
                 return query;
             }
         };
-        this.__preparedStmtOfUpdateDeletedBatch = new n(__db) {
+        this.__preparedStmtOfUpdateDeletedBatch = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The subquery picks at most `limit` matching rows, newest date first. For
                 // example, with matching rows dated 10, 20 and 30 and a limit of 2, only the rows
                 // dated 30 and 20 get the new flag.
@@ -185,61 +186,61 @@ public final class ChatMessageDaoImpl implements MediaDao {
     }
     @Override
     public long insert(WAChatMessage message) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            final long _result = this.__insertionAdapterOfWAChatMessage.a(message);
-            this.__db.g();
+            final long _result = this.__insertionAdapterOfWAChatMessage.insertAndReturnId(message);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
         }
     }
     @Override
     public void delete(WAChatMessage message) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfWAChatMessage.a(message);
-            this.__db.g();
+            this.__deletionAdapterOfWAChatMessage.handle(message);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
         }
     }
     @Override
     public void deleteAll(List<WAChatMessage> messages) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfWAChatMessage.a(messages);
-            this.__db.g();
+            this.__deletionAdapterOfWAChatMessage.handleMultiple(messages);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
         }
     }
     @Override
     public void findByKeys(String name, String text) {
-        this.__db.b();
-        final f _stmt = this.__preparedStmtOfDeleteByNameAndText.a();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByNameAndText.acquire();
         int _argIndex = 1;
         if (name == null) {
-            _stmt.f.bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.f.bindString(_argIndex, name);
+            _stmt.bindString(_argIndex, name);
         }
         _argIndex = 2;
         if (text == null) {
-            _stmt.f.bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.f.bindString(_argIndex, text);
+            _stmt.bindString(_argIndex, text);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.b();
-            this.__db.g();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
-            this.__preparedStmtOfDeleteByNameAndText.a(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteByNameAndText.release(_stmt);
         }
     }
     /**
@@ -247,27 +248,25 @@ public final class ChatMessageDaoImpl implements MediaDao {
      */
     @Override
     public void updateFlag(Long i, boolean isDeleted) {
-        this.__db.b();
-        final f _stmt = this.__preparedStmtOfUpdateDeletedById.a();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDeletedById.acquire();
         int _argIndex = 1;
         final int _tmp = isDeleted ? 1 : 0;
-        _stmt.f.bindLong(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (i == null) {
-            _stmt.f.bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.f.bindLong(_argIndex, i);
+            _stmt.bindLong(_argIndex, i);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.b();
-            this.__db.g();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
             // release the shared statement
-            if (_stmt == this.__preparedStmtOfUpdateDeletedById.c) {
-                this.__preparedStmtOfUpdateDeletedById.a.set(false);
-            }
+            this.__preparedStmtOfUpdateDeletedById.release(_stmt);
         }
     }
     /**
@@ -276,55 +275,53 @@ public final class ChatMessageDaoImpl implements MediaDao {
      */
     @Override
     public void updateMediaEntry(String keyOne, String keyTwo, boolean isDeleted, int limit) {
-        this.__db.b();
-        final f _stmt = this.__preparedStmtOfUpdateDeletedBatch.a();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDeletedBatch.acquire();
         int _argIndex = 1;
         final int _tmp = isDeleted ? 1 : 0;
-        _stmt.f.bindLong(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (keyOne == null) {
-            _stmt.f.bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.f.bindString(_argIndex, keyOne);
+            _stmt.bindString(_argIndex, keyOne);
         }
         _argIndex = 3;
         if (keyTwo == null) {
-            _stmt.f.bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.f.bindString(_argIndex, keyTwo);
+            _stmt.bindString(_argIndex, keyTwo);
         }
         _argIndex = 4;
         // A limit of 0 updates nothing. In SQLite a negative LIMIT means no cap, so every matching
         // row is updated.
-        _stmt.f.bindLong(_argIndex, limit);
-        this.__db.c();
+        _stmt.bindLong(_argIndex, limit);
+        this.__db.beginTransaction();
         try {
-            _stmt.b();
-            this.__db.g();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
             // release the shared statement
-            if (_stmt == this.__preparedStmtOfUpdateDeletedBatch.c) {
-                this.__preparedStmtOfUpdateDeletedBatch.a.set(false);
-            }
+            this.__preparedStmtOfUpdateDeletedBatch.release(_stmt);
         }
     }
 
     @Override
     public LiveData<List<WAChatMessage>> getAllMedia() {
         // The 0 is the count of `?` placeholders, and this query has none.
-        final k _statement = k.a("select * from chat_message", 0);
-        return this.__db.e.a(new String[]{"chat_message"}, false, new Callable<List<WAChatMessage>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from chat_message", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"chat_message"}, false, new Callable<List<WAChatMessage>>() {
             @Override
             public List<WAChatMessage> call() throws Exception {
-                final Cursor _cursor = t.t.q.b.a(ChatMessageDaoImpl.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(ChatMessageDaoImpl.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a.a(_cursor, "id");
-                    final int _cursorIndexOfText = a.a(_cursor, "text");
-                    final int _cursorIndexOfDate = a.a(_cursor, "date");
-                    final int _cursorIndexOfIsDeleted = a.a(_cursor, "is_deleted");
-                    final int _cursorIndexOfName = a.a(_cursor, "name");
-                    final int _cursorIndexOfIsGroupMessage = a.a(_cursor, "is_group_message");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsGroupMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group_message");
                     final List<WAChatMessage> _result = new ArrayList<WAChatMessage>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final WAChatMessage _item;
@@ -367,7 +364,7 @@ public final class ChatMessageDaoImpl implements MediaDao {
             protected void finalize() {
                 // This runs at most once, when the Callable becomes unreachable. So it comes after
                 // the last call(), never between two runs that share _statement.
-                _statement.b();
+                _statement.release();
             }
         });
     }

@@ -13,13 +13,14 @@ import g.a.a.f.u0.a.converter.MediaTypeConverter;
 import app.watcher.model.MediaSource;
 import app.watcher.model.MediaType;
 import app.watcher.model.WAMediaItem;
-import s.a.a.b.a;
-import t.t.b;
-import t.t.c;
-import t.t.i;
-import t.t.k;
-import t.t.n;
-import t.v.a.f.f;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps WAMediaItem to media_items. type and source are stored as numbers produced by the two
@@ -31,135 +32,135 @@ public final class MediaItemDaoImpl implements MediaItemDao {
 
     public final MediaSourceConverter mediaSourceConverter = new MediaSourceConverter();
 
-    public final i __db;
+    public final RoomDatabase __db;
 
-    public final c<WAMediaItem> __insertionAdapterOfWAMediaItem;
+    public final EntityInsertionAdapter<WAMediaItem> __insertionAdapterOfWAMediaItem;
 
-    public final b<WAMediaItem> __deletionAdapterOfWAMediaItem;
+    public final EntityDeletionOrUpdateAdapter<WAMediaItem> __deletionAdapterOfWAMediaItem;
 
-    public final n __preparedStmtOfUpdateRecovered;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateRecovered;
 
-    public MediaItemDaoImpl(i __db) {
+    public MediaItemDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfWAMediaItem = new c<WAMediaItem>(__db) {
+        this.__insertionAdapterOfWAMediaItem = new EntityInsertionAdapter<WAMediaItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE skips a row whose id or other unique key clashes with a stored row,
                 // instead of throwing.
                 return "INSERT OR IGNORE INTO `media_items` (`id`,`full_name`,`type`,`created_at`,`is_recovered`,`source`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f statement, WAMediaItem value) {
+            public void bind(SupportSQLiteStatement statement, WAMediaItem value) {
                 if (value.messageId == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindLong(1, value.messageId);
+                    statement.bindLong(1, value.messageId);
                 }
                 if (value.fullName == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, value.fullName);
+                    statement.bindString(2, value.fullName);
                 }
                 // The type is stored as the number returned by toMediaTypeId. fromMediaTypeId
                 // turns it back on read, so the two must stay inverse.
                 final long _tmp = mediaTypeConverter.toMediaTypeId(value.type);
-                statement.f.bindLong(3, _tmp);
-                statement.f.bindLong(4, value.createdAt);
+                statement.bindLong(3, _tmp);
+                statement.bindLong(4, value.createdAt);
                 final int _tmp_1 = value.isRecovered ? 1 : 0;
-                statement.f.bindLong(5, _tmp_1);
+                statement.bindLong(5, _tmp_1);
                 // source follows the same rule as type: toSourceId on write and fromSourceId on
                 // read.
                 final long _tmp_2 = mediaSourceConverter.toSourceId(value.source);
-                statement.f.bindLong(6, _tmp_2);
+                statement.bindLong(6, _tmp_2);
             }
         };
-        new c<WAMediaItem>(__db) {
+        new EntityInsertionAdapter<WAMediaItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `media_items` (`id`,`full_name`,`type`,`created_at`,`is_recovered`,`source`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f statement, WAMediaItem value) {
+            public void bind(SupportSQLiteStatement statement, WAMediaItem value) {
                 if (value.messageId == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindLong(1, value.messageId);
+                    statement.bindLong(1, value.messageId);
                 }
                 if (value.fullName == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, value.fullName);
+                    statement.bindString(2, value.fullName);
                 }
                 final long _tmp = mediaTypeConverter.toMediaTypeId(value.type);
-                statement.f.bindLong(3, _tmp);
-                statement.f.bindLong(4, value.createdAt);
+                statement.bindLong(3, _tmp);
+                statement.bindLong(4, value.createdAt);
                 final int _tmp_1 = value.isRecovered ? 1 : 0;
-                statement.f.bindLong(5, _tmp_1);
+                statement.bindLong(5, _tmp_1);
                 final long _tmp_2 = mediaSourceConverter.toSourceId(value.source);
-                statement.f.bindLong(6, _tmp_2);
+                statement.bindLong(6, _tmp_2);
             }
         };
-        this.__deletionAdapterOfWAMediaItem = new b<WAMediaItem>(__db) {
+        this.__deletionAdapterOfWAMediaItem = new EntityDeletionOrUpdateAdapter<WAMediaItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A null messageId binds NULL, and `id = NULL` never matches, so such an item
                 // deletes nothing.
                 return "DELETE FROM `media_items` WHERE `id` = ?";
             }
 
             @Override
-            public void a(f statement, WAMediaItem value) {
+            public void bind(SupportSQLiteStatement statement, WAMediaItem value) {
                 if (value.messageId == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindLong(1, value.messageId);
+                    statement.bindLong(1, value.messageId);
                 }
             }
         };
-        new b<WAMediaItem>(__db) {
+        new EntityDeletionOrUpdateAdapter<WAMediaItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `media_items` SET `id` = ?,`full_name` = ?,`type` = ?,`created_at` = ?,`is_recovered` = ?,`source` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(f statement, WAMediaItem value) {
+            public void bind(SupportSQLiteStatement statement, WAMediaItem value) {
                 if (value.messageId == null) {
-                    statement.f.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f.bindLong(1, value.messageId);
+                    statement.bindLong(1, value.messageId);
                 }
                 if (value.fullName == null) {
-                    statement.f.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f.bindString(2, value.fullName);
+                    statement.bindString(2, value.fullName);
                 }
                 final long _tmp = mediaTypeConverter.toMediaTypeId(value.type);
-                statement.f.bindLong(3, _tmp);
-                statement.f.bindLong(4, value.createdAt);
+                statement.bindLong(3, _tmp);
+                statement.bindLong(4, value.createdAt);
                 final int _tmp_1 = value.isRecovered ? 1 : 0;
-                statement.f.bindLong(5, _tmp_1);
+                statement.bindLong(5, _tmp_1);
                 final long _tmp_2 = mediaSourceConverter.toSourceId(value.source);
-                statement.f.bindLong(6, _tmp_2);
+                statement.bindLong(6, _tmp_2);
                 if (value.messageId == null) {
-                    statement.f.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.f.bindLong(7, value.messageId);
+                    statement.bindLong(7, value.messageId);
                 }
             }
         };
-        new n(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String query = "DELETE from media_items";
                 return query;
             }
         };
-        this.__preparedStmtOfUpdateRecovered = new n(__db) {
+        this.__preparedStmtOfUpdateRecovered = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched by name, type and source, not by id, so every row sharing all
                 // three gets the new flag. A null fullName matches no row.
                 final String query = "update media_items set is_recovered = ? where full_name = ? and type = ? and source = ?";
@@ -170,88 +171,86 @@ public final class MediaItemDaoImpl implements MediaItemDao {
 
     @Override
     public long insert(WAMediaItem mediaItem) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            final long _result = this.__insertionAdapterOfWAMediaItem.a(mediaItem);
-            this.__db.g();
+            final long _result = this.__insertionAdapterOfWAMediaItem.insertAndReturnId(mediaItem);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void delete(WAMediaItem message) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfWAMediaItem.a(message);
-            this.__db.g();
+            this.__deletionAdapterOfWAMediaItem.handle(message);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll(List<WAMediaItem> items) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfWAMediaItem.a(items);
-            this.__db.g();
+            this.__deletionAdapterOfWAMediaItem.handleMultiple(items);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateRecovered(String fullName, MediaType type, MediaSource source, boolean isRecovered) {
-        this.__db.b();
-        final f _stmt = this.__preparedStmtOfUpdateRecovered.a();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRecovered.acquire();
         int _argIndex = 1;
         final int _tmp = isRecovered ? 1 : 0;
-        _stmt.f.bindLong(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (fullName == null) {
-            _stmt.f.bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.f.bindString(_argIndex, fullName);
+            _stmt.bindString(_argIndex, fullName);
         }
         _argIndex = 3;
         final long _tmp_1 = mediaTypeConverter.toMediaTypeId(type);
-        _stmt.f.bindLong(_argIndex, _tmp_1);
+        _stmt.bindLong(_argIndex, _tmp_1);
         _argIndex = 4;
         final long _tmp_2 = mediaSourceConverter.toSourceId(source);
-        _stmt.f.bindLong(_argIndex, _tmp_2);
-        this.__db.c();
+        _stmt.bindLong(_argIndex, _tmp_2);
+        this.__db.beginTransaction();
         try {
-            _stmt.b();
-            this.__db.g();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
             // release the shared statement
-            if (_stmt == this.__preparedStmtOfUpdateRecovered.c) {
-                this.__preparedStmtOfUpdateRecovered.a.set(false);
-            }
+            this.__preparedStmtOfUpdateRecovered.release(_stmt);
         }
     }
 
     @Override
     public LiveData<List<WAMediaItem>> getAll() {
         final String _sql = "select * from media_items";
-        final k _statement = k.a(_sql, 0);
-        return this.__db.e.a(new String[]{"media_items"}, false, new Callable<List<WAMediaItem>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"media_items"}, false, new Callable<List<WAMediaItem>>() {
             @Override
             public List<WAMediaItem> call() throws Exception {
-                final Cursor _cursor = t.t.q.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMessageId = a.a(_cursor, "id");
-                    final int _cursorIndexOfFullName = a.a(_cursor, "full_name");
-                    final int _cursorIndexOfType = a.a(_cursor, "type");
-                    final int _cursorIndexOfCreatedAt = a.a(_cursor, "created_at");
-                    final int _cursorIndexOfIsRecovered = a.a(_cursor, "is_recovered");
-                    final int _cursorIndexOfSource = a.a(_cursor, "source");
+                    final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfIsRecovered = CursorUtil.getColumnIndexOrThrow(_cursor, "is_recovered");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
                     final List<WAMediaItem> _result = new ArrayList<WAMediaItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final WAMediaItem _item;
@@ -288,7 +287,7 @@ public final class MediaItemDaoImpl implements MediaItemDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -300,21 +299,21 @@ public final class MediaItemDaoImpl implements MediaItemDao {
         final String _sql = "select * from media_items where created_at < ? and is_recovered = ?";
         // The 2 is the number of `?` placeholders. It must change together with the bindings
         // below.
-        final k _statement = k.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, time);
         _argIndex = 2;
         final int _tmp = isRecovered ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
-        this.__db.b();
-        final Cursor _cursor = t.t.q.b.a(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMessageId = a.a(_cursor, "id");
-            final int _cursorIndexOfFullName = a.a(_cursor, "full_name");
-            final int _cursorIndexOfType = a.a(_cursor, "type");
-            final int _cursorIndexOfCreatedAt = a.a(_cursor, "created_at");
-            final int _cursorIndexOfIsRecovered = a.a(_cursor, "is_recovered");
-            final int _cursorIndexOfSource = a.a(_cursor, "source");
+            final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfIsRecovered = CursorUtil.getColumnIndexOrThrow(_cursor, "is_recovered");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
             // The list is sized from the row count, so it holds every row without growing.
             final List<WAMediaItem> _result = new ArrayList<WAMediaItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -348,7 +347,7 @@ public final class MediaItemDaoImpl implements MediaItemDao {
         } finally {
             // Both run in finally, so they happen even when mapping a row throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -357,7 +356,7 @@ public final class MediaItemDaoImpl implements MediaItemDao {
         // count(*) always produces exactly one row, even when nothing matches.
         final String _sql = "select count(*) from media_items where full_name = ? and type = ? and source = ?";
         // The 3 must match the three `?` placeholders in _sql.
-        final k _statement = k.a(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (fullName == null) {
             _statement.bindNull(_argIndex);
@@ -370,8 +369,8 @@ public final class MediaItemDaoImpl implements MediaItemDao {
         _argIndex = 3;
         final long _tmp_1 = mediaSourceConverter.toSourceId(source);
         _statement.bindLong(_argIndex, _tmp_1);
-        this.__db.b();
-        final Cursor _cursor = t.t.q.b.a(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // The else branch only guards against a cursor with no row. A normal count arrives
@@ -384,7 +383,7 @@ public final class MediaItemDaoImpl implements MediaItemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

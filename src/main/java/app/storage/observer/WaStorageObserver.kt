@@ -9,6 +9,7 @@ import app.watcher.model.MediaType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Stack
@@ -37,12 +38,12 @@ abstract class WaStorageObserver(file: File) : RecursiveFileObserver(file.absolu
         path?.let {
             val file = File(it)
             // A deleted path no longer exists, so it is never seen as a directory here.
-            if (file.isDirectory) return
+            if (file.isDirectory) return watchNewDirectory(event, file)
             launch {
                 // The mask keeps the low event bits and drops flag bits, e.g. 0x40000000 | CREATE
                 // compares as CREATE.
                 when (event and 0xFFF) {
-                    FileObserver.CREATE, FileObserver.MOVED_TO -> {
+                    FileObserver.CLOSE_WRITE, FileObserver.MOVED_TO -> {
                         val mediaType = resolveMediaType(file)
                         val mediaSource = resolveMediaFolder(file)
                         onFileAdded(file, mediaType, mediaSource)
@@ -88,8 +89,23 @@ abstract class WaStorageObserver(file: File) : RecursiveFileObserver(file.absolu
             observers!!.clear()
             observers = null
         }
-        // A cancelled job stays cancelled, so launches after this call do not run.
-        scope.cancel()
+        // Only the running handlers are cancelled; the job itself stays usable for the next start.
+        scope.cancelChildren()
+    }
+
+    /**
+     * A folder created while watching (such as a new weekly Voice Notes folder) is watched too,
+     * with the folders inside it.
+     */
+    private fun watchNewDirectory(event: Int, directory: File) {
+        val kind = event and 0xFFF
+        if (kind != FileObserver.CREATE && kind != FileObserver.MOVED_TO) return
+        val watching = observers ?: return
+        directory.walkTopDown().filter { it.isDirectory }.forEach {
+            val observer = SingleFileObserver(it.path, eventMask)
+            watching.add(observer)
+            observer.startWatching()
+        }
     }
 
     fun resolveMediaFolder(file: File): MediaSource {

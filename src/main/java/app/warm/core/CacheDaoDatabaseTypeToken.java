@@ -1,10 +1,10 @@
 package app.warm.core;
 
 import com.talredor.iquitos.warm.data.db.WarmDatabase;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * This has the same type argument as WarmDatabaseTypeToken. CacheDaoGetter uses this one.
  */
-public final class CacheDaoDatabaseTypeToken extends f0<WarmDatabase> {
+public final class CacheDaoDatabaseTypeToken extends TypeReference<WarmDatabase> {
 }

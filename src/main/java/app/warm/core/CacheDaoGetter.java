@@ -2,18 +2,19 @@ package app.warm.core;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r.a.a.o0.m;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Sends a new CacheDaoDatabaseTypeToken through the receiver and returns getCacheDao() on the
  * result. It holds no state, so INSTANCE can be shared.
  */
-public final class CacheDaoGetter extends Lambda implements Function1<m, Object> {
+public final class CacheDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
 
     public static final CacheDaoGetter INSTANCE = new CacheDaoGetter();
 
-    @Override public Object invoke(m receiver) {
-        return receiver.b().a(r.a.a.a.a(new CacheDaoDatabaseTypeToken()), null)
+    @Override public Object invoke(NoArgSimpleBindingKodein receiver) {
+        return receiver.getDkodein().Instance(TypesKt.TT(new CacheDaoDatabaseTypeToken()), null)
             .getCacheDao();
     }
 

@@ -1,10 +1,10 @@
 package app.warm.core;
 
 import app.storage.dao.MediaDao;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * A fixed type argument keeps MediaDao readable from the generic superclass despite erasure.
  */
-public final class ChatMediaDaoTypeToken extends f0<MediaDao> {
+public final class ChatMediaDaoTypeToken extends TypeReference<MediaDao> {
 }

@@ -1,10 +1,10 @@
 package app.warm.core;
 
 import app.media.repository.ChatRepository;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * A fixed type argument keeps ChatRepository readable from the generic superclass despite erasure.
  */
-public final class ChatRepositoryTypeToken extends f0<ChatRepository> {
+public final class ChatRepositoryTypeToken extends TypeReference<ChatRepository> {
 }

@@ -1,10 +1,10 @@
 package app.warm.core;
 
 import android.content.Context;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * A fixed type argument keeps Context readable from the generic superclass despite erasure.
  */
-public final class ContextTypeToken extends f0<Context> {
+public final class ContextTypeToken extends TypeReference<Context> {
 }

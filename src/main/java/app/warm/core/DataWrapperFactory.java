@@ -3,17 +3,18 @@ package app.warm.core;
 import app.media.repository.MonitoredAppNotificationRepositoryImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r.a.a.o0.m;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-public final class DataWrapperFactory extends Lambda implements Function1<m, MonitoredAppNotificationRepositoryImpl> {
+public final class DataWrapperFactory extends Lambda<MonitoredAppNotificationRepositoryImpl> implements Function1<NoArgSimpleBindingKodein, MonitoredAppNotificationRepositoryImpl> {
 
     public static final DataWrapperFactory INSTANCE = new DataWrapperFactory();
 
-    @Override public MonitoredAppNotificationRepositoryImpl invoke(m receiver) {
+    @Override public MonitoredAppNotificationRepositoryImpl invoke(NoArgSimpleBindingKodein receiver) {
         // Every invoke builds a new repository around the value obtained for the Alt
         // notification-DAO token.
         return new MonitoredAppNotificationRepositoryImpl(
-            receiver.b().a(r.a.a.a.a(new MonitoredAppNotificationDaoTypeTokenAlt()), null));
+            receiver.getDkodein().Instance(TypesKt.TT(new MonitoredAppNotificationDaoTypeTokenAlt()), null));
     }
 
     public DataWrapperFactory() {

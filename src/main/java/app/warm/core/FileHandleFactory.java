@@ -3,19 +3,20 @@ package app.warm.core;
 import app.media.repository.ChatRepositoryImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r.a.a.o0.m;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Every invoke builds a new ChatRepositoryImpl around the value obtained for
  * ChatMediaDaoTypeToken. INSTANCE itself holds no state.
  */
-public final class FileHandleFactory extends Lambda implements Function1<m, ChatRepositoryImpl> {
+public final class FileHandleFactory extends Lambda<ChatRepositoryImpl> implements Function1<NoArgSimpleBindingKodein, ChatRepositoryImpl> {
 
     public static final FileHandleFactory INSTANCE = new FileHandleFactory();
 
-    @Override public ChatRepositoryImpl invoke(m receiver) {
+    @Override public ChatRepositoryImpl invoke(NoArgSimpleBindingKodein receiver) {
         return new ChatRepositoryImpl(
-            receiver.b().a(r.a.a.a.a(new ChatMediaDaoTypeToken()), null)
+            receiver.getDkodein().Instance(TypesKt.TT(new ChatMediaDaoTypeToken()), null)
         );
     }
 

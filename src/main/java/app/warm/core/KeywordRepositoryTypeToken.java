@@ -1,11 +1,11 @@
 package app.warm.core;
 
 import app.media.repository.KeywordRepository;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * A fixed type argument keeps KeywordRepository readable from the generic superclass despite
  * erasure.
  */
-public final class KeywordRepositoryTypeToken extends f0<KeywordRepository> {
+public final class KeywordRepositoryTypeToken extends TypeReference<KeywordRepository> {
 }

@@ -1,10 +1,10 @@
 package app.warm.core;
 
 import app.storage.dao.MediaItemDao;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * A fixed type argument keeps MediaItemDao readable from the generic superclass despite erasure.
  */
-public final class MediaItemDaoTypeToken extends f0<MediaItemDao> {
+public final class MediaItemDaoTypeToken extends TypeReference<MediaItemDao> {
 }

@@ -1,11 +1,11 @@
 package app.warm.core;
 
 import app.media.repository.MediaRepositoryImpl;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * A fixed type argument keeps MediaRepositoryImpl readable from the generic superclass despite
  * erasure.
  */
-public final class MediaRepositoryImplTypeToken extends f0<MediaRepositoryImpl> {
+public final class MediaRepositoryImplTypeToken extends TypeReference<MediaRepositoryImpl> {
 }

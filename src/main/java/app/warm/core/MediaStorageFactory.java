@@ -6,22 +6,23 @@ import app.storage.observer.WAStorageObserverImpl;
 import java.io.File;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r.a.a.o0.j;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-public final class MediaStorageFactory extends Lambda implements Function1<j, WAStorageObserverImpl> {
+public final class MediaStorageFactory extends Lambda<WAStorageObserverImpl> implements Function1<NoArgSimpleBindingKodein, WAStorageObserverImpl> {
 
     public static final MediaStorageFactory INSTANCE = new MediaStorageFactory();
 
-    @Override public WAStorageObserverImpl invoke(j receiver) {
+    @Override public WAStorageObserverImpl invoke(NoArgSimpleBindingKodein receiver) {
         // Read on every invoke, so a later change to MediaFolders.whatsAppMediaDir reaches each
         // new observer.
         final File whatsAppMediaDir = MediaFolders.whatsAppMediaDir;
         // java.io.File drops the trailing slash, which gives <filesDir>/Media. Nothing here
         // creates that directory.
-        final File file = new File(receiver.b().a(r.a.a.a.a(new ContextTypeToken()), null)
+        final File file = new File(receiver.getDkodein().Instance(TypesKt.TT(new ContextTypeToken()), null)
             .getApplicationContext()
             .getFilesDir(), "Media/");
-        final ChatDataSource chatDataSource = receiver.b().a(r.a.a.a.a(new ChatDataSourceTypeTokenAlt()), null);
+        final ChatDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new ChatDataSourceTypeTokenAlt()), null);
         return new WAStorageObserverImpl(whatsAppMediaDir, file, chatDataSource);
     }
 

@@ -2,18 +2,19 @@ package app.warm.core;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r.a.a.o0.m;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Sends a new MetadataDaoDatabaseTypeToken through the receiver and returns getMetadataDao() on
  * the result. It is stateless, so INSTANCE can be shared.
  */
-public final class MetadataDaoGetter extends Lambda implements Function1<m, Object> {
+public final class MetadataDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
 
     public static final MetadataDaoGetter INSTANCE = new MetadataDaoGetter();
 
-    @Override public Object invoke(m receiver) {
-        return receiver.b().a(r.a.a.a.a(new MetadataDaoDatabaseTypeToken()), null)
+    @Override public Object invoke(NoArgSimpleBindingKodein receiver) {
+        return receiver.getDkodein().Instance(TypesKt.TT(new MetadataDaoDatabaseTypeToken()), null)
             .getMetadataDao();
     }
 

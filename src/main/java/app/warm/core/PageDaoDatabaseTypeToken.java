@@ -1,11 +1,11 @@
 package app.warm.core;
 
 import com.talredor.iquitos.warm.data.db.WarmDatabase;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * This has the same type argument as WarmDatabaseTypeToken but is its own class, with its own
  * Class object.
  */
-public final class PageDaoDatabaseTypeToken extends f0<WarmDatabase> {
+public final class PageDaoDatabaseTypeToken extends TypeReference<WarmDatabase> {
 }

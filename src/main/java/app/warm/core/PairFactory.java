@@ -3,18 +3,19 @@ package app.warm.core;
 import app.media.repository.KeywordRepositoryImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r.a.a.o0.m;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-public final class PairFactory extends Lambda implements Function1<m, KeywordRepositoryImpl> {
+public final class PairFactory extends Lambda<KeywordRepositoryImpl> implements Function1<NoArgSimpleBindingKodein, KeywordRepositoryImpl> {
 
     public static final PairFactory INSTANCE = new PairFactory();
 
-    @Override public KeywordRepositoryImpl invoke(m receiver) {
+    @Override public KeywordRepositoryImpl invoke(NoArgSimpleBindingKodein receiver) {
         // The MediaDao value goes first and the ChatSessionDao value second. A new repository is
         // built on every invoke.
         return new KeywordRepositoryImpl(
-            receiver.b().a(r.a.a.a.a(new KeywordMediaDaoTypeToken()), null),
-            receiver.b().a(r.a.a.a.a(new ChatSessionDaoTypeTokenAlt()), null));
+            receiver.getDkodein().Instance(TypesKt.TT(new KeywordMediaDaoTypeToken()), null),
+            receiver.getDkodein().Instance(TypesKt.TT(new ChatSessionDaoTypeTokenAlt()), null));
     }
 
     public PairFactory() {

@@ -1,10 +1,10 @@
 package app.warm.core;
 
 import app.storage.dao.RestrictedMediaDao;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * This has the same type argument as RestrictedMediaDaoTypeToken but is a distinct class.
  */
-public final class RestrictedMediaDaoTypeTokenAlt extends f0<RestrictedMediaDao> {
+public final class RestrictedMediaDaoTypeTokenAlt extends TypeReference<RestrictedMediaDao> {
 }

@@ -2,18 +2,19 @@ package app.warm.core;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r.a.a.o0.m;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
  * Sends a new WarmDatabaseTypeToken through the receiver and returns getStatusDao() on the result.
  * It is stateless, so INSTANCE can be shared.
  */
-public final class StatusDaoGetter extends Lambda implements Function1<m, Object> {
+public final class StatusDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
 
     public static final StatusDaoGetter INSTANCE = new StatusDaoGetter();
 
-    @Override public Object invoke(m receiver) {
-        return receiver.b().a(r.a.a.a.a(new WarmDatabaseTypeToken()), null)
+    @Override public Object invoke(NoArgSimpleBindingKodein receiver) {
+        return receiver.getDkodein().Instance(TypesKt.TT(new WarmDatabaseTypeToken()), null)
             .getStatusDao();
     }
 

@@ -1,11 +1,11 @@
 package app.warm.core;
 
 import app.storage.observer.WaStorageObserver;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * A fixed type argument keeps WaStorageObserver readable from the generic superclass despite
  * erasure.
  */
-public final class WaStorageObserverTypeToken extends f0<WaStorageObserver> {
+public final class WaStorageObserverTypeToken extends TypeReference<WaStorageObserver> {
 }

@@ -3,17 +3,18 @@ package app.warm.core;
 import com.talredor.iquitos.warm.data.db.WarmDatabase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import r.a.a.o0.m;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-public final class WarmDatabaseOpener extends Lambda implements Function1<m, WarmDatabase> {
+public final class WarmDatabaseOpener extends Lambda<WarmDatabase> implements Function1<NoArgSimpleBindingKodein, WarmDatabase> {
 
     public static final WarmDatabaseOpener INSTANCE = new WarmDatabaseOpener();
 
-    @Override public WarmDatabase invoke(m receiver) {
+    @Override public WarmDatabase invoke(NoArgSimpleBindingKodein receiver) {
         final WarmDatabase companion = WarmDatabase.Companion;
         // The Context comes from ContextTypeTokenAlt. WarmDatabase.getInstance decides whether
         // repeated invokes share one database.
-        return WarmDatabase.getInstance(receiver.b().a(r.a.a.a.a(new ContextTypeTokenAlt()), null));
+        return WarmDatabase.getInstance(receiver.getDkodein().Instance(TypesKt.TT(new ContextTypeTokenAlt()), null));
     }
 
     public WarmDatabaseOpener() {

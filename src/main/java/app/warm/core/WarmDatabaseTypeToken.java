@@ -1,10 +1,10 @@
 package app.warm.core;
 
 import com.talredor.iquitos.warm.data.db.WarmDatabase;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * A fixed type argument keeps WarmDatabase readable from the generic superclass despite erasure.
  */
-public final class WarmDatabaseTypeToken extends f0<WarmDatabase> {
+public final class WarmDatabaseTypeToken extends TypeReference<WarmDatabase> {
 }

@@ -1,17 +1,17 @@
 package app.ui.warm.viewmodels
 
-import app.watcher.model.WAChatMessage
+import chat.model.WAChat
 
 /**
  * Keeps the caller's list reference, not a copy, until the repository call.
  */
 class DeleteChatsContinuation(
     private val viewModel: RecoveredChatsViewModel,
-    private val chats: List<WAChatMessage>
+    private val chats: List<WAChat>
 ) {
 
     suspend fun deleteChats() {
-        viewModel.waChatRepository.saveChats(chats)
+        viewModel.waChatRepository.deleteChats(chats)
     }
 
 }

@@ -4,7 +4,7 @@ import app.watcher.model.WAMediaItem;
 
 import java.util.Comparator;
 
-import g.k.a.c.h0.h;
+import kotlin.comparisons.ComparisonsKt;
 
 // Newest items first
 public final class DescendingDateComparator<T> implements Comparator<T> {
@@ -12,6 +12,6 @@ public final class DescendingDateComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // Passes second before first to reverse the order. Both elements must be WAMediaItem, or
         // the cast throws.
-        return h.a(Long.valueOf(((WAMediaItem) second).createdAt), Long.valueOf(((WAMediaItem) first).createdAt));
+        return ComparisonsKt.compareValues(Long.valueOf(((WAMediaItem) second).createdAt), Long.valueOf(((WAMediaItem) first).createdAt));
     }
 }

@@ -2,16 +2,16 @@ package app.ui.warm.viewmodels;
 
 import app.media.repository.KeywordRepository;
 
-import t.o.a0_2;
-import t.o.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whatever class is asked for, the result is always a WatcherKeywordViewModel. The argument is
  * only checked for null.
  */
-public final class KeywordViewModelFactory extends b0_2.d {
+public final class KeywordViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final KeywordRepository keywordRepository;
 
     public KeywordViewModelFactory(KeywordRepository repository) {
@@ -19,17 +19,17 @@ public final class KeywordViewModelFactory extends b0_2.d {
         if (repository != null) {
             this.keywordRepository = repository;
         } else {
-            i.a("wactcherKeywordRepository");
+            Intrinsics.checkParameterIsNotNull(repository, "wactcherKeywordRepository");
             throw null;
         }
     }
 
     @Override // t.o.b0_2.d
-    public <T extends a0_2> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         if (cls != null) {
             return (T) new WatcherKeywordViewModel(this.keywordRepository);
         }
-        i.a("modelClass");
+        Intrinsics.checkParameterIsNotNull(cls, "modelClass");
         throw null;
     }
 }

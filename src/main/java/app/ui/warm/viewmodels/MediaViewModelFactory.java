@@ -2,16 +2,16 @@ package app.ui.warm.viewmodels;
 
 import app.media.repository.ChatDataSource;
 
-import t.o.a0_2;
-import t.o.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whatever class is asked for, the result is always a RecoveredMediasViewModel. The argument is
  * only checked for null.
  */
-public final class MediaViewModelFactory extends b0_2.d {
+public final class MediaViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final ChatDataSource mediaRepository;
 
     public MediaViewModelFactory(ChatDataSource chatDataSource) {
@@ -19,17 +19,17 @@ public final class MediaViewModelFactory extends b0_2.d {
         if (chatDataSource != null) {
             this.mediaRepository = chatDataSource;
         } else {
-            i.a("mediaRepository");
+            Intrinsics.checkParameterIsNotNull(chatDataSource, "mediaRepository");
             throw null;
         }
     }
 
     @Override // t.o.b0_2.d
-    public <T extends a0_2> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         if (cls != null) {
             return (T) new RecoveredMediasViewModel(this.mediaRepository);
         }
-        i.a("modelClass");
+        Intrinsics.checkParameterIsNotNull(cls, "modelClass");
         throw null;
     }
 }

@@ -17,22 +17,22 @@ class MonitoredAppNotificationViewModel(private val monitoredAppNotificationRepo
      */
     val allMonitoredApps by lazy {
         viewModelScope.async(Dispatchers.IO) {
-            monitoredAppNotificationRepository.getKeywords()
+            monitoredAppNotificationRepository.getApps()
         }
     }
 
     val allNotifications by lazy {
         viewModelScope.async(Dispatchers.IO) {
-            monitoredAppNotificationRepository.getKeywordChatsLiveData()
+            monitoredAppNotificationRepository.getNotifications()
         }
     }
 
     fun insertAppItem(obj: MonitoredApp) =
-        viewModelScope.launch(Dispatchers.IO) { monitoredAppNotificationRepository.deleteKeyword(obj) }
+        viewModelScope.launch(Dispatchers.IO) { monitoredAppNotificationRepository.insertApp(obj) }
 
     /**
      * Returns the Job, so a caller can join or cancel the deletion.
      */
     fun deleteMonitoredApp(monitoredAppId: String) =
-        viewModelScope.launch(Dispatchers.IO) { monitoredAppNotificationRepository.deleteKeywordsByName(monitoredAppId) }
+        viewModelScope.launch(Dispatchers.IO) { monitoredAppNotificationRepository.deleteMonitoredApp(monitoredAppId) }
 }

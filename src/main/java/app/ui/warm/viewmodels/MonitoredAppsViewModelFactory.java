@@ -2,16 +2,16 @@ package app.ui.warm.viewmodels;
 
 import app.media.repository.KeywordDataSource;
 
-import t.o.a0_2;
-import t.o.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whatever class is asked for, the result is always a MonitoredAppNotificationViewModel. The
  * argument is only checked for null.
  */
-public final class MonitoredAppsViewModelFactory extends b0_2.d {
+public final class MonitoredAppsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final KeywordDataSource monitoredAppRepository;
 
     public MonitoredAppsViewModelFactory(KeywordDataSource keywordDataSource) {
@@ -19,17 +19,17 @@ public final class MonitoredAppsViewModelFactory extends b0_2.d {
         if (keywordDataSource != null) {
             this.monitoredAppRepository = keywordDataSource;
         } else {
-            i.a("monitoredAppNotificationRepository");
+            Intrinsics.checkParameterIsNotNull(keywordDataSource, "monitoredAppNotificationRepository");
             throw null;
         }
     }
 
     @Override // t.o.b0_2.d
-    public <T extends a0_2> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         if (cls != null) {
             return (T) new MonitoredAppNotificationViewModel(this.monitoredAppRepository);
         }
-        i.a("modelClass");
+        Intrinsics.checkParameterIsNotNull(cls, "modelClass");
         throw null;
     }
 }

@@ -2,16 +2,16 @@ package app.ui.warm.viewmodels;
 
 import app.media.repository.ChatRepository;
 
-import t.o.a0_2;
-import t.o.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whatever class is asked for, the result is always a RecoveredChatsViewModel. The argument is
  * only checked for null.
  */
-public final class WaChatViewModelFactory extends b0_2.d {
+public final class WaChatViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final ChatRepository waChatRepository;
 
     public WaChatViewModelFactory(ChatRepository chatRepository) {
@@ -19,17 +19,17 @@ public final class WaChatViewModelFactory extends b0_2.d {
         if (chatRepository != null) {
             this.waChatRepository = chatRepository;
         } else {
-            i.a("waChatRepository");
+            Intrinsics.checkParameterIsNotNull(chatRepository, "waChatRepository");
             throw null;
         }
     }
 
     @Override // t.o.b0_2.d
-    public <T extends a0_2> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         if (cls != null) {
             return (T) new RecoveredChatsViewModel(this.waChatRepository);
         }
-        i.a("modelClass");
+        Intrinsics.checkParameterIsNotNull(cls, "modelClass");
         throw null;
     }
 }

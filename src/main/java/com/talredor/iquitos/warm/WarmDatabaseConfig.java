@@ -1,145 +1,144 @@
 package com.talredor.iquitos.warm;
 
-import app.core.feature.warm.ChatSessionDaoGetter;
-import app.core.feature.warm.ChatSessionDaoTypeToken;
-import app.core.feature.warm.ConfigBundleCreatedTypeToken;
+import app.warm.core.MetadataDaoGetter;
+import app.warm.core.ChatSessionDaoTypeToken;
+import app.warm.core.MediaRepositoryImplTypeToken;
 import app.warm.core.ConfigBundleFactory;
-import app.core.feature.warm.ConfigBundleTypeToken;
-import app.core.feature.warm.DataWrapperCreatedTypeToken;
+import app.warm.core.ChatDataSourceTypeToken;
+import app.warm.core.MonitoredAppNotificationRepositoryImplTypeToken;
 import app.warm.core.DataWrapperFactory;
-import app.core.feature.warm.DataWrapperTypeToken;
-import app.core.feature.warm.FileHandleCreatedTypeToken;
+import app.warm.core.KeywordDataSourceTypeToken;
+import app.warm.core.ChatRepositoryImplTypeToken;
 import app.warm.core.FileHandleFactory;
-import app.core.feature.warm.FileHandleTypeToken;
-import app.core.feature.warm.MediaDaoGetter;
-import app.core.feature.warm.MediaDaoTypeToken;
-import app.core.feature.warm.MediaItemDaoGetter;
-import app.core.feature.warm.MediaItemDaoTypeToken;
-import app.core.feature.warm.MediaStorageCreatedTypeToken;
+import app.warm.core.ChatRepositoryTypeToken;
+import app.warm.core.CacheDaoGetter;
+import app.warm.core.MediaDaoTypeToken;
+import app.warm.core.StatusDaoGetter;
+import app.warm.core.MediaItemDaoTypeToken;
+import app.warm.core.WAStorageObserverImplTypeToken;
 import app.warm.core.MediaStorageFactory;
-import app.core.feature.warm.MediaStorageTypeToken;
-import app.core.feature.warm.MonitoredAppNotificationDaoGetter;
-import app.core.feature.warm.MonitoredAppNotificationDaoTypeToken;
-import app.core.feature.warm.PairCreatedTypeToken;
+import app.warm.core.WaStorageObserverTypeToken;
+import app.warm.core.FileDaoGetter;
+import app.warm.core.MonitoredAppNotificationDaoTypeToken;
+import app.warm.core.KeywordRepositoryImplTypeToken;
 import app.warm.core.PairFactory;
-import app.core.feature.warm.PairTypeToken;
-import app.core.feature.warm.RestrictedMediaDaoGetter;
-import app.core.feature.warm.RestrictedMediaDaoTypeToken;
+import app.warm.core.KeywordRepositoryTypeToken;
+import app.warm.core.PageDaoGetter;
+import app.warm.core.RestrictedMediaDaoTypeToken;
 import app.warm.core.WarmDatabaseOpener;
-import app.core.feature.warm.WarmDatabaseTypeToken;
+import app.warm.core.WarmDatabaseTypeToken;
 
-import r.a.a.a;
-import r.a.a.h0;
-import r.a.a.m;
-import r.a.a.o0.o;
-import r.a.a.o0.r_2;
-import r.a.a.o0.y_2;
+import org.kodein.di.Kodein;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypesKt;
+import org.kodein.di.bindings.Scope;
+import org.kodein.di.bindings.Singleton;
 
-import w.q.b.l;
-import w.q.c.i;
-import w.q.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers eleven bindings on one receiver. The database opener and one getter per abstract DAO
  * accessor of WarmDatabase (five in all) use receiver.a(null, null) with no type token. The five
  * factory bindings pass an explicit type token.
  */
-public final class WarmDatabaseConfig extends j implements l {
+public final class WarmDatabaseConfig extends Lambda implements Function1 {
 	public static final WarmDatabaseConfig INSTANCE;
 
 	@Override
-	public Object b(Object value) {
+	public Object invoke(Object value) {
 		// A non-m.b argument fails this cast with ClassCastException. A null reaches the check
 		// below.
-		m.b receiver = (m.b) value;
+		Kodein.Builder receiver = (Kodein.Builder) value;
 		if (receiver == null) {
-			i.a("$receiver");
+			Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 			throw null;
 		}
 
 		// The database binding is registered before the DAO getters that follow it.
-		m.b.a databaseBinder = receiver.a(null, null);
+		Kodein.Builder.DirectBinder databaseBinder = receiver.Bind(null, null);
 		WarmDatabaseOpener databaseCreator = WarmDatabaseOpener.INSTANCE;
-		r_2 databaseScope = receiver.b();
-		h0 databaseContextType = receiver.a();
-		h0 databaseCreatedType = a.a(new WarmDatabaseTypeToken());
-		databaseBinder.a(new y_2<>(databaseScope, databaseContextType, databaseCreatedType, null, true, databaseCreator));
+		Scope databaseScope = receiver.getScope();
+		TypeToken databaseContextType = receiver.getContextType();
+		TypeToken databaseCreatedType = TypesKt.TT(new WarmDatabaseTypeToken());
+		databaseBinder.from(new Singleton<>(databaseScope, databaseContextType, databaseCreatedType, null, true, databaseCreator));
 
-		m.b.a mediaDaoBinder = receiver.a(null, null);
-		MediaDaoGetter mediaDaoCreator = MediaDaoGetter.INSTANCE;
-		r_2 mediaDaoScope = receiver.b();
-		h0 mediaDaoContextType = receiver.a();
-		h0 mediaDaoCreatedType = a.a(new MediaDaoTypeToken());
-		mediaDaoBinder.a(new y_2<>(mediaDaoScope, mediaDaoContextType, mediaDaoCreatedType, null, true, mediaDaoCreator));
+		Kodein.Builder.DirectBinder mediaDaoBinder = receiver.Bind(null, null);
+		CacheDaoGetter mediaDaoCreator = CacheDaoGetter.INSTANCE;
+		Scope mediaDaoScope = receiver.getScope();
+		TypeToken mediaDaoContextType = receiver.getContextType();
+		TypeToken mediaDaoCreatedType = TypesKt.TT(new MediaDaoTypeToken());
+		mediaDaoBinder.from(new Singleton<>(mediaDaoScope, mediaDaoContextType, mediaDaoCreatedType, null, true, mediaDaoCreator));
 
-		// Here the token passed to the binder and the created type differ: FileHandleTypeToken
-		// against FileHandleCreatedTypeToken. ConfigBundle, MediaStorage, Pair and DataWrapper
+		// Here the token passed to the binder and the created type differ: ChatRepositoryTypeToken
+		// against ChatRepositoryImplTypeToken. ConfigBundle, MediaStorage, Pair and DataWrapper
 		// follow the same split.
-		m.b.b_2 fileHandleBinder = receiver.a(a.a(new FileHandleTypeToken()), null, null);
+		Kodein.Builder.TypeBinder fileHandleBinder = receiver.Bind(TypesKt.TT(new ChatRepositoryTypeToken()), null, null);
 		FileHandleFactory fileHandleCreator = FileHandleFactory.INSTANCE;
-		r_2 fileHandleScope = receiver.b();
-		h0 fileHandleContextType = receiver.a();
-		h0 fileHandleCreatedType = a.a(new FileHandleCreatedTypeToken());
-		fileHandleBinder.a(new y_2<>(fileHandleScope, fileHandleContextType, fileHandleCreatedType, null, true, fileHandleCreator));
+		Scope fileHandleScope = receiver.getScope();
+		TypeToken fileHandleContextType = receiver.getContextType();
+		TypeToken fileHandleCreatedType = TypesKt.TT(new ChatRepositoryImplTypeToken());
+		fileHandleBinder.with(new Singleton<>(fileHandleScope, fileHandleContextType, fileHandleCreatedType, null, true, fileHandleCreator));
 
-		m.b.a mediaItemDaoBinder = receiver.a(null, null);
-		MediaItemDaoGetter mediaItemDaoCreator = MediaItemDaoGetter.INSTANCE;
-		r_2 mediaItemDaoScope = receiver.b();
-		h0 mediaItemDaoContextType = receiver.a();
-		h0 mediaItemDaoCreatedType = a.a(new MediaItemDaoTypeToken());
-		mediaItemDaoBinder.a(new y_2<>(mediaItemDaoScope, mediaItemDaoContextType, mediaItemDaoCreatedType, null, true, mediaItemDaoCreator));
+		Kodein.Builder.DirectBinder mediaItemDaoBinder = receiver.Bind(null, null);
+		StatusDaoGetter mediaItemDaoCreator = StatusDaoGetter.INSTANCE;
+		Scope mediaItemDaoScope = receiver.getScope();
+		TypeToken mediaItemDaoContextType = receiver.getContextType();
+		TypeToken mediaItemDaoCreatedType = TypesKt.TT(new MediaItemDaoTypeToken());
+		mediaItemDaoBinder.from(new Singleton<>(mediaItemDaoScope, mediaItemDaoContextType, mediaItemDaoCreatedType, null, true, mediaItemDaoCreator));
 
-		m.b.a notificationDaoBinder = receiver.a(null, null);
-		MonitoredAppNotificationDaoGetter notificationDaoCreator = MonitoredAppNotificationDaoGetter.INSTANCE;
-		r_2 notificationDaoScope = receiver.b();
-		h0 notificationDaoContextType = receiver.a();
-		h0 notificationDaoCreatedType = a.a(new MonitoredAppNotificationDaoTypeToken());
-		notificationDaoBinder.a(new y_2<>(notificationDaoScope, notificationDaoContextType, notificationDaoCreatedType, null, true, notificationDaoCreator));
+		Kodein.Builder.DirectBinder notificationDaoBinder = receiver.Bind(null, null);
+		FileDaoGetter notificationDaoCreator = FileDaoGetter.INSTANCE;
+		Scope notificationDaoScope = receiver.getScope();
+		TypeToken notificationDaoContextType = receiver.getContextType();
+		TypeToken notificationDaoCreatedType = TypesKt.TT(new MonitoredAppNotificationDaoTypeToken());
+		notificationDaoBinder.from(new Singleton<>(notificationDaoScope, notificationDaoContextType, notificationDaoCreatedType, null, true, notificationDaoCreator));
 
-		m.b.b_2 configBundleBinder = receiver.a(a.a(new ConfigBundleTypeToken()), null, null);
+		Kodein.Builder.TypeBinder configBundleBinder = receiver.Bind(TypesKt.TT(new ChatDataSourceTypeToken()), null, null);
 		ConfigBundleFactory configBundleCreator = ConfigBundleFactory.INSTANCE;
-		r_2 configBundleScope = receiver.b();
-		h0 configBundleContextType = receiver.a();
-		h0 configBundleCreatedType = a.a(new ConfigBundleCreatedTypeToken());
-		configBundleBinder.a(new y_2<>(configBundleScope, configBundleContextType, configBundleCreatedType, null, true, configBundleCreator));
+		Scope configBundleScope = receiver.getScope();
+		TypeToken configBundleContextType = receiver.getContextType();
+		TypeToken configBundleCreatedType = TypesKt.TT(new MediaRepositoryImplTypeToken());
+		configBundleBinder.with(new Singleton<>(configBundleScope, configBundleContextType, configBundleCreatedType, null, true, configBundleCreator));
 
-		// Bound as a provider: a new instance on every retrieval
-		m.b.b_2 mediaStorageBinder = receiver.a(a.a(new MediaStorageTypeToken()), null, null);
-		// No scope is read and no flag is passed here, unlike every other binding in this block.
-		// It is the only one built with o instead of y_2.
+		// A singleton like the others: the observer started is the one stopped later
+		Kodein.Builder.TypeBinder mediaStorageBinder = receiver.Bind(TypesKt.TT(new WaStorageObserverTypeToken()), null, null);
 		MediaStorageFactory mediaStorageCreator = MediaStorageFactory.INSTANCE;
-		h0 mediaStorageContextType = receiver.a();
-		h0 mediaStorageCreatedType = a.a(new MediaStorageCreatedTypeToken());
-		mediaStorageBinder.a(new o<>(mediaStorageContextType, mediaStorageCreatedType, mediaStorageCreator));
+		Scope mediaStorageScope = receiver.getScope();
+		TypeToken mediaStorageContextType = receiver.getContextType();
+		TypeToken mediaStorageCreatedType = TypesKt.TT(new WAStorageObserverImplTypeToken());
+		mediaStorageBinder.with(new Singleton<>(mediaStorageScope, mediaStorageContextType, mediaStorageCreatedType, null, true, mediaStorageCreator));
 
-		m.b.a chatSessionDaoBinder = receiver.a(null, null);
-		ChatSessionDaoGetter chatSessionDaoCreator = ChatSessionDaoGetter.INSTANCE;
-		r_2 chatSessionDaoScope = receiver.b();
-		h0 chatSessionDaoContextType = receiver.a();
-		h0 chatSessionDaoCreatedType = a.a(new ChatSessionDaoTypeToken());
-		chatSessionDaoBinder.a(new y_2<>(chatSessionDaoScope, chatSessionDaoContextType, chatSessionDaoCreatedType, null, true, chatSessionDaoCreator));
+		Kodein.Builder.DirectBinder chatSessionDaoBinder = receiver.Bind(null, null);
+		MetadataDaoGetter chatSessionDaoCreator = MetadataDaoGetter.INSTANCE;
+		Scope chatSessionDaoScope = receiver.getScope();
+		TypeToken chatSessionDaoContextType = receiver.getContextType();
+		TypeToken chatSessionDaoCreatedType = TypesKt.TT(new ChatSessionDaoTypeToken());
+		chatSessionDaoBinder.from(new Singleton<>(chatSessionDaoScope, chatSessionDaoContextType, chatSessionDaoCreatedType, null, true, chatSessionDaoCreator));
 
-		m.b.b_2 pairBinder = receiver.a(a.a(new PairTypeToken()), null, null);
+		Kodein.Builder.TypeBinder pairBinder = receiver.Bind(TypesKt.TT(new KeywordRepositoryTypeToken()), null, null);
 		PairFactory pairCreator = PairFactory.INSTANCE;
-		r_2 pairScope = receiver.b();
-		h0 pairContextType = receiver.a();
-		h0 pairCreatedType = a.a(new PairCreatedTypeToken());
-		pairBinder.a(new y_2<>(pairScope, pairContextType, pairCreatedType, null, true, pairCreator));
+		Scope pairScope = receiver.getScope();
+		TypeToken pairContextType = receiver.getContextType();
+		TypeToken pairCreatedType = TypesKt.TT(new KeywordRepositoryImplTypeToken());
+		pairBinder.with(new Singleton<>(pairScope, pairContextType, pairCreatedType, null, true, pairCreator));
 
-		m.b.a restrictedMediaDaoBinder = receiver.a(null, null);
-		RestrictedMediaDaoGetter restrictedMediaDaoCreator = RestrictedMediaDaoGetter.INSTANCE;
-		r_2 restrictedMediaDaoScope = receiver.b();
-		h0 restrictedMediaDaoContextType = receiver.a();
-		h0 restrictedMediaDaoCreatedType = a.a(new RestrictedMediaDaoTypeToken());
-		restrictedMediaDaoBinder.a(new y_2<>(restrictedMediaDaoScope, restrictedMediaDaoContextType, restrictedMediaDaoCreatedType, null, true, restrictedMediaDaoCreator));
+		Kodein.Builder.DirectBinder restrictedMediaDaoBinder = receiver.Bind(null, null);
+		PageDaoGetter restrictedMediaDaoCreator = PageDaoGetter.INSTANCE;
+		Scope restrictedMediaDaoScope = receiver.getScope();
+		TypeToken restrictedMediaDaoContextType = receiver.getContextType();
+		TypeToken restrictedMediaDaoCreatedType = TypesKt.TT(new RestrictedMediaDaoTypeToken());
+		restrictedMediaDaoBinder.from(new Singleton<>(restrictedMediaDaoScope, restrictedMediaDaoContextType, restrictedMediaDaoCreatedType, null, true, restrictedMediaDaoCreator));
 
-		m.b.b_2 dataWrapperBinder = receiver.a(a.a(new DataWrapperTypeToken()), null, null);
+		Kodein.Builder.TypeBinder dataWrapperBinder = receiver.Bind(TypesKt.TT(new KeywordDataSourceTypeToken()), null, null);
 		DataWrapperFactory dataWrapperCreator = DataWrapperFactory.INSTANCE;
-		r_2 dataWrapperScope = receiver.b();
-		h0 dataWrapperContextType = receiver.a();
-		h0 dataWrapperCreatedType = a.a(new DataWrapperCreatedTypeToken());
-		dataWrapperBinder.a(new y_2<>(dataWrapperScope, dataWrapperContextType, dataWrapperCreatedType, null, true, dataWrapperCreator));
-		return w.m.a;
+		Scope dataWrapperScope = receiver.getScope();
+		TypeToken dataWrapperContextType = receiver.getContextType();
+		TypeToken dataWrapperCreatedType = TypesKt.TT(new MonitoredAppNotificationRepositoryImplTypeToken());
+		dataWrapperBinder.with(new Singleton<>(dataWrapperScope, dataWrapperContextType, dataWrapperCreatedType, null, true, dataWrapperCreator));
+		return Unit.INSTANCE;
 	}
 
 	public WarmDatabaseConfig() {

@@ -12,9 +12,9 @@ import app.warm.core.PendingIntentFactory;
 
 import java.io.File;
 
-import r.a.a.m;
+import org.kodein.di.Kodein;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike StatusSaverInitProvider, onCreate here stores nothing. No code in this class assigns
@@ -26,7 +26,7 @@ public final class WarmInitProvider extends ContentProvider {
 	public static IconProvider warmSettings;
 	public static File databaseFile;
 	public static final WarmInitProvider Companion = null;
-	public static final m.g_2 DATABASE_CONFIG = new m.g_2("warm", false, null, WarmDatabaseConfig.INSTANCE, 6);
+	public static final Kodein.Module DATABASE_CONFIG = new Kodein.Module("warm", false, "", WarmDatabaseConfig.INSTANCE);
 
 	@Override
 	public void attachInfo(Context context,
@@ -60,7 +60,7 @@ public final class WarmInitProvider extends ContentProvider {
 		String selection, String[] selectionArgs,
 		String sortOrder) {
 		if (uri == null) {
-			i.a("uri");
+			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
 		}
 		return null;
@@ -69,7 +69,7 @@ public final class WarmInitProvider extends ContentProvider {
 	@Override
 	public String getType(Uri uri) {
 		if (uri == null) {
-			i.a("uri");
+			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
 		}
 		return null;
@@ -78,7 +78,7 @@ public final class WarmInitProvider extends ContentProvider {
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
 		if (uri == null) {
-			i.a("uri");
+			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
 		}
 		return null;
@@ -88,7 +88,7 @@ public final class WarmInitProvider extends ContentProvider {
 	public int delete(Uri uri, String selection,
 		String[] selectionArgs) {
 		if (uri == null) {
-			i.a("uri");
+			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
 		}
 		return 0;
@@ -98,7 +98,7 @@ public final class WarmInitProvider extends ContentProvider {
 	public int update(Uri uri, ContentValues values,
 		String selection, String[] selectionArgs) {
 		if (uri == null) {
-			i.a("uri");
+			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
 		}
 		return 0;

@@ -19,19 +19,17 @@ import java.util.HashSet;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
-import t.t.g_2;
-import t.t.h;
-import t.t.i;
-import t.t.j;
-import t.t.m;
-import t.t.o;
-import t.v.a.f.d;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 /**
  * One process-wide database behind getInstance. The DAO accessors are implemented by
  * WarmDatabase_Impl.
  */
-public abstract class WarmDatabase extends i {
+public abstract class WarmDatabase extends RoomDatabase {
 
 	public static volatile WarmDatabase instance;
 
@@ -56,7 +54,7 @@ public abstract class WarmDatabase extends i {
 	public static final WarmDatabase create(Context context) {
 		Context applicationContext = context.getApplicationContext();
 
-		i.a dbBuilder;
+		RoomDatabase.Callback dbBuilder;
 
 		dbBuilder = new EmptyMigrationStub();
 
@@ -65,7 +63,7 @@ public abstract class WarmDatabase extends i {
 		MonitoredAppMigration migration1to2 = new MonitoredAppMigration(1, 2);
 		RestrictedMediaMigration migration2to3 = new RestrictedMediaMigration(2, 3);
 
-		i.b journalMode = i.b.AUTOMATIC;
+		RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
 
 		if (applicationContext == null) {
 			throw new IllegalArgumentException("Cannot provide null context for the database.");
@@ -73,57 +71,45 @@ public abstract class WarmDatabase extends i {
 		if ("database.db".trim().length() == 0) {
 			throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
 		}
-		Executor executor = t.c.a.a.a.d;
-		d c = new d();
-		i.c migrationContainer = new i.c();
+		Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+		FrameworkSQLiteOpenHelperFactory c = new FrameworkSQLiteOpenHelperFactory();
+		RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
 
-		ArrayList<i.a> arrayList = new ArrayList<>();
+		ArrayList<RoomDatabase.Callback> arrayList = new ArrayList<>();
 		arrayList.add(dbBuilder);
-		t.t.p.a[] migrations = {migration1to2, migration2to3};
+		Migration[] migrations = {migration1to2, migration2to3};
 		HashSet<Integer> migrationsNotRequiredFrom = new HashSet();
 		// Both loops use the literal bound 2, the length of migrations. A third migration added
 		// without raising both bounds would be silently skipped.
 		for (int i = 0; i < 2; i++) {
-			t.t.p.a migration = migrations[i];
-			migrationsNotRequiredFrom.add(migration.a);
-			migrationsNotRequiredFrom.add(migration.b);
+			Migration migration = migrations[i];
+			migrationsNotRequiredFrom.add(migration.startVersion);
+			migrationsNotRequiredFrom.add(migration.endVersion);
 		}
 
 		// Registers each migration by its start and end version
 		for (int i = 0; i < 2; i++) {
-			t.t.p.a migration = migrations[i];
-			int start = migration.a;
-			int end = migration.b;
+			Migration migration = migrations[i];
 			// Migrations are keyed by start version, then by end version in a TreeMap. A second
 			// migration with the same pair replaces the first and is only logged.
-			TreeMap<Integer, t.t.p.a> targetMap = migrationContainer.a.get(start);
-			if (targetMap == null) {
-				targetMap = new TreeMap<>();
-				migrationContainer.a.put(start, targetMap);
-			}
-
-			t.t.p.a existing = targetMap.get(end);
-			if (existing != null) {
-				Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
-			}
-			targetMap.put(end, migration);
+			migrationContainer.addMigrations(migration);
 		}
 
-		i.b actualJournalMode = journalMode;
+		RoomDatabase.JournalMode actualJournalMode = journalMode;
 		if (journalMode == null) {
 			throw null;
 		}
 		// AUTOMATIC becomes TRUNCATE on a low-RAM device or when no ActivityManager is returned.
 		// Otherwise it becomes WRITE_AHEAD_LOGGING.
-		if (journalMode == i.b.AUTOMATIC) {
+		if (journalMode == RoomDatabase.JournalMode.AUTOMATIC) {
 			ActivityManager systemService = (ActivityManager) applicationContext.getSystemService("activity");
 			if (systemService == null || systemService.isLowRamDevice()) {
-				actualJournalMode = i.b.TRUNCATE;
+				actualJournalMode = RoomDatabase.JournalMode.TRUNCATE;
 			} else {
-				actualJournalMode = i.b.WRITE_AHEAD_LOGGING;
+				actualJournalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
 			}
 		}
-		t.t.a configuration = new t.t.a(applicationContext, "database.db", c, migrationContainer, arrayList, false, actualJournalMode, executor, executor, true, true, false, null, null, null);
+		DatabaseConfiguration configuration = new DatabaseConfiguration(applicationContext, "database.db", c, migrationContainer, arrayList, false, actualJournalMode, executor, executor, true, true, false, null, null, null);
 
 		// The generated implementation class is looked up by name
 		String c2 = WarmDatabase.class.getPackage().getName();
@@ -147,53 +133,14 @@ public abstract class WarmDatabase extends i {
 		} catch (ClassNotFoundException e) {
 			throw new RuntimeException("cannot find implementation for " + name + ". " + postfix + " does not exist");
 		}
-		i impli = (i) instance;
+		RoomDatabase impli = (RoomDatabase) instance;
 
 		if (impli == null) {
 			throw null;
 		}
 
-		SchemaOpenCallback openCallback = new SchemaOpenCallback((WarmDatabase_Impl) impli, 3);
-		j openHelper = new j(configuration, openCallback, "4f36b66fbad54b5ef069d7f3e1ad062c", "fff3d6f086901cc8fea5b624ebc3ed51");
-
-		Context context2 = configuration.b;
-		String name2 = configuration.c;
-		t.v.a.c.b helperConfig = null;
-		if (context2 == null) {
-			throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-		} else {
-			helperConfig = new t.v.a.c.b(context2, name2, openHelper);
-			t.v.a.c supportOpenHelper = configuration.a.a(helperConfig);
-			impli.d = supportOpenHelper;
-			if (supportOpenHelper instanceof m) {
-				((m) supportOpenHelper).f = configuration;
-			}
-
-			boolean auto = false;
-			// The helper's flag and impli.g_4 are true only when the resolved mode is
-			// WRITE_AHEAD_LOGGING.
-			if (configuration.g == i.b.WRITE_AHEAD_LOGGING) {
-				auto = true;
-			}
-			impli.d.a(auto);
-
-			impli.h = configuration.e;
-			impli.b_3 = configuration.h;
-			Executor transactionExecutor = configuration.i;
-			impli.c = new o(transactionExecutor);
-			impli.f = configuration.f;
-			impli.g_4 = auto;
-
-			if (configuration.j) {
-				g_2 tableInvalidationTracker = impli.e;
-				Context trackerContext = configuration.b;
-				String trackerName = configuration.c;
-				Executor trackerExecutor = tableInvalidationTracker.d.b_3;
-
-				new h(trackerContext, trackerName, tableInvalidationTracker, trackerExecutor);
-			}
+		impli.init(configuration);
 			return (WarmDatabase) impli;
-		}
 	}
 
 	/**
@@ -203,7 +150,7 @@ public abstract class WarmDatabase extends i {
 	 */
 	public static final WarmDatabase getInstance(Context context) {
 		if (context == null) {
-			w.q.c.i.a("context");
+			kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
 			throw null;
 		}
 		// Double-checked locking around the shared instance
