@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-import app.helpers.AnalyticsLogger;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Pair;
 
 // order: 0 = ascending, 1 = descending by the pair's second value.
@@ -17,9 +17,9 @@ public final class LongPairComparator<T> implements Comparator<T> {
     public final int compare(T t1, T t2) {
         switch (this.order) {
             case 0:
-                return AnalyticsLogger.compareValues(Long.valueOf(((Number) ((Pair) t1).getSecond()).longValue()), Long.valueOf(((Number) ((Pair) t2).getSecond()).longValue()));
+                return ComparisonsKt.compareValues(Long.valueOf(((Number) ((Pair) t1).getSecond()).longValue()), Long.valueOf(((Number) ((Pair) t2).getSecond()).longValue()));
             case 1:
-                return AnalyticsLogger.compareValues(Long.valueOf(((Number) ((Pair) t2).getSecond()).longValue()), Long.valueOf(((Number) ((Pair) t1).getSecond()).longValue()));
+                return ComparisonsKt.compareValues(Long.valueOf(((Number) ((Pair) t2).getSecond()).longValue()), Long.valueOf(((Number) ((Pair) t1).getSecond()).longValue()));
             default:
                 throw null;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-import app.helpers.AnalyticsLogger;
+import kotlin.comparisons.ComparisonsKt;
 import chat.model.WAChat;
 import kotlin.collections.CollectionsKt;
 
@@ -18,9 +18,9 @@ public final class SizeComparator<T> implements Comparator<T> {
     public final int compare(T t1, T t2) {
         switch (this.order) {
             case 0:
-                return AnalyticsLogger.compareValues(Long.valueOf(CollectionsKt.last(((WAChat) t2).chatMessages).timestamp), Long.valueOf(CollectionsKt.last(((WAChat) t1).chatMessages).timestamp));
+                return ComparisonsKt.compareValues(Long.valueOf(CollectionsKt.last(((WAChat) t2).chatMessages).date), Long.valueOf(CollectionsKt.last(((WAChat) t1).chatMessages).date));
             case 1:
-                return AnalyticsLogger.compareValues(Long.valueOf(CollectionsKt.last(((WAChat) t2).chatMessages).timestamp), Long.valueOf(CollectionsKt.last(((WAChat) t1).chatMessages).timestamp));
+                return ComparisonsKt.compareValues(Long.valueOf(CollectionsKt.last(((WAChat) t2).chatMessages).date), Long.valueOf(CollectionsKt.last(((WAChat) t1).chatMessages).date));
             default:
                 throw null;
         }

@@ -22,8 +22,8 @@ class ChatMessagesAdapter(
     private val mode: Int,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var listener: ChatItemListener? = null
-    private var messages: List<WAChat> = emptyList<WAChat>()
+    var listener: ChatItemListener? = null
+    var messages: List<WAChat> = emptyList<WAChat>()
     private var highlightedMessages: List<WAChat> = messages
 
     /**
@@ -65,8 +65,8 @@ class ChatMessagesAdapter(
 
         when (holder) {
             is ChatTextViewHolder -> {
-                holder.binding.contactInfo = messages[position]
-                holder.binding.messageItem = w.n.b.c(messages[position].chatMessages)
+                holder.binding.setContactInfo(messages[position])
+                holder.binding.setMessageItem(messages[position].chatMessages.last())
                 holder.binding.avatarCard.setOnClickListener {
                     // The position is captured at bind time, so the click reports the index the
                     // row had when it was bound.

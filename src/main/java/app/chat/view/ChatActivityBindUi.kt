@@ -3,10 +3,12 @@ package app.chat.view
 import android.view.View
 import app.databinding.ViewIds
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.chip.Chip
 import com.talredor.iquitos.mainapp.ui.warm.activities.ChatActivity
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ChatActivity.bindChatActivityUi() {
-    messagesViewModel.allMessages.value.await()
+    messagesViewModel.allMessages.await()
         .observe(this) {
             if (it != null) {
                 // When chatName is null, chatMessages keeps its earlier value, and that value is
@@ -16,8 +18,16 @@ internal suspend fun ChatActivity.bindChatActivityUi() {
                     visibility = View.GONE
                     stopShimmer()
                 }
-                messageAdapter.setMessages(chatMessages)
-                scrollToKeywordMessage(chatMessages)
+                val onlyDeleted = findViewById<Chip>(ViewIds.chipOnlyDeleted).isChecked
+                messageAdapter.setMessages(if (onlyDeleted) chatMessages.filter { msg -> msg.isDeleted } else chatMessages)
+                scrollToKeywordMessage(this, if (onlyDeleted) chatMessages.filter { msg -> msg.isDeleted } else chatMessages)
             }
         }
+}
+
+/**
+ * The coroutine ChatActivity launches to list the messages of its chat.
+ */
+class ChatActivityBindUi(private val activity: ChatActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.bindChatActivityUi()
 }

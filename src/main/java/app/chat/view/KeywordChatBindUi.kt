@@ -6,9 +6,10 @@ import app.databinding.ViewIds
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.talredor.iquitos.mainapp.ui.warm.activities.KeywordChatActivity
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun KeywordChatActivity.bindKeywordChatUi() {
-    watcherViewModel.allChats.value.await()
+    watcherViewModel.allChats.await()
         .observe(this) { chats ->
             if (chats != null) {
                 // The shimmer is hidden on every non-null delivery, before the chat for the
@@ -31,4 +32,11 @@ suspend fun KeywordChatActivity.bindKeywordChatUi() {
                 keywordChatAdapter.notifyDataSetChanged()
             }
         }
+}
+
+/**
+ * The coroutine KeywordChatActivity launches to list the messages that contain its keyword.
+ */
+class KeywordChatBindUi(private val activity: KeywordChatActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.bindKeywordChatUi()
 }

@@ -6,7 +6,7 @@ import com.talredor.iquitos.mainapp.ui.warm.activities.ChatActivity;
 
 import java.util.List;
 
-import w.q.c.v_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Scrolls the activity's message list when run. It reads state.f and the size of messages at run
@@ -15,10 +15,10 @@ import w.q.c.v_2;
 public final class ScrollChatRunnable implements Runnable {
 
 	public final ChatActivity activity;
-	public final v_2 state;
+	public final Ref.IntRef state;
 	public final List<?> messages;
 
-	public ScrollChatRunnable(final ChatActivity activity, final v_2 state, final List<?> messages) {
+	public ScrollChatRunnable(final ChatActivity activity, final Ref.IntRef state, final List<?> messages) {
 		this.activity = activity;
 		this.state = state;
 		this.messages = messages;
@@ -26,10 +26,10 @@ public final class ScrollChatRunnable implements Runnable {
 
 	public void run() {
 		// Scroll to the requested position, or to the last message when none was given
-		if (this.state.f != -1) {
-			((RecyclerView) this.activity._$_findCachedViewById(app.databinding.ViewIds.rvNotifMessages)).scrollToPosition(this.state.f);
+		if (this.state.element != -1) {
+			((RecyclerView) this.activity.findViewById(app.databinding.ViewIds.rvNotifMessages)).scrollToPosition(this.state.element);
 		} else {
-			((RecyclerView) this.activity._$_findCachedViewById(app.databinding.ViewIds.rvNotifMessages)).scrollToPosition(this.messages.size() - 1);
+			((RecyclerView) this.activity.findViewById(app.databinding.ViewIds.rvNotifMessages)).scrollToPosition(this.messages.size() - 1);
 		}
 	}
 

@@ -2,7 +2,7 @@ package app.chat.view;
 
 import app.watcher.model.WAChatMessage;
 
-import g.k.a.c.h0.h;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,7 +13,7 @@ public final class TimestampComparator<T> implements Comparator<T> {
 
 	public final int compare(final T t1, final T t2) {
 		// Both arguments must be WAChatMessage. They are passed to h.a swapped, t2 before t1.
-		return h.a((Long) ((WAChatMessage) t2).date, (Long) ((WAChatMessage) t1).date);
+		return ComparisonsKt.compareValues((Long) ((WAChatMessage) t2).date, (Long) ((WAChatMessage) t1).date);
 	}
 
 }

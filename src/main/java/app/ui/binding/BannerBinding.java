@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Space;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -23,42 +24,52 @@ public class BannerBinding extends AbstractBannerBinding {
         sViewsWithIds.put(R.id.view, 4);
     }
 
-    public BannerBinding(t.k.d dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 5, sViewsWithIds));
+    public BannerBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private BannerBinding(t.k.d dataBindingComponent, View view, Object[] bindings) {
+    private BannerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The first Space argument takes slot 3 (spaceBottom) and the second takes slot 1
         // (spaceTop).
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[2], (MaterialCardView) bindings[0], (Space) bindings[3], (Space) bindings[1], (View) bindings[4]);
         this.mDirtyFlags = -1;
         this.bannerCard.setTag(null);
-        view.setTag(t.k.g.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Nothing is bound, so executing only clears the dirty bits.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding ever sets.
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import chat.model.WAChat;
 
@@ -35,11 +37,11 @@ public class ChatItemBinding extends AbstractChatItemBinding {
         sViewsWithIds.put(R.id.view, 8);
     }
 
-    public ChatItemBinding(t.k.d dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 9, sViewsWithIds));
+    public ChatItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private ChatItemBinding(t.k.d dataBindingComponent, View view, Object[] bindings) {
+    private ChatItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots follow the layout, not the argument order: messageText is slot 1, timeText slot 2,
         // statusText slot 3.
         super(dataBindingComponent, view, 0, (MaterialCardView) bindings[0], (ImageView) bindings[5], (Space) bindings[7], (Space) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (MaterialTextView) bindings[1], (TextView) bindings[3], (View) bindings[8]);
@@ -48,8 +50,8 @@ public class ChatItemBinding extends AbstractChatItemBinding {
         this.timeText.setTag(null);
         this.messageText.setTag(null);
         this.statusText.setTag(null);
-        view.setTag(t.k.g.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -58,23 +60,23 @@ public class ChatItemBinding extends AbstractChatItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 lies in both masks 5 and 6, so every view is refreshed.
             this.mDirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -83,12 +85,12 @@ public class ChatItemBinding extends AbstractChatItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -126,11 +128,31 @@ public class ChatItemBinding extends AbstractChatItemBinding {
         if ((6 & j) != 0) {
             // The message text goes into timeText and its date into statusText; the chat name goes
             // into messageText.
-            s.a.a.b.a.a(this.timeText, str3);
+            TextViewBindingAdapter.setText(this.timeText, str3);
             DateTextFormatter.setDateLabel(this.statusText, date);
         }
         if ((j & 5) != 0) {
-            s.a.a.b.a.a(this.messageText, str2);
+            TextViewBindingAdapter.setText(this.messageText, str2);
         }
+    }
+
+    /**
+     * Sets a layout variable by its id: 1 contactInfo, 2 messageItem.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setContactInfo((WAChat) variable);
+        } else if (variableId == 2) {
+            setMessageItem((WAChatMessage) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

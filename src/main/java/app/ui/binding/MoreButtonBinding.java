@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,21 +25,21 @@ public class MoreButtonBinding extends AbstractMoreButtonBinding {
         sparseIntArray.put(R.id.ivMore, 2);
     }
 
-    public MoreButtonBinding(t.k.d dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 3, sViewsWithIds));
+    public MoreButtonBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private MoreButtonBinding(t.k.d dataBindingComponent, View view, Object[] bindings) {
+    private MoreButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (MaterialCardView) bindings[0], (ImageView) bindings[2], (MaterialTextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.moreCard.setTag(null);
         this.moreText.setTag(null);
-        view.setTag(t.k.g.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -45,22 +47,32 @@ public class MoreButtonBinding extends AbstractMoreButtonBinding {
         }
         // No variable feeds this binding, so each rebind passes null text to moreText.
         if ((3 & j) != 0) {
-            s.a.a.b.a.a((TextView) this.moreText, (CharSequence) null);
+            TextViewBindingAdapter.setText((TextView) this.moreText, (CharSequence) null);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag ever set, and it falls inside mask 3 above.
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,12 +6,15 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.util.DateTextFormatter;
+import kotlin.text.StringsKt;
 import app.watcher.model.WAChatMessage;
 
 public class SearchResultBinding extends AbstractSearchResultBinding {
@@ -27,37 +30,37 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(4);
-        super.d();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
-    public SearchResultBinding(t.k.d dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 4, null));
+    public SearchResultBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
-    private SearchResultBinding(t.k.d dataBindingComponent, View view, Object[] bindings) {
+    private SearchResultBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (MaterialCardView) bindings[0], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.rootCard.setTag(null);
         this.senderText.setTag(null);
         this.messageText.setTag(null);
         this.timeText.setTag(null);
-        view.setTag(t.k.g.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -66,12 +69,12 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         String str;
         long j;
         long j2;
@@ -101,7 +104,7 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
             str = null;
         }
         if ((j2 & 5) != 0) {
-            s.a.a.b.a.a(this.senderText, str);
+            TextViewBindingAdapter.setText(this.senderText, str);
             DateTextFormatter.setDateLabel(this.timeText, j);
         }
         if ((j2 & 7) != 0) {
@@ -109,7 +112,7 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
             TextView textView = this.messageText;
             // Needs a non-null highlightedText, whose length is read below without a check.
             SpannableString spannableString = new SpannableString(str3);
-            int start = w.w.f.a(str3, str2, 0, true, 2);
+            int start = StringsKt.indexOf(str3, str2, 0, true);
             // end is inclusive: a match at 6 of length 3 gives end 8 and a span from 6 to 9.
             int end = str2.length() + start - 1;
             // A negative start means no match, and the text is shown without colour.
@@ -120,5 +123,25 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
             }
             textView.setText(spannableString);
         }
+    }
+
+    /**
+     * Sets a layout variable by its id: 2 messageItem, 4 highlightedText.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setMessageItem((WAChatMessage) variable);
+        } else if (variableId == 4) {
+            setHighlightedText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

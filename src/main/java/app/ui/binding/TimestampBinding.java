@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.iquitos.droid.auto.recover.R;
@@ -31,41 +33,41 @@ public class TimestampBinding extends AbstractTimestampBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
-    public TimestampBinding(t.k.d dataBindingComponent, View view) {
+    public TimestampBinding(DataBindingComponent dataBindingComponent, View view) {
         // No id map is passed; slot 0 is the root, slot 1 the title and slot 2 the subtitle.
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 3, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
-    private TimestampBinding(t.k.d dataBindingComponent, View view, Object[] bindings) {
+    private TimestampBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        view.setTag(t.k.g.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         String str;
         boolean z;
         int i;
@@ -104,7 +106,7 @@ public class TimestampBinding extends AbstractTimestampBinding {
             }
             ConstraintLayout constraintLayout = this.rootLayout;
             // Deleted messages get the deleted_message_bg colour and all others get chat_bg.
-            i = z ? ViewDataBinding.a(constraintLayout, (int) R.color.deleted_message_bg) : ViewDataBinding.a(constraintLayout, (int) R.color.chat_bg);
+            i = z ? ViewDataBinding.getColorFromResource(constraintLayout, (int) R.color.deleted_message_bg) : ViewDataBinding.getColorFromResource(constraintLayout, (int) R.color.chat_bg);
             if ((3 & j2) != 0) {
                 j2 = i2 != 0 ? j2 | 32 : j2 | 16;
             }
@@ -129,7 +131,7 @@ public class TimestampBinding extends AbstractTimestampBinding {
             if (Build.VERSION.SDK_INT >= 21) {
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(i));
             }
-            s.a.a.b.a.a(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.titleText, str2);
             // Only the time for today's messages, otherwise the day and month as well
             TextView textView = this.subtitleText;
             // hh is a 12-hour clock and a is the AM/PM marker, so the short form reads like 03:05
@@ -137,5 +139,23 @@ public class TimestampBinding extends AbstractTimestampBinding {
             textView.setText(DateUtils.isToday(j) ? new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(j))
                     : new SimpleDateFormat("dd MMM, hh:mm a", Locale.getDefault()).format(new Date(j)));
         }
+    }
+
+    /**
+     * Sets a layout variable by its id: 2 messageItem.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setMessageItem((WAChatMessage) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,12 +6,14 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.iquitos.droid.auto.recover.R
+import kotlinx.coroutines.CoroutineScope
+import unnamed.SizeComparator
 
-suspend fun RecoveredChatsFragment.bindRecoveredChats() {
+suspend fun RecoveredMessagesFragment.bindRecoveredChats() {
 
     // Observing with viewLifecycleOwner ties updates to the view's lifetime, so requireView()
     // inside the callback finds a view. A null list is skipped and leaves the shimmer running.
-    messagesViewModel.allChats.await().observe(viewLifecycleOwner, { list ->
+    viewModel.allChats.await().observe(viewLifecycleOwner, { list ->
         if (list != null) {
             requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).apply {
                 stopShimmer()
@@ -31,9 +33,16 @@ suspend fun RecoveredChatsFragment.bindRecoveredChats() {
 
             // allMessages is sorted with SizeComparator.DESC while the adapter gets the same list
             // in ASC order.
-            allMessages = list.sortedWith(SizeComparator.DESC)
-            messagesAdapter.chatsList = list.sortedWith(SizeComparator.ASC)
+            allMessages = list.sortedWith(SizeComparator(1))
+            messagesAdapter.messages = list.sortedWith(SizeComparator(0))
             messagesAdapter.notifyDataSetChanged()
         }
     })
+}
+
+/**
+ * The coroutine RecoveredMessagesFragment launches to list its chats.
+ */
+class LoadChatsCoroutine(private val fragment: RecoveredMessagesFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.bindRecoveredChats()
 }

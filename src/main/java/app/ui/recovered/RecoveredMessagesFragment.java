@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import com.iquitos.droid.auto.recover.R;
 import com.talredor.iquitos.mainapp.ui.warm.activities.ChatActivity;
 import app.ui.warm.viewmodels.RecoveredChatsViewModel;
-import com.talredor.iquitos.mainapp.ui.warm.viewmodels.RecoveredChatsViewModelFactory;
+import app.ui.warm.viewmodels.WaChatViewModelFactory;
 
 import app.ads.BannerRequest;
 import app.chat.adapter.ChatMessagesAdapter;
@@ -47,8 +47,15 @@ import kotlin.reflect.KProperty;
 
 import org.kodein.di.Kodein;
 import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinAwareKt;
 import org.kodein.di.KodeinContext;
 import org.kodein.di.KodeinTrigger;
+import org.kodein.di.TypesKt;
+import org.kodein.di.android.x.ClosestKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists recovered chat messages. A long press starts a multi-select action mode, and while it is
@@ -69,9 +76,9 @@ public final class RecoveredMessagesFragment extends BaseFragment implements Kod
      * Reads PROPERTIES[0], which the static initializer has always filled before any instance
      * field is initialized.
      */
-    public final Lazy<?> kodeinDelegate = g.k.a.c.h0.h.a(this).a(this, PROPERTIES[0]);
+    public final Lazy<?> kodeinDelegate = ClosestKt.closestKodein(this).provideDelegate(this, PROPERTIES[0]);
     public final Lazy<?> viewModelFactoryDelegate =
-            g.k.a.c.h0.h.a(this, r.a.a.a.a(new ViewModelTypeToken()), null).a(this, PROPERTIES[1]);
+            KodeinAwareKt.Instance(this, TypesKt.TT(new ViewModelTypeToken()), null).provideDelegate(this, PROPERTIES[1]);
     /**
      * toggleSelection indexes this list by adapter position, so it has to hold the same rows in
      * the same order as the adapter.
@@ -103,7 +110,7 @@ public final class RecoveredMessagesFragment extends BaseFragment implements Kod
             } else if (itemId == R.id.action_delete) {
                 Context context = getContext();
                 if (context != null) {
-                    final class DeleteConfirmedAction extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+                    final class DeleteConfirmedAction extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
                         DeleteConfirmedAction() {
                             super(2);
                         }
@@ -113,8 +120,8 @@ public final class RecoveredMessagesFragment extends BaseFragment implements Kod
                             // Checked again at confirm time because ending the action mode while
                             // the dialog is open replaces selectedMessages with an empty list.
                             if (selectedMessages.size() > 0) {
-                                g.k.a.c.h0.h.b(RecoveredMessagesFragment.this, null, null,
-                                        new DeleteSelectedCoroutine(this, null), 3, null);
+                                BuildersKt.launch(RecoveredMessagesFragment.this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new DeleteSelectedCoroutine(RecoveredMessagesFragment.this, mode));
                             }
                             return Unit.INSTANCE;
                         }
@@ -161,7 +168,7 @@ public final class RecoveredMessagesFragment extends BaseFragment implements Kod
             actionMode = null;
             isActionModeActive = false;
             selectedMessages = new ArrayList<>();
-            messagesAdapter.highlightedMessages = CollectionsKt.emptyList();
+            messagesAdapter.setHighlightedMessages(CollectionsKt.emptyList());
             messagesAdapter.notifyDataSetChanged();
         }
     };
@@ -188,7 +195,7 @@ public final class RecoveredMessagesFragment extends BaseFragment implements Kod
 
     @Override
     public KodeinContext<?> getKodeinContext() {
-        return r.a.a.h.a;
+        return KodeinAwareKt.getAnyKodeinContext();
     }
 
     @Override
@@ -223,7 +230,7 @@ public final class RecoveredMessagesFragment extends BaseFragment implements Kod
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // First access to the lazy factory delegate here resolves it through Kodein.
-        viewModel = ViewModelProviders.of(this, (RecoveredChatsViewModelFactory) viewModelFactoryDelegate.getValue())
+        viewModel = ViewModelProviders.of(this, (WaChatViewModelFactory) viewModelFactoryDelegate.getValue())
                 .get(RecoveredChatsViewModel.class);
 
         Context context = getContext();
@@ -237,14 +244,14 @@ public final class RecoveredMessagesFragment extends BaseFragment implements Kod
         rvMessages.setAdapter(messagesAdapter);
         rvMessages.setLayoutManager(new LinearLayoutManager(getContext()));
         // Routes row clicks to onItemClick and onItemLongClick.
-        messagesAdapter.listener = this;
+        messagesAdapter.setListener(this);
         Context buttonContext = getContext();
         if (buttonContext != null) {
             ((MaterialButton) findCachedViewById(R.id.btnHowItWorks))
                     .setOnClickListener(new HowItWorksClickListener(buttonContext));
         }
 
-        g.k.a.c.h0.h.b(this, null, null, new LoadChatsCoroutine(this, null), 3, null);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChatsCoroutine(this));
     }
 
     @Override

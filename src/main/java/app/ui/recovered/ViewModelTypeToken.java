@@ -1,6 +1,6 @@
 package app.ui.recovered;
 
-import com.talredor.iquitos.mainapp.ui.warm.viewmodels.RecoveredChatsViewModelFactory;
+import app.ui.warm.viewmodels.WaChatViewModelFactory;
 
 import org.kodein.di.TypeReference;
 
@@ -8,5 +8,5 @@ import org.kodein.di.TypeReference;
  * Carries the factory's generic type at runtime so the Kodein lookup for viewModelFactory can name
  * it.
  */
-public final class ViewModelTypeToken extends TypeReference<RecoveredChatsViewModelFactory> {
+public final class ViewModelTypeToken extends TypeReference<WaChatViewModelFactory> {
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.viewModelScope
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.iquitos.droid.auto.recover.R
 import app.common.AdManager
@@ -12,14 +13,17 @@ import app.watcher.model.WAChatMessage
 import app.ads.AdLoader
 import app.ads.InterstitialRequest
 import app.chat.adapter.ChatMessageAdapter
+import app.chat.view.ChatActivityBindUi
+import app.chat.view.ScrollChatRunnable
 import app.ui.warm.viewmodels.DeleteChatMessageContinuation
 import app.ui.warm.viewmodels.MarkAsDeletedContinuation
 import app.ui.warm.viewmodels.MarkAsNotDeletedContinuation
 import app.ui.warm.viewmodels.RecoveredChatsViewModel
-import com.talredor.iquitos.mainapp.ui.warm.viewmodels.RecoveredChatsViewModelFactory
-import g.k.a.c.h0.h
+import app.ui.warm.viewmodels.WaChatViewModelFactory
+import app.analytics.AnalyticsLogger
 import kotlin.jvm.internal.Ref
-import kotlinx.android.synthetic.main.activity_chat_messages.*
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.chip.Chip
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -35,10 +39,10 @@ import org.kodein.di.generic.instance
  */
 class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActionListener {
 
-    private val viewModelFactory: RecoveredChatsViewModelFactory by instance()
-    private lateinit var messagesViewModel: RecoveredChatsViewModel
-    private lateinit var messageAdapter: ChatMessageAdapter
-    private var chatName: String? = null
+    private val viewModelFactory: WaChatViewModelFactory by instance()
+    internal lateinit var messagesViewModel: RecoveredChatsViewModel
+    internal lateinit var messageAdapter: ChatMessageAdapter
+    internal var chatName: String? = null
     private var keywordName: String? = null
     private var textMessage: String? = null
     private var adsHelper: AdManager? = null
@@ -49,17 +53,16 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
      * The flag change runs in the view model's scope, while the waiting happens in this activity's
      * scope.
      */
-    override fun markAsDeleted(chatMessage: WAChatMessage) {
+    override fun onMessageAction(chatMessage: WAChatMessage) {
         launch {
             // Runs the view model's task on the IO dispatcher and waits for it
             @Suppress("UNCHECKED_CAST")
             messagesViewModel.viewModelScope.async(
                 Dispatchers.IO,
-                block = MarkAsDeletedContinuation(
+                block = { MarkAsDeletedContinuation(
                     messagesViewModel,
                     chatMessage,
-                    null
-                ) as suspend CoroutineScope.() -> Any?
+                ).markAsDeleted() }
             ).await()
         }
     }
@@ -72,7 +75,7 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
      */
     override fun onBackPressed() {
         adsHelper?.showAd()
-        NavigationHelper.navigateBack()
+        navHelper.back()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,18 +91,18 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
         chatName = intent?.getStringExtra("WAChat Name")
         keywordName = intent?.getStringExtra("Keyword Name")
         textMessage = intent?.getStringExtra("Text Message")
-        toolbar.title = chatName
-        setSupportActionBar(toolbar)
+        findViewById<Toolbar>(R.id.toolbar).title = chatName
+        setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        shimmer_view_container.a()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).startShimmer()
         messagesViewModel =
             ViewModelProviders.of(this, viewModelFactory).get(RecoveredChatsViewModel::class.java)
         messageAdapter = ChatMessageAdapter(this, keywordName)
-        rvNotifMessages.adapter = messageAdapter
+        findViewById<RecyclerView>(R.id.rvNotifMessages).adapter = messageAdapter
         messageAdapter.listener = this
         // The chip only changes what is shown: chatMessages stays complete, and the scroll target
         // is searched again in whichever list is displayed.
-        chipOnlyDeleted.setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Chip>(R.id.chipOnlyDeleted).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 messageAdapter.setMessages(chatMessages.filter { msg -> msg.isDeleted })
                 scrollToKeywordMessage(this, chatMessages.filter { msg -> msg.isDeleted })
@@ -110,7 +113,7 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
         }
 
         @Suppress("UNCHECKED_CAST")
-        launch(block = ChatActivityBindUi(this, null) as suspend CoroutineScope.() -> Unit)
+        launch(block = ChatActivityBindUi(this))
     }
 
     /**
@@ -135,7 +138,7 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
      * Posts a scroll to the last message whose text equals textMessage. For example, texts [a, b,
      * a] and textMessage "a" give position 2.
      */
-    private fun scrollToKeywordMessage(activity: ChatActivity, messages: List<WAChatMessage>) {
+    internal fun scrollToKeywordMessage(activity: ChatActivity, messages: List<WAChatMessage>) {
         // Position of the last message matching the opened text, or none
         val keywordMessagePos = Ref.IntRef()
         keywordMessagePos.element = RecyclerView.NO_POSITION
@@ -148,7 +151,7 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
         // An empty list posts nothing. Posting to the list view delays the scroll until queued
         // layout work has run.
         if (messages.isNotEmpty())
-            activity.rvNotifMessages.post(
+            activity.findViewById<RecyclerView>(R.id.rvNotifMessages).post(
                 ScrollChatRunnable(
                     activity,
                     keywordMessagePos,
@@ -161,34 +164,32 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
      * The IO task is awaited, so the follow-up call only runs after the delete has finished; if
      * the task throws, it is skipped.
      */
-    override fun deleteChatMessage(chatMessage: WAChatMessage) {
+    override fun onMessageLongClick(chatMessage: WAChatMessage) {
         launch {
             @Suppress("UNCHECKED_CAST")
             messagesViewModel.viewModelScope.async(
                 Dispatchers.IO,
-                block = DeleteChatMessageContinuation(
+                block = { DeleteChatMessageContinuation(
                     messagesViewModel,
                     chatMessage,
-                    null
-                ) as suspend CoroutineScope.() -> Any?
+                ).deleteMessage() }
             ).await()
             // The follow-up call is moved onto the main dispatcher.
             withContext(Dispatchers.Main) {
-                h.a("Delete successful")
+                AnalyticsLogger.showToast("Delete successful")
             }
         }
     }
 
-    override fun markAsNotDeleted(chatMessage: WAChatMessage) {
+    override fun onMessageClick(chatMessage: WAChatMessage) {
         launch {
             @Suppress("UNCHECKED_CAST")
             messagesViewModel.viewModelScope.async(
                 Dispatchers.IO,
-                block = MarkAsNotDeletedContinuation(
+                block = { MarkAsNotDeletedContinuation(
                     messagesViewModel,
                     chatMessage,
-                    null
-                ) as suspend CoroutineScope.() -> Any?
+                ).markAsNotDeleted() }
             ).await()
         }
     }

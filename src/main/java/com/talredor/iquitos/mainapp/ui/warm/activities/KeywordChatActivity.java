@@ -8,8 +8,11 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdView;
@@ -18,10 +21,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.iquitos.droid.auto.recover.R;
 import app.common.AdManager;
-import com.talredor.iquitos.common.BannerAdView;
+import app.common.BannerAd;
 import app.common.BaseActivity;
 import app.watcher.model.WAChatMessage;
 import app.watcher.model.WatcherKeyword;
+import app.databinding.MessageListProvider;
 import app.databinding.ViewIds;
 import app.ads.AdLoader;
 import app.ads.BannerRequest;
@@ -30,9 +34,11 @@ import app.chat.adapter.KeywordMessageAdapter;
 import app.chat.view.KeywordChatBindUi;
 import app.ui.warm.viewmodels.SetIsMonitoringCoroutine;
 import app.ui.warm.viewmodels.WatcherKeywordViewModel;
-import com.talredor.iquitos.mainapp.ui.warm.viewmodels.WatcherKeywordViewModelFactory;
+import app.ui.warm.viewmodels.KeywordViewModelFactory;
 
-import g.k.a.c.h0.h;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,22 +50,26 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import p.a.n0;
+import kotlinx.coroutines.Dispatchers;
 
-import r.a.a.p_2;
-import r.a.a.t_2;
-import r.a.a.y_2;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinTrigger;
+import org.kodein.di.TypesKt;
+import org.kodein.di.android.ClosestKt;
 
 /**
  * Lists chat messages for one keyword, given by the "Keyword Name" extra, with a switch that
  * changes its monitoring state.
  */
-public final class KeywordChatActivity extends BaseActivity implements p_2 {
+public final class KeywordChatActivity extends BaseActivity implements KodeinAware {
 
     public String keywordName;
     public Boolean monitoringStatus;
     public AdManager interstitialAd;
-    public BannerAdView bannerAd;
+    public BannerAd bannerAd;
     public List<WAChatMessage> keywordChats;
 
     public KeywordMessageAdapter keywordChatAdapter;
@@ -70,20 +80,19 @@ public final class KeywordChatActivity extends BaseActivity implements p_2 {
     public static final KProperty[] properties;
 
     @Override
-    public t_2<?> p() {
-        r.a.a.h companion = r.a.a.h.b;
-        return r.a.a.h.a;
+    public KodeinContext<?> getKodeinContext() {
+        return KodeinAwareKt.getAnyKodeinContext();
     }
 
     @Override
-    public r.a.a.m i() {
+    public Kodein getKodein() {
         Lazy lazy = this.kodeinLazy;
         KProperty property = properties[0];
-        return (r.a.a.m) lazy.getValue();
+        return (Kodein) lazy.getValue();
     }
 
     @Override
-    public y_2 o() {
+    public KodeinTrigger getKodeinTrigger() {
         return null;
     }
 
@@ -94,7 +103,7 @@ public final class KeywordChatActivity extends BaseActivity implements p_2 {
         if (interstitialAd != null) {
             interstitialAd.showAd();
         }
-        k_2.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -105,7 +114,7 @@ public final class KeywordChatActivity extends BaseActivity implements p_2 {
         this.interstitialAd = AdLoader.buildInterstitialAd(this, InterstitialRequest.ACTIVITY_KEYWORD_CHAT);
         AdLoader bannerLoader = AdLoader.companion;
         this.bannerAd = AdLoader.buildBannerAd(this, BannerRequest.ACTIVITY_KEYWORD_CHAT);
-        BannerAdView adView = this.bannerAd;
+        BannerAd adView = this.bannerAd;
         // The banner is added to its container before loadAd is called; if no banner was built,
         // the container stays empty.
         if (adView != null) {
@@ -127,15 +136,15 @@ public final class KeywordChatActivity extends BaseActivity implements p_2 {
         String str = this.keywordName;
         if (str != null) {
             toolbar.setTitle(str);
-            a((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
-            t.b.k.a actionBar = s();
+            setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.c(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).a();
+            ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
             Lazy lazy = this.viewModelLazy;
             KProperty property = properties[1];
-            ViewModel viewModel = s.a.a.b.a.a(this, (WatcherKeywordViewModelFactory) lazy.getValue()).a(WatcherKeywordViewModel.class);
+            ViewModel viewModel = ViewModelProviders.of(this, (KeywordViewModelFactory) lazy.getValue()).get(WatcherKeywordViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ordViewModel::class.java)");
             this.watcherViewModel = (WatcherKeywordViewModel) viewModel;
             String str2 = this.keywordName;
@@ -189,11 +198,11 @@ public final class KeywordChatActivity extends BaseActivity implements p_2 {
                             WatcherKeyword keyword = new WatcherKeyword(null, name, !isChecked, 1);
                             // The new checked state goes to SetIsMonitoringCoroutine; the text
                             // above is already updated and does not wait for that work.
-                            h.b(s.a.a.b.a.a(model), n0.b_3, null, new SetIsMonitoringCoroutine(model, keyword, isChecked, null), 2, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetIsMonitoringCoroutine(model, keyword, isChecked, null));
                         }
                     });
                     // Chat binding starts only after the adapter is on the RecyclerView.
-                    h.b(this, null, null, new KeywordChatBindUi(this, null), 3, null);
+                    BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeywordChatBindUi(this));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("keywordChatAdapter");
@@ -223,7 +232,7 @@ public final class KeywordChatActivity extends BaseActivity implements p_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(menuItem, "item");
             throw null;
         } else if (menuItem.getItemId() == android.R.id.home) {
             // The toolbar home button goes through onBackPressed, so it also shows the
@@ -235,20 +244,20 @@ public final class KeywordChatActivity extends BaseActivity implements p_2 {
 
     @Override
     public void onPause() {
-        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).b();
+        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).a();
+        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).b();
+        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).stopShimmer();
     }
 
     public KeywordChatActivity() {
@@ -256,8 +265,8 @@ public final class KeywordChatActivity extends BaseActivity implements p_2 {
         // valid here.
         KProperty property = properties[0];
         // Both Lazy values are built only on their first getValue, not during construction.
-        kodeinLazy = h.a(new r.a.a.n0.a(this));
-        viewModelLazy = h.a(this, r.a.a.a.a(new WatcherViewModelType()), null).a(this, properties[1]);
+        kodeinLazy = ClosestKt.closestKodein().provideDelegate(this, properties[0]);
+        viewModelLazy = KodeinAwareKt.Instance(this, TypesKt.TT(new MessageListProvider()), null).provideDelegate(this, properties[1]);
         // keywordChats starts as an empty list rather than null.
         keywordChats = (List) EmptyList.INSTANCE;
     }
