@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talredor.iquitos.mainapp.ui.warm.activities.RecoveredMediaPreviewActivity;
 
-import app.chat.adapter.MediaActionListener;
+import app.chat.adapter.MediaAdapter.MediaActionListener;
 import app.chat.adapter.MediaAdapter;
 import app.watcher.model.WAMediaItem;
 

@@ -8,10 +8,10 @@ import android.view.View;
 import com.iquitos.droid.auto.recover.R;
 import com.talredor.iquitos.mainapp.ui.warm.activities.RecoveredMediaPreviewActivity;
 
-import app.chat.adapter.MediaActionListener;
+import app.chat.adapter.MediaAdapter.MediaActionListener;
 import app.chat.adapter.MediaAdapter;
 import app.common.FileUtilsKt;
-import app.helpers.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.deferred.MediaCategory;
 import app.watcher.model.WAMediaItem;
 
@@ -32,7 +32,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Audio is previewed in the app; other media is opened by an external viewer.
-                if (((WAMediaItem) this.item).getType() == MediaCategory.AUDIO) {
+                if (((WAMediaItem) this.item).type() == MediaCategory.AUDIO) {
                     Context context = ((MediaAdapter.DocumentViewHolder) this.owner).adapter.context;
                     if (context != null) {
                         context.startActivity(new Intent(((MediaAdapter.DocumentViewHolder) this.owner).adapter.context, RecoveredMediaPreviewActivity.class).putExtra("EXTRA_MEDIA_ID", ((WAMediaItem) this.item).messageId));

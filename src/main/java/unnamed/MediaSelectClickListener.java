@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.chat.adapter.MediaActionListener;
+import app.chat.adapter.MediaAdapter.MediaActionListener;
 import app.watcher.model.WAMediaItem;
 
 public final class MediaSelectClickListener implements View.OnClickListener {

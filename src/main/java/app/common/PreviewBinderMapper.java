@@ -3,7 +3,11 @@ package app.common;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.iquitos.droid.auto.recover.R;
 
 import app.player.binding.ButtonAltItemBinding;
 import app.player.binding.ButtonItemBinding;
@@ -16,7 +20,7 @@ import app.player.binding.ZoomImageItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PreviewBinderMapper extends t.k.b {
+public class PreviewBinderMapper extends DataBinderMapper {
     /**
      * Maps each layout resource id to a case number from 1 to 7. SparseIntArray.get returns 0 for
      * an id not put here, so 0 means the layout is not handled by this mapper.
@@ -34,14 +38,14 @@ public class PreviewBinderMapper extends t.k.b {
     }
 
     @Override
-    public List<t.k.b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new t.k.g.b.a());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public ViewDataBinding a(t.k.d dVar, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dVar, View view, int i) {
         int i2 = layoutIds.get(i);
         // An unknown layout returns null so that another mapper can try it.
         if (i2 > 0) {
@@ -99,12 +103,43 @@ public class PreviewBinderMapper extends t.k.b {
     }
 
     @Override
-    public ViewDataBinding a(t.k.d dVar, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dVar, View[] viewArr, int i) {
         // No binding is ever built from several views. A null or empty array, an unknown layout or
         // a tagged first view gives null. Only an untagged first view of a known layout throws.
         if (viewArr == null || viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /** The layout whose root carries this tag, or 0 when it is not one of these layouts. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/list_item_view_pager_audio_preview_0":
+                return R.layout.list_item_view_pager_audio_preview;
+            case "layout/list_item_view_pager_document_preview_0":
+                return R.layout.list_item_view_pager_document_preview;
+            case "layout/list_item_view_pager_gif_preview_0":
+                return R.layout.list_item_view_pager_gif_preview;
+            case "layout/list_item_view_pager_image_preview_0":
+                return R.layout.list_item_view_pager_image_preview;
+            case "layout/list_item_view_pager_other_preview_0":
+                return R.layout.list_item_view_pager_other_preview;
+            case "layout/list_item_view_pager_video_preview_0":
+                return R.layout.list_item_view_pager_video_preview;
+            case "layout/player_control_view_0":
+                return R.layout.player_control_view;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 5 ? "file" : null;
     }
 }

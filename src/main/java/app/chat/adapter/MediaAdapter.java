@@ -16,14 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.iquitos.droid.auto.recover.R;
 
-import g.k.a.a.g1.s_2;
-import g.k.a.a.k1.n;
-import g.k.a.a.k1.p_2;
-import g.k.a.a.l1.a0_2;
-import g.k.a.a.q0;
-import g.k.a.a.r_2;
-import g.k.a.a.w0;
-import g.k.a.a.y_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.watcher.model.MediaType;
 import app.watcher.model.WAMediaItem;
@@ -33,9 +30,19 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import t.w.t_2;
+import kotlin.collections.CollectionsKt;
 
-import w.q.c.w_2;
+import kotlin.jvm.internal.Ref;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Lists chat media rows, choosing a layout from each item's media type code. Audio and voice rows
@@ -47,8 +54,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Keys are adapter positions, not items. An entry is added on the first bind of an audio or
      * voice row at that position.
      */
-    public final SparseArray<w0> players;
-    public List<WAMediaItem> items = w.n.e.f;
+    public final SparseArray<SimpleExoPlayer> players;
+    public List<WAMediaItem> items = CollectionsKt.emptyList();
     public MediaActionListener listener;
 
     //ctor
@@ -121,16 +128,16 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Goes through every cached player and calls a(false) on each one except _player.
      */
-    public final void pauseAllPlayersExcept(q0 _player) {
-        SparseArray<w0> allPlayers = players;
+    public final void pauseAllPlayersExcept(Player _player) {
+        SparseArray<SimpleExoPlayer> allPlayers = players;
         int size = allPlayers.size();
         // SparseArray keys are positions and can have gaps, so this walks indices 0 to size-1 and
         // reads each value with valueAt.
         for (int i = 0; i < size; i++) {
             allPlayers.keyAt(i);
-            w0 player = allPlayers.valueAt(i);
-            if (!w.q.c.i.a(player, _player)) {
-                player.a(false);
+            SimpleExoPlayer player = allPlayers.valueAt(i);
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(player, _player)) {
+                player.setPlayWhenReady(false);
             }
         }
     }
@@ -170,27 +177,26 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Without a context no load is started, and ivImg keeps whatever the recycled view
             // last showed.
             if (context != null) {
-                g.f.a.j requestManager = g.f.a.b.b(context);
+                RequestManager requestManager = Glide.with(context);
                 Uri uri = Uri.fromFile(new File(path));
-                g.f.a.i drawableRequestBuilder = requestManager.c();
+                RequestBuilder<Drawable> drawableRequestBuilder = requestManager.asDrawable();
                 // set the file URI as the model to load
-                drawableRequestBuilder.K = uri;
-                drawableRequestBuilder.O = true;
-                g.f.a.i transformedRequest = (g.f.a.i) drawableRequestBuilder.b(g.f.a.n.p.c.l.c, new g.f.a.n.p.c.i());
-                transformedRequest.a(g.f.a.n.p.e.c.b());
-                ((g.f.a.i) ((g.f.a.i) transformedRequest.a(R.drawable.placeholder))
-                        .a(g.f.a.n.n.k.a_4))
-                        .a(ivImg);
+                drawableRequestBuilder.load(uri);
+                RequestBuilder<Drawable> transformedRequest = drawableRequestBuilder.centerCrop();
+                transformedRequest.transition(DrawableTransitionOptions.withCrossFade());
+                transformedRequest.placeholder(R.drawable.placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(ivImg);
             }
 
             ivh.itemView.findViewById(R.id.ivImg)
                     .setOnClickListener(new MediaItemPreviewListener(0, ivh, item));
 
             ivh.itemView.findViewById(R.id.civShare)
-                    .setOnClickListener(new MediaItemPreviewListener(1, ml, item));
+                    .setOnClickListener(new MediaItemPreviewListener(2, ml, item));
 
             ivh.itemView.findViewById(R.id.civDelete)
-                    .setOnClickListener(new MediaItemPreviewListener(2, ml, item));
+                    .setOnClickListener(new MediaItemPreviewListener(1, ml, item));
 
         } else if (viewType == MediaType.AUDIO.code
                 || viewType == MediaType.VOICE.code
@@ -201,59 +207,31 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // This one wrapper is passed to PlayerEventListener below, so the listener and this
             // bind share the same reference.
-            w_2<w0> player = new w_2<w0>();
+            Ref.ObjectRef<SimpleExoPlayer> player = new Ref.ObjectRef<SimpleExoPlayer>();
 
             // A cached player is reused as it is. It keeps the source of the item first bound at
             // this position, even if items later holds a different item there.
-            player.f = players.get(position);
+            player.element = players.get(position);
 
             // create and cache a player for this position on first bind
-            if (player.f == null) {
+            if (player.element == null) {
                 Context context = this.context;
                 // With a null context no player is made, and the PlayerView below is given null.
                 if (context != null) {
-                    y_2 defaultRenderersFactory =
-                            new y_2(context);
-                    g.k.a.a.i1.c defaultTrackSelector =
-                            new g.k.a.a.i1.c(context);
-                    g.k.a.a.w_2 defaultLoadControl =
-                            new g.k.a.a.w_2();
-                    n defaultBandwidthMeter =
-                            n.a(context);
-                    // Falls back to the main looper when the current thread has none. On the UI
-                    // thread both are the same looper.
-                    Looper mainLooper = android.os.Looper.myLooper();
-                    if (mainLooper == null) {
-                        mainLooper = android.os.Looper.getMainLooper();
-                    }
-                    g.k.a.a.z0.a defaultAnalyticsCollector =
-                            new g.k.a.a.z0.a(g.k.a.a.l1.e.a);
-                    g.k.a.a.l1.e defaultClock =
-                            g.k.a.a.l1.e.a;
-                    t_2.c(true);
-                    player.f = new w0(
+                    player.element = new SimpleExoPlayer.Builder(context).build();
+                    DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
                             context,
-                            defaultRenderersFactory,
-                            defaultTrackSelector,
-                            defaultLoadControl,
-                            defaultBandwidthMeter,
-                            defaultAnalyticsCollector,
-                            defaultClock,
-                            mainLooper
+                            Util.getUserAgent(context, "auto_warm")
                     );
-                    p_2 dataSourceFactory = new p_2(
-                            context,
-                            a0_2.a(context, "auto_warm")
-                    );
-                    s_2 audioMediaSource =
-                            new s_2.a(dataSourceFactory)
-                                    .a(Uri.fromFile(item.getItemPath()));
-                    player.f.a(audioMediaSource);
-                    player.f.a(false);
+                    ProgressiveMediaSource audioMediaSource =
+                            new ProgressiveMediaSource.Factory(dataSourceFactory)
+                                    .createMediaSource(Uri.fromFile(item.getItemPath()));
+                    player.element.prepare(audioMediaSource);
+                    player.element.setPlayWhenReady(false);
                     // Once cached, later binds of this position skip this whole block, including
                     // the listener registration.
-                    players.put(position, player.f);
-                    w0 listenedPlayer = player.f;
+                    players.put(position, player.element);
+                    SimpleExoPlayer listenedPlayer = player.element;
                     PlayerEventListener eventListener =
                             new PlayerEventListener(
                                     avh,
@@ -261,15 +239,14 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     item,
                                     position);
                     // register the event listener on the player
-                    listenedPlayer.C();
-                    listenedPlayer.c.h.addIfAbsent(new r_2.a(eventListener));
+                    listenedPlayer.addListener(eventListener);
                 }
             }
 
             PlayerView playerView = avh.itemView.findViewById(R.id.playerView);
             // Set on every bind because a recycled PlayerView may still hold the player of another
             // position.
-            playerView.setPlayer(player.f);
+            playerView.setPlayer(player.element);
 
             TextView tvFileName = avh.itemView.findViewById(R.id.tvFileName);
             tvFileName.setText(item.fullName);
@@ -285,9 +262,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // These listeners are numbered 0 and 1, while the image branch passes 1 and 2 for
             // share and delete. Each listener class uses its own numbering.
             avh.itemView.findViewById(R.id.civShare)
-                    .setOnClickListener(new MediaSelectClickListener(0, ml, item));
-            avh.itemView.findViewById(R.id.civDelete)
                     .setOnClickListener(new MediaSelectClickListener(1, ml, item));
+            avh.itemView.findViewById(R.id.civDelete)
+                    .setOnClickListener(new MediaSelectClickListener(0, ml, item));
 
         } else if (viewType == MediaType.AUDIO.code
                 || viewType == MediaType.VOICE.code
@@ -312,7 +289,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             tvFileName.setText(item.fullName);
 
             TextView tvExt = dvh.itemView.findViewById(R.id.tvExt);
-            tvExt.setText(r.b.a.a.b.a(item.getItemPath().getPath()));
+            tvExt.setText(FilenameUtils.getExtension(item.getItemPath().getPath()));
 
             TextView tvTimestamp = dvh.itemView.findViewById(R.id.tvTimestamp);
             tvTimestamp.setText(
@@ -323,9 +300,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             dvh.itemView.findViewById(R.id.clDoc)
                     .setOnClickListener(new MediaOpenClickListener(0, dvh, item));
             dvh.itemView.findViewById(R.id.civShare)
-                    .setOnClickListener(new MediaOpenClickListener(1, ml, item));
-            dvh.itemView.findViewById(R.id.civDelete)
                     .setOnClickListener(new MediaOpenClickListener(2, ml, item));
+            dvh.itemView.findViewById(R.id.civDelete)
+                    .setOnClickListener(new MediaOpenClickListener(1, ml, item));
 
         } else if (viewType == MediaType.VIDEO.code || viewType == MediaType.GIF.code) {
             VideoViewHolder vvh = (VideoViewHolder) holder;
@@ -357,17 +334,16 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ImageView ivThumbnail = vvh.itemView.findViewById(R.id.ivThumbnail);
             // The load is skipped without a context, leaving the previous thumbnail in place.
             if (context != null) {
-                g.f.a.j requestManager = g.f.a.b.b(context);
+                RequestManager requestManager = Glide.with(context);
                 Uri uri = Uri.fromFile(new File(path));
-                g.f.a.i drawableRequestBuilder = requestManager.c();
+                RequestBuilder<Drawable> drawableRequestBuilder = requestManager.asDrawable();
                 // set the file URI as the model to load
-                drawableRequestBuilder.K = uri;
-                drawableRequestBuilder.O = true;
-                g.f.a.i transformedRequest = (g.f.a.i) drawableRequestBuilder.b(g.f.a.n.p.c.l.c, new g.f.a.n.p.c.i());
-                transformedRequest.a(g.f.a.n.p.e.c.b());
-                ((g.f.a.i) ((g.f.a.i) transformedRequest.a(R.drawable.placeholder))
-                        .a(g.f.a.n.n.k.a_4))
-                        .a(ivThumbnail);
+                drawableRequestBuilder.load(uri);
+                RequestBuilder<Drawable> transformedRequest = drawableRequestBuilder.centerCrop();
+                transformedRequest.transition(DrawableTransitionOptions.withCrossFade());
+                transformedRequest.placeholder(R.drawable.placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(ivThumbnail);
             }
 
             vvh.itemView.findViewById(R.id.clVid)
@@ -383,9 +359,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             );
 
             vvh.itemView.findViewById(R.id.civShare)
-                    .setOnClickListener(new MediaItemClickListener(1, ml, item));
-            vvh.itemView.findViewById(R.id.civDelete)
                     .setOnClickListener(new MediaItemClickListener(2, ml, item));
+            vvh.itemView.findViewById(R.id.civDelete)
+                    .setOnClickListener(new MediaItemClickListener(1, ml, item));
         }
     }
 
@@ -405,24 +381,32 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * per layout.
      */
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter adapter = MediaAdapter.this;
+
         public ImageViewHolder(View itemView) {
             super(itemView);
         }
     }
 
     public final class DocumentViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter adapter = MediaAdapter.this;
+
         public DocumentViewHolder(View itemView) {
             super(itemView);
         }
     }
 
     public final class AudioViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter mediaAdapter = MediaAdapter.this;
+
         public AudioViewHolder(View itemView) {
             super(itemView);
         }
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter adapter = MediaAdapter.this;
+
         public VideoViewHolder(View itemView) {
             super(itemView);
         }

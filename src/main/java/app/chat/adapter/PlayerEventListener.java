@@ -1,28 +1,28 @@
 package app.chat.adapter;
 
-import g.k.a.a.q0;
-import g.k.a.a.w0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.watcher.model.WAMediaItem;
 
-import w.q.c.w_2;
+import kotlin.jvm.internal.Ref;
 
-public final class PlayerEventListener implements q0.a {
+public final class PlayerEventListener implements Player.EventListener {
 
     public final MediaAdapter.AudioViewHolder host;
-    public final w_2 player;
+    public final Ref.ObjectRef player;
 
-    public PlayerEventListener(MediaAdapter.AudioViewHolder host, w_2 player, WAMediaItem item, int position) {
+    public PlayerEventListener(MediaAdapter.AudioViewHolder host, Ref.ObjectRef player, WAMediaItem item, int position) {
         this.host = host;
         this.player = player;
     }
 
 	@Override
-	public void c(boolean isLoading) {
+	public void onIsPlayingChanged(boolean isPlaying) {
 		// On true, asks the media adapter to pause players, passing this listener's player.f as
 		// the one to exclude.
-		if (isLoading) {
-			this.host.mediaAdapter.pauseAllPlayersExcept((w0) player.f);
+		if (isPlaying) {
+			this.host.mediaAdapter.pauseAllPlayersExcept((SimpleExoPlayer) player.element);
 		}
 	}
 }

@@ -16,3 +16,8 @@ internal suspend fun RecoveredMediaPreviewActivity.bindRecoveredMediaPreviewUi()
             }
         }
 }
+
+/** The preview's binding to the recovered media, run once the activity has its view model. */
+class RecoveredMediaPreviewBindUi(private val activity: RecoveredMediaPreviewActivity) {
+    suspend operator fun invoke() = activity.bindRecoveredMediaPreviewUi()
+}

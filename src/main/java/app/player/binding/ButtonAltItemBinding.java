@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.deferred.MediaSource;
 import app.common.ViewIds;
@@ -34,17 +36,17 @@ public class ButtonAltItemBinding extends ButtonAltBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ButtonAltItemBinding(t.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIdMap));
+    public ButtonAltItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private ButtonAltItemBinding(t.k.d bindingComponent, View root, Object[] bindings) {
+    private ButtonAltItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indexes must match viewIdMap: 3 is the button, 1 the name view, 2 the heading.
         super(bindingComponent, root, 0, (MaterialButton) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         nameView.setTag(null);
-        root.setTag(t.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
@@ -55,12 +57,12 @@ public class ButtonAltItemBinding extends ButtonAltBinding {
             // Bit 1 marks a new file. The OR keeps bit 2 if the first apply has not run yet.
             dirtyFlags |= 1L;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -70,11 +72,11 @@ public class ButtonAltItemBinding extends ButtonAltBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
 
         // Reading and clearing the flags under one lock means a setFile arriving after this point
@@ -99,7 +101,26 @@ public class ButtonAltItemBinding extends ButtonAltBinding {
 
         if ((dirtyFlags & 3) != 0) {
             // Set texts:
-            s.a.a.b.a.a(nameView, fileName);
+            TextViewBindingAdapter.setText(nameView, fileName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setFile((MediaSource) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.deferred.MediaSource;
@@ -11,6 +12,12 @@ import app.deferred.MediaSource;
 import com.ortiz.touchview.TouchImageView;
 
 import java.io.File;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class ZoomImageAltItemBinding extends ZoomImageAltBinding {
 
@@ -21,18 +28,18 @@ public class ZoomImageAltItemBinding extends ZoomImageAltBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ZoomImageAltItemBinding(t.k.d bindingComponent, View root) {
+    public ZoomImageAltItemBinding(DataBindingComponent bindingComponent, View root) {
         // No ID map is passed. The constructor reads slot 0 as the root and slot 1 as the image
         // view.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ZoomImageAltItemBinding(t.k.d bindingComponent, View root, Object[] bindings) {
+    private ZoomImageAltItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TouchImageView) bindings[1]);
         imageView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(t.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
@@ -43,12 +50,12 @@ public class ZoomImageAltItemBinding extends ZoomImageAltBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -58,11 +65,11 @@ public class ZoomImageAltItemBinding extends ZoomImageAltBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
 
         // Reading and clearing the flags under one lock means a setFile arriving after this point
@@ -88,11 +95,29 @@ public class ZoomImageAltItemBinding extends ZoomImageAltBinding {
         if ((dirtyFlags & 3) != 0) {
             // Load the image file into the zoomable view:
             ImageView view = imageView;
-            g.f.a.i requestBuilder = g.f.a.b.b(view.getContext()).c();
-            requestBuilder.K = fileFileAbsolutePath;
-            requestBuilder.O = true;
-            requestBuilder.a(g.f.a.n.p.e.c.b());
-            requestBuilder.a(view);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(view.getContext()).asDrawable();
+            requestBuilder.load(fileFileAbsolutePath);
+            requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
+            requestBuilder.into(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setFile((MediaSource) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.deferred.MediaSource;
@@ -11,6 +12,14 @@ import app.deferred.MediaSource;
 import com.ortiz.touchview.TouchImageView;
 
 import java.io.File;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class ZoomImageItemBinding extends ZoomImageBinding {
 
@@ -21,18 +30,18 @@ public class ZoomImageItemBinding extends ZoomImageBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ZoomImageItemBinding(t.k.d bindingComponent, View root) {
+    public ZoomImageItemBinding(DataBindingComponent bindingComponent, View root) {
         // No ID map is passed. The constructor reads slot 0 as the root and slot 1 as the image
         // view.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ZoomImageItemBinding(t.k.d bindingComponent, View root, Object[] bindings) {
+    private ZoomImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TouchImageView) bindings[1]);
         imageView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(t.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
@@ -43,12 +52,12 @@ public class ZoomImageItemBinding extends ZoomImageBinding {
             // Bit 1 marks a new file. The OR keeps bit 2 if the first apply has not run yet.
             dirtyFlags |= 1L;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -58,11 +67,11 @@ public class ZoomImageItemBinding extends ZoomImageBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
 
         // Reading and clearing the flags under one lock means a setFile arriving after this point
@@ -88,12 +97,30 @@ public class ZoomImageItemBinding extends ZoomImageBinding {
         if ((dirtyFlags & 3) != 0) {
             // Load the image file into the zoomable view:
             ImageView view = imageView;
-            g.f.a.j requestManager = g.f.a.b.b(view.getContext());
-            g.f.a.i requestBuilder = requestManager.a(g.f.a.n.p.g.c.class).a(g.f.a.j.r);
-            requestBuilder.K = fileFileAbsolutePath;
-            requestBuilder.O = true;
-            requestBuilder.a(g.f.a.n.p.e.c.b());
-            requestBuilder.a(view);
+            RequestManager requestManager = Glide.with(view.getContext());
+            RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
+            requestBuilder.load(fileFileAbsolutePath);
+            requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
+            requestBuilder.into(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setFile((MediaSource) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -33,22 +34,22 @@ public class VideoControlsBinding extends PlayerControlsBinding {
         viewIdMap.put(R.id.exo_progress, 7);
     }
 
-    public VideoControlsBinding(t.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, viewIdMap));
+    public VideoControlsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
-    private VideoControlsBinding(t.k.d bindingComponent, View view, Object[] bindings) {
+    private VideoControlsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow slot numbers, not argument order, for example slot 6 is exo_pause and
         // is passed before slot 5, exo_play.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[4], (ImageButton) bindings[6], (ImageButton) bindings[5], (TextView) bindings[3], (DefaultTimeBar) bindings[7], (ImageView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(t.k.g.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is evaluated, so clearing the flags is the whole rebind.
             this.mDirtyFlags = 0;
@@ -56,7 +57,7 @@ public class VideoControlsBinding extends PlayerControlsBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,6 +71,21 @@ public class VideoControlsBinding extends PlayerControlsBinding {
             // This layout uses a single flag bit, so 1 marks it dirty.
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,16 +10,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import b0.a.a.f.a;
-import app.recyclerview.section.b;
+import xyz.sangcomz.stickytimelineview.RecyclerSectionItemDecoration.SectionCallback;
+import xyz.sangcomz.stickytimelineview.model.SectionInfo;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies section headers for a list of media items, starting a new section whenever the local
  * calendar day of createdAt changes.
  */
-public final class DateHeaderProvider implements a {
+public final class DateHeaderProvider implements SectionCallback {
     public final List items;
 
     public DateHeaderProvider(List list) {
@@ -28,7 +28,7 @@ public final class DateHeaderProvider implements a {
 
     // True when the item falls on another day than the item before it
     @Override // b0.a.a.f.a
-    public boolean a(int position) {
+    public boolean isSection(int position) {
         // Reads the item at position - 1, so position must be at least 1. Position 0 has no
         // previous item.
         Date date = new Date(((WAMediaItem) this.items.get(position)).createdAt);
@@ -37,12 +37,12 @@ public final class DateHeaderProvider implements a {
         // example, 23:59 and 00:01 the next morning give different strings and start a new
         // section.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-        return !i.a((Object) simpleDateFormat.format(date), (Object) simpleDateFormat.format(previousDate));
+        return !Intrinsics.areEqual((Object) simpleDateFormat.format(date), (Object) simpleDateFormat.format(previousDate));
     }
 
     // Header title: "Today", "Yesterday" or the day and month
     @Override // b0.a.a.f.a
-    public b b(int position) {
+    public SectionInfo getSectionHeader(int position) {
         String str;
         long timestamp = ((WAMediaItem) this.items.get(position)).createdAt;
         if (DateUtils.isToday(timestamp)) {
@@ -51,7 +51,7 @@ public final class DateHeaderProvider implements a {
             boolean isYesterday = false;
             Calendar yesterday = Calendar.getInstance();
             Calendar cdate = Calendar.getInstance();
-            i.a((Object) cdate, "cdate");
+            Intrinsics.checkExpressionValueIsNotNull((Object) cdate, "cdate");
             cdate.setTimeInMillis(timestamp);
             // Calendar field 5 is DATE, so this steps back one day and rolls over month and year
             // ends. Fields 1 and 2 below are YEAR and MONTH.
@@ -70,10 +70,10 @@ public final class DateHeaderProvider implements a {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d MMMM", locale);
                 Date date = new Date(timestamp);
                 String format = simpleDateFormat.format(date);
-                i.a((Object) format, "fmt.format(Date(date))");
+                Intrinsics.checkExpressionValueIsNotNull((Object) format, "fmt.format(Date(date))");
                 str = format;
             }
         }
-        return new b(str, null, null, 6);
+        return new SectionInfo(str, null, null);
     }
 }

@@ -1,16 +1,27 @@
 package app.ui.recovered
 
 import app.watcher.model.WAMediaItem
-import g.k.a.c.h0.h
+import app.analytics.AnalyticsLogger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-private suspend fun RecoveredMediasFragment.deleteMedia(item: WAMediaItem){
+private suspend fun RecoveredMediaFragment.deleteMedia(item: WAMediaItem){
 
     // Suspends until the delete finishes, so the message appears only afterwards.
-    mediasViewModel.deleteMediaAsync(item).await()
+    viewModel.deleteMediaAsync(item).await()
 
     withContext(Dispatchers.Main) {
-        h.a("Delete successful")
+        AnalyticsLogger.showToast("Delete successful")
     }
+}
+
+/** Deletes [item] once the user confirmed it: the coroutine that [RecoveredMediaFragment.onDelete] launches. */
+class MediaDeleteCoroutine(
+    private val fragment: RecoveredMediaFragment,
+    private val item: WAMediaItem,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.deleteMedia(item)
 }

@@ -6,9 +6,9 @@ import com.iquitos.droid.auto.recover.R;
 
 import app.util.AutoStartHelper;
 
-import g.k.a.c.h0.h;
+import app.analytics.AnalyticsLogger;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first click hands the app details intent to the fragment and shows the grant-storage
@@ -23,10 +23,10 @@ public final class PermissionRetryClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.a(AutoStartHelper.INSTANCE.getAppDetailsIntent());
-        String message = this.fragment.c(R.string.please_grant_storage_permissions);
-        i.a((Object) message, "getString(R.string.pleas…rant_storage_permissions)");
-        h.a(message);
+        this.fragment.startActivity(AutoStartHelper.INSTANCE.getAppDetailsIntent());
+        String message = this.fragment.getString(R.string.please_grant_storage_permissions);
+        Intrinsics.checkExpressionValueIsNotNull((Object) message, "getString(R.string.pleas…rant_storage_permissions)");
+        AnalyticsLogger.showToast(message);
         // The next click checks the permission again
         view.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

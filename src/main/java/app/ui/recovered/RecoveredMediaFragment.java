@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,23 +25,25 @@ import app.monitor.dialogs.CancelClickListener;
 import app.monitor.dialogs.DialogCallbackAdapter;
 import app.ui.warm.viewmodels.MediaViewModelFactory;
 import app.ui.warm.viewmodels.RecoveredMediasViewModel;
+import app.analytics.AnalyticsLogger;
+import permissions.dispatcher.PermissionUtils;
 import app.watcher.model.WAMediaItem;
-import g.k.a.a.q0;
+import com.google.android.exoplayer2.Player;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import r.a.a.p_2;
-import r.a.a.t_2;
-import r.a.a.y_2;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinTrigger;
 
-import t.o.a0_2;
+import androidx.lifecycle.ViewModel;
 
-import w.m;
-import w.q.c.r_2;
-import w.q.c.x_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import xyz.sangcomz.stickytimelineview.TimeLineRecyclerView;
 
@@ -50,18 +52,18 @@ import xyz.sangcomz.stickytimelineview.TimeLineRecyclerView;
  */
 public final class RecoveredMediaFragment
   extends BaseFragment
-  implements p_2, MediaAdapter.MediaActionListener
+  implements KodeinAware, MediaAdapter.MediaActionListener
 {
   /**
    * Index 0 describes kodein and index 1 describes viewModelFactory. The two delegates below read
    * them by these positions, so the order must stay.
    */
-  public static final w.u.g_2[] $$delegatedProperties = { (w.u.g_2)new r_2(x_2.a(RecoveredMediaFragment.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;"), (w.u.g_2)new r_2(x_2.a(RecoveredMediaFragment.class), "viewModelFactory", "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/warm/viewmodels/RecoveredMediasViewModelFactory;") };
-  public final w.d kodein$delegate = g.k.a.c.h0.h.a(this).a(this, $$delegatedProperties[0]);
-  public List<WAMediaItem> mediaItems = (List)w.n.e.f;
+  public static final kotlin.reflect.KProperty1[] $$delegatedProperties = { (kotlin.reflect.KProperty1)new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RecoveredMediaFragment.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;"), (kotlin.reflect.KProperty1)new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RecoveredMediaFragment.class), "viewModelFactory", "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/warm/viewmodels/RecoveredMediasViewModelFactory;") };
+  public final kotlin.Lazy kodein$delegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, $$delegatedProperties[0]);
+  public List<WAMediaItem> mediaItems = kotlin.collections.CollectionsKt.emptyList();
   public MediaAdapter mediaAdapter;
   public RecoveredMediasViewModel viewModel;
-  public final w.d viewModelFactory$delegate = g.k.a.c.h0.h.a(this, r.a.a.a.a(new ViewModelTypeToken()), null).a(this, $$delegatedProperties[1]);
+  public final kotlin.Lazy viewModelFactory$delegate = org.kodein.di.KodeinAwareKt.Instance(this, org.kodein.di.TypesKt.TT(new MediaViewModelTypeToken()), null).provideDelegate(this, $$delegatedProperties[1]);
   public HashMap viewCache;
   
   /**
@@ -71,7 +73,7 @@ public final class RecoveredMediaFragment
   public final void loadMediaWithPermission()
   {
     ((MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission)).setVisibility(8);
-    g.k.a.c.h0.h.b(this, null, null, new RecoveredMediasBindCoroutine(this, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoveredMediasBindCoroutine(this, null));
   }
   
   /**
@@ -86,7 +88,7 @@ public final class RecoveredMediaFragment
     View localView1 = localView2;
     if (localView2 == null)
     {
-      localView2 = L;
+      localView2 = getView();
       localView1 = localView2;
       if (localView2 != null)
       {
@@ -98,28 +100,27 @@ public final class RecoveredMediaFragment
   }
   
   @Override
-  public r.a.a.m i()
+  public org.kodein.di.Kodein getKodein()
   {
-    w.d locald = kodein$delegate;
-    w.u.g_2 property = $$delegatedProperties[0];
-    return (r.a.a.m)locald.getValue();
+    kotlin.Lazy locald = kodein$delegate;
+    kotlin.reflect.KProperty1 property = $$delegatedProperties[0];
+    return (org.kodein.di.Kodein)locald.getValue();
   }
   
   @Override
-  public y_2 o()
+  public KodeinTrigger getKodeinTrigger()
   {
     return null;
   }
   
   @Override
-  public t_2<?> p()
+  public KodeinContext<?> getKodeinContext()
   {
-    r.a.a.h tokens = r.a.a.h.b;
-    return r.a.a.h.a;
+    return KodeinAware.DefaultImpls.getKodeinContext(this);
   }
   
   @Override
-  public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     return paramLayoutInflater.inflate(R.layout.fragment_recovered_media, paramViewGroup, false);
   }
@@ -134,15 +135,15 @@ public final class RecoveredMediaFragment
   {
     FirebaseAnalytics analytics = getAnalytics();
     if (analytics != null) {
-      g.k.a.c.h0.h.a(analytics, "RecoveredMediasFrag_onActionDelete", null, null, paramWAMediaItem.type.name(), 6);
+      AnalyticsLogger.logEvent(analytics, "RecoveredMediasFrag_onActionDelete", null, null, paramWAMediaItem.type.name());
     }
-    Context context = w();
+    Context context = getContext();
     if (context != null)
     {
       // Runs the deletion once the user confirms the dialog
       final class DeleteConfirmedAction
-        extends w.q.c.j
-        implements w.q.b.p_2
+        extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function2
       {
         public DeleteConfirmedAction()
         {
@@ -150,28 +151,27 @@ public final class RecoveredMediaFragment
         }
         
         @Override
-        public Object b(Object dialog, Object which)
+        public Object invoke(Object dialog, Object which)
         {
-          g.k.a.c.h0.h.b(RecoveredMediaFragment.this, null, null, new MediaDeleteCoroutine(this, null), 3, null);
-          return m.a;
+          kotlinx.coroutines.BuildersKt.launch(RecoveredMediaFragment.this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaDeleteCoroutine(RecoveredMediaFragment.this, paramWAMediaItem, null));
+          return Unit.INSTANCE;
         }
       }
       DeleteConfirmedAction onConfirm = new DeleteConfirmedAction();
-      t.b.k.k.a builder = new t.b.k.k.a(context);
-      builder.a.f = context.getString(R.string.are_you_sure);
-      AlertController.b params = builder.a;
-      params.h = context.getString(R.string.do_you_really_want_to_delete_selected_items);
-      params.m = true;
-      builder.b(context.getString(R.string.delete), new DialogCallbackAdapter(onConfirm));
-      builder.a(context.getString(R.string.cancel), CancelClickListener.INSTANCE);
-      builder.b();
+      AlertDialog.Builder builder = new AlertDialog.Builder(context);
+      builder.setTitle(context.getString(R.string.are_you_sure));
+      builder.setMessage(context.getString(R.string.do_you_really_want_to_delete_selected_items));
+      builder.setCancelable(true);
+      builder.setPositiveButton(context.getString(R.string.delete), new DialogCallbackAdapter(onConfirm));
+      builder.setNegativeButton(context.getString(R.string.cancel), CancelClickListener.INSTANCE);
+      builder.show();
     }
   }
   
   @Override
-  public void N()
+  public void onDestroyView()
   {
-    super.N();
+    super.onDestroyView();
     HashMap localHashMap = viewCache;
     if (localHashMap != null) {
       localHashMap.clear();
@@ -183,10 +183,10 @@ public final class RecoveredMediaFragment
    * by a(Bundle).
    */
   @Override
-  public void P()
+  public void onPause()
   {
-    J = true;
-    mediaAdapter.pauseAllPlayersExcept((q0)null);
+    super.onPause();
+    mediaAdapter.pauseAllPlayersExcept((Player)null);
   }
   
   /**
@@ -195,17 +195,17 @@ public final class RecoveredMediaFragment
    * and BindUiClickListener when it is true.
    */
   @Override
-  public void a(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+  public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
   {
     if (paramInt == 2)
     {
-      if (z.a.a.a.a(Arrays.copyOf(paramArrayOfInt, paramArrayOfInt.length)))
+      if (PermissionUtils.verifyPermissions(Arrays.copyOf(paramArrayOfInt, paramArrayOfInt.length)))
       {
         loadMediaWithPermission();
         return;
       }
       String[] storagePermissions = StoragePermissionHelper.storagePermissions;
-      if (!z.a.a.a.a(this, Arrays.copyOf(storagePermissions, storagePermissions.length)))
+      if (!PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(storagePermissions, storagePermissions.length)))
       {
         MaterialButton grantButton = (MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission);
         grantButton.setVisibility(0);
@@ -227,19 +227,19 @@ public final class RecoveredMediaFragment
   {
     FirebaseAnalytics analytics = getAnalytics();
     if (analytics != null) {
-      g.k.a.c.h0.h.a(analytics, "RecoveredMediasFrag_onActionShare", null, null, paramWAMediaItem.type.name(), 6);
+      AnalyticsLogger.logEvent(analytics, "RecoveredMediasFrag_onActionShare", null, null, paramWAMediaItem.type.name());
     }
-    Context context = w();
+    Context context = getContext();
     if (context != null)
     {
       File file = paramWAMediaItem.resolveFile();
-      Uri uri = FileProvider.a(context, "com.iquitos.droid.auto.recover.provider", file);
+      Uri uri = FileProvider.getUriForFile(context, "com.iquitos.droid.auto.recover.provider", file);
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setFlags(1);
       intent.setType(FileUtilsKt.getMimeType(file));
       intent.putExtra("android.intent.extra.STREAM", uri);
       Intent chooser = Intent.createChooser(intent, "Share with");
-      a(chooser);
+      startActivity(chooser);
     }
   }
   
@@ -248,20 +248,20 @@ public final class RecoveredMediaFragment
    * check starts any loading.
    */
   @Override
-  public void a(Bundle paramBundle)
+  public void onActivityCreated(Bundle paramBundle)
   {
-    J = true;
-    a0_2 model = s.a.a.b.a.a(this, (MediaViewModelFactory)viewModelFactory$delegate.getValue()).a(RecoveredMediasViewModel.class);
+    super.onActivityCreated(paramBundle);
+    ViewModel model = androidx.lifecycle.ViewModelProviders.of(this, (MediaViewModelFactory)viewModelFactory$delegate.getValue()).get(RecoveredMediasViewModel.class);
     viewModel = (RecoveredMediasViewModel)model;
-    Context context = w();
-    mediaAdapter = new MediaAdapter(context == null ? t() : context);
+    Context context = getContext();
+    mediaAdapter = new MediaAdapter(context == null ? getActivity() : context);
     RecyclerView recyclerView = (TimeLineRecyclerView)_$_findCachedViewById(ViewIds.rvMedia);
     recyclerView.setAdapter(mediaAdapter);
     recyclerView = (TimeLineRecyclerView)_$_findCachedViewById(ViewIds.rvMedia);
-    recyclerView.setLayoutManager(new LinearLayoutManager(w()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     mediaAdapter.listener = this;
     // This runs last, so the adapter and layout manager already exist when loading begins.
-    StoragePermissionHelper.startBindUiWithPermissionCheck(this);
+    StoragePermissionHelper.startBindUIWithPermissionCheck(this);
   }
   
   @Override

@@ -5,12 +5,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.util.forEach
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.airbnb.lottie.LottieAnimationView
 import com.iquitos.droid.auto.recover.R
 import xyz.sangcomz.stickytimelineview.TimeLineRecyclerView
 
-private suspend fun RecoveredMediasFragment.bindRecoveredMedias() {
-    mediasViewModel.knownMedias.await().observe(viewLifecycleOwner, { mediaitemslist ->
+private suspend fun RecoveredMediaFragment.bindRecoveredMedias() {
+    viewModel.knownMedias.await().observe(viewLifecycleOwner, { mediaitemslist ->
         if (mediaitemslist != null) {
             // Set before branching because the header provider and the adapter below both read
             // mediaItems.
@@ -52,20 +54,24 @@ private suspend fun RecoveredMediasFragment.bindRecoveredMedias() {
                 }
                 // Built from the new mediaItems so the headers match the list being shown.
                 val dateHeaderProvider = DateHeaderProvider(mediaItems)
-                val plr: b0.a.a.g.a? = recyclerView.f
-                // If plr is null, no header decoration is added for this update.
-                if (plr != null) {
-                    recyclerView.addItemDecoration(b0.a.a.f(recyclerView.context, dateHeaderProvider,plr))
-                }
+                recyclerView.addItemDecoration(dateHeaderProvider)
             }
             mediaAdapter.apply {
-                this.mediaList = mediaItems
+                this.items = mediaItems
                 // Every player is passed to b() and the map is emptied before rebinding, so no
                 // entries from the previous list remain.
-                youtubePlayerMap.forEach { _, player -> player.b() }
-                youtubePlayerMap.clear()
+                players.forEach { _, player -> player.release() }
+                players.clear()
                 notifyDataSetChanged()
             }
         }
     })
+}
+
+/** The media tab's loading, as the coroutine that [RecoveredMediaFragment.loadMediaWithPermission] launches. */
+class RecoveredMediasBindCoroutine(
+    private val fragment: RecoveredMediaFragment,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.bindRecoveredMedias()
 }

@@ -2,7 +2,8 @@ package app.ui.recovered;
 
 import java.util.Arrays;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.dispatcher.PermissionUtils;
 
 public final class StoragePermissionHelper {
     public static final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -13,12 +14,12 @@ public final class StoragePermissionHelper {
      */
     public static final void startBindUIWithPermissionCheck(RecoveredMediaFragment recoveredMediaFragment) {
         if (recoveredMediaFragment == null) {
-            i.a("$this$startBindUIWithPermissionCheck");
+            Intrinsics.checkParameterIsNotNull(recoveredMediaFragment, "$this$startBindUIWithPermissionCheck");
             throw null;
-        } else if (z.a.a.a(recoveredMediaFragment.T(), (String[]) Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+        } else if (PermissionUtils.hasSelfPermissions(recoveredMediaFragment.requireActivity(), (String[]) Arrays.copyOf(storagePermissions, storagePermissions.length))) {
             recoveredMediaFragment.loadMediaWithPermission();
         } else {
-            recoveredMediaFragment.a(storagePermissions, 2);
+            recoveredMediaFragment.requestPermissions(storagePermissions, 2);
         }
     }
 }

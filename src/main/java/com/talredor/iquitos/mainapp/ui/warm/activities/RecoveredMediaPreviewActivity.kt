@@ -6,16 +6,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProviders
 import com.iquitos.droid.auto.recover.R
-import com.talredor.iquitos.common.getMimeType
-import com.talredor.iquitos.common.logEvent
-import com.talredor.iquitos.common.showToast
+import app.common.FileUtilsKt.getMimeType
+import app.analytics.logEvent
+import app.analytics.showToast
 import com.talredor.iquitos.common.ui.BaseActivity
 import app.common.AdManager
 import app.ads.BannerRequest
 import app.ads.InterstitialRequest
 import app.ui.warm.viewmodels.RecoveredMediasViewModel
-import com.talredor.iquitos.mainapp.ui.warm.viewmodels.RecoveredMediasViewModelFactory
+import app.ui.warm.viewmodels.MediaViewModelFactory as RecoveredMediasViewModelFactory
 import app.watcher.model.WAMediaItem
+import app.chat.view.DeleteMediaLambda
+import app.chat.view.RecoveredMediaPreviewBindUi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
