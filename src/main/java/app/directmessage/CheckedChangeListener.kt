@@ -8,6 +8,6 @@ import app.util.AppPreferences
  */
 object CheckedChangeListener: CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, checked: Boolean) {
-        AppPreferences.autostartDirectMessage = checked
+        AppPreferences.autostartDirectMessage.setValue(AppPreferences.properties[1], checked)
     }
 }

@@ -28,7 +28,7 @@ import app.monitor.dialogs.DismissDialogClickListener
 import app.util.AppPreferences
 import app.util.addClearButton
 import app.util.logAnalyticsEvent
-import app.util.showToast
+import app.analytics.showToast
 import java.net.URLEncoder
 
 /**
@@ -42,6 +42,7 @@ class DirectMessageFragment : BottomSheetDialogFragment() {
     private var interstitialAd: AdManager? = null
 
     companion object {
+        @JvmField
         val TAG: String = DirectMessageFragment::class.java.simpleName
     }
 
@@ -58,8 +59,9 @@ class DirectMessageFragment : BottomSheetDialogFragment() {
 
     /**
      * The picker's code followed by the typed text, e.g. "51" and "987654321" give "51987654321".
+     * Only the digits of the typed text count, without the leading zeros of a national prefix.
      */
-    private fun getFullNumber() = view!!.findViewById<CountryCodePicker>(ViewIds.countryCodePicker).selectedCountryCode + view!!.findViewById<EditText>(ViewIds.etWhatsAppNumber).text
+    private fun getFullNumber() = view!!.findViewById<CountryCodePicker>(ViewIds.countryCodePicker).selectedCountryCode + view!!.findViewById<EditText>(ViewIds.etWhatsAppNumber).text.filter { it.isDigit() }.trimStart('0')
 
     /**
      * Whitespace-only input counts as empty.
@@ -89,7 +91,7 @@ class DirectMessageFragment : BottomSheetDialogFragment() {
                     .setTitle(context.getString(R.string.help))
                     .setMessage(context.getString(R.string.direct_message_help_ans))
                     .setCancelable(true)
-                    .setPositiveButton(context.getString(R.string.ok), DismissDialogClickListener)
+                    .setPositiveButton(context.getString(R.string.ok), DismissDialogClickListener.INSTANCE)
                     .show()
             }
         }
@@ -138,7 +140,7 @@ class DirectMessageFragment : BottomSheetDialogFragment() {
         }
 
         view!!.findViewById<SwitchCompatCustom>(ViewIds.switchAutoStart).apply {
-            isChecked = AppPreferences.autostartDirectMessage
+            isChecked = AppPreferences.autostartDirectMessage.getValue(AppPreferences.properties[1])
         }
 
         // Attached after the initial isChecked so that assignment does not write the preference
@@ -147,7 +149,7 @@ class DirectMessageFragment : BottomSheetDialogFragment() {
 
         // Keeps the switch in step with the stored value when it changes elsewhere. Each update
         // fires CheckedChangeListener, which stores the same value again.
-        BooleanPreferenceLiveData(AppPreferences.sharedPreferences, AppPreferences.context.getString(R.string.key_preference_direct_message_on_startup), false).observe(viewLifecycleOwner, {
+        BooleanPreferenceLiveData(AppPreferences.sharedPreferences, AppPreferences.resources.getString(R.string.key_preference_direct_message_on_startup), false).observe(viewLifecycleOwner, {
             view!!.findViewById<SwitchCompatCustom>(ViewIds.switchAutoStart).isChecked = it
         })
 
@@ -205,9 +207,9 @@ class DirectMessageFragment : BottomSheetDialogFragment() {
                 val chooser: Intent = Intent.createChooser(shareIntent, "Open in...").putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(dualAppShareIntent))
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-                // The chooser starts only when something resolves it. Otherwise the not-installed
-                // toast is shown.
-                if (chooser.resolveActivity(pm) != null) {
+                // The chooser starts only when one of the two apps is installed. Otherwise the
+                // not-installed toast is shown.
+                if (shareIntent.resolveActivity(pm) != null || dualAppShareIntent.resolveActivity(pm) != null) {
                     context?.startActivity(chooser) ?: "WhatsApp not installed".showToast()
                 } else {
                     "WhatsApp not installed".showToast()

@@ -20,7 +20,7 @@ import app.util.AutoStartHelper;
 
 import com.iquitos.droid.auto.recover.R;
 
-import g.k.a.c.h0.h;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Help screen for keeping the app alive under battery optimisation. The spinner lists per-device
  * headers, and choosing one shows that item's body text in tv_help_text.
  */
-public final class BatteryHelpFragment extends g.k.a.c.r.c {
+public final class BatteryHelpFragment extends BottomSheetDialogFragment {
 
     public static final BatteryHelpFragment Companion = null;
     public static final String TAG = BatteryHelpFragment.class.getSimpleName();
@@ -64,8 +64,8 @@ public final class BatteryHelpFragment extends g.k.a.c.r.c {
      * Mainly used to set up UI.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         /*
          * Clickable text link.
          */
@@ -118,7 +118,7 @@ public final class BatteryHelpFragment extends g.k.a.c.r.c {
                 return;
             }
             AutoStartHelper autoStartHelper = AutoStartHelper.INSTANCE;
-            AutoStartHelper.restartApp(autoStartHelper, context, true, false, 4);
+            AutoStartHelper.showAutoStartDialog(autoStartHelper, context, true, false, 4);
         });
 
 
@@ -133,7 +133,7 @@ public final class BatteryHelpFragment extends g.k.a.c.r.c {
         String appName = getString(R.string.app_name);
         // Build list of items to show in the spinner.
         Iterable<HelpItem> helpItems = HelpItemsFactory.buildHelpItems(appName);
-        ArrayList<String> spinnerList = new ArrayList<>(h.a(helpItems, 10));
+        ArrayList<String> spinnerList = new ArrayList<>();
         // Headers are added in the factory's order, so spinner position i matches help item i.
         for (HelpItem item : helpItems) {
             spinnerList.add(item.header);
@@ -181,7 +181,7 @@ public final class BatteryHelpFragment extends g.k.a.c.r.c {
         }
         View view = viewCache.get(id);
         if (view == null) {
-            View root = mView;
+            View root = getView();
             if (root == null) {
                 return null;
             }

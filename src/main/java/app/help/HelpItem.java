@@ -2,7 +2,7 @@ package app.help;
 
 import android.text.SpannableStringBuilder;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the header and body of one help entry. Equality and hash use both fields.
@@ -14,13 +14,13 @@ public final class HelpItem {
     public HelpItem(String header, SpannableStringBuilder body) {
         // Both fields are rejected when null, so neither is ever null after construction.
         if (header == null) {
-            i.a("header");
+            Intrinsics.checkParameterIsNotNull(header, "header");
             throw null;
         } else if (body != null) {
             this.header = header;
             this.body = body;
         } else {
-            i.a("body");
+            Intrinsics.checkParameterIsNotNull(body, "body");
             throw null;
         }
     }
@@ -30,7 +30,7 @@ public final class HelpItem {
         if (this != obj) {
             if (obj instanceof HelpItem) {
                 HelpItem helpItem = (HelpItem) obj;
-                if (i.a((Object) this.header, (Object) helpItem.header) && i.a(this.body, helpItem.body)) {
+                if (Intrinsics.areEqual((Object) this.header, (Object) helpItem.header) && Intrinsics.areEqual(this.body, helpItem.body)) {
                     return true;
                 }
                 return false;

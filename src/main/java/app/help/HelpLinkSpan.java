@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.util.FeedbackHelper;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click starts feedback from the stored context with an empty message. A null widget ends in a
@@ -24,7 +24,7 @@ public final class HelpLinkSpan extends ClickableSpan {
         if (view != null) {
             FeedbackHelper.INSTANCE.sendFeedback(this.context, "");
         } else {
-            i.a("widget");
+            Intrinsics.checkParameterIsNotNull(view, "widget");
             throw null;
         }
     }

@@ -91,6 +91,9 @@ public final class AppSelectorAdapter extends RecyclerView.Adapter<AppSelectorAd
         // Objects.equals accepts a null appId or selectedPackage without throwing.
         if (Objects.equals((this.apps.get(position)).appId, this.selectedPackage)) {
             appViewHolder.checkBox.setVisibility(0);
+        } else {
+            // A recycled row may carry the mark of another app.
+            appViewHolder.checkBox.setVisibility(8);
         }
 
         // The listener keeps the position from bind time and looks the app up in apps when

@@ -4,29 +4,29 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import t.l.d.r_2;
-import t.l.d.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages come from two parallel lists: fragments and titles share an index.
  */
-public final class MediaPagerAdapter extends z_2 {
+public final class MediaPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
     public final ArrayList<String> titles = new ArrayList<String>();
 
     //ctor
-    public MediaPagerAdapter(r_2 supportFragmentManager) {
+    public MediaPagerAdapter(FragmentManager supportFragmentManager) {
         // The value 1 is passed through to the superclass unchanged.
         super(supportFragmentManager, 1);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         Object fragment = fragments.get(position);
         return (Fragment) fragment;
     }
@@ -40,7 +40,7 @@ public final class MediaPagerAdapter extends z_2 {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -14,7 +14,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ import com.iquitos.droid.auto.recover.R;
  * A checked app is forwarded at once. Unchecking asks for confirmation, and the last checked app
  * cannot be unchecked.
  */
-public final class AppSelectionDialog extends t.l.d.c
+public final class AppSelectionDialog extends DialogFragment
     implements AppSelectAdapter.AppCheckedListener  {
     public static final String tag = AppSelectionDialog.class.getSimpleName();
     public static final AppSelectionDialog companion = null;
@@ -58,8 +59,8 @@ public final class AppSelectionDialog extends t.l.d.c
    * Cancels a pending load. Nothing happens if no load was started.
    */
   @Override
-  public void S() {
-    super.S();
+  public void onStop() {
+    super.onStop();
     AppLoaderTask loadTask = this.loadTask;
     if (loadTask != null) {
       loadTask.cancel(true);
@@ -70,15 +71,15 @@ public final class AppSelectionDialog extends t.l.d.c
    * findViewById may return null here, so each view is checked before use.
    */
   @Override
-  public void a(View view, Bundle bundle) {
+  public void onViewCreated(View view, Bundle bundle) {
       this.closeButton = view.findViewById(R.id.ivClose);
       this.appList = view.findViewById(R.id.app_list);
-      AppSelectAdapter adapter = new AppSelectAdapter(w());
+      AppSelectAdapter adapter = new AppSelectAdapter(getContext());
       this.appsAdapter = adapter;
-      adapter.appCheckedListener = this;
+      adapter.listener = this;
       RecyclerView recyclerView = this.appList;
       if (recyclerView != null) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(w()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
       }
           RecyclerView recyclerView2 = this.appList;
       if (recyclerView2 != null) {
@@ -89,15 +90,15 @@ public final class AppSelectionDialog extends t.l.d.c
         imageView.setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View view) {
-            AppSelectionDialog.this.a(false, false);
+            AppSelectionDialog.this.dismiss();
           }
         });
       }
   }
 
   @Override
-  public void N() {
-    super.N();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   /**
@@ -105,9 +106,9 @@ public final class AppSelectionDialog extends t.l.d.c
    * built on every call, but only when both a context and appList exist.
    */
   @Override
-  public void R() {
-    super.R();
-    Context it = w();
+  public void onStart() {
+    super.onStart();
+    Context it = getContext();
     if (it != null) {
       DisplayMetrics displayMetrics = new DisplayMetrics();
       WindowManager windowManager = ((Activity) it).getWindowManager();
@@ -118,7 +119,7 @@ public final class AppSelectionDialog extends t.l.d.c
         }
       }
       int widthPixels = displayMetrics.widthPixels;
-      Dialog dialog = this.l0;
+      Dialog dialog = getDialog();
       if (dialog != null) {
         Window window = dialog.getWindow();
         if (window != null) {
@@ -127,7 +128,7 @@ public final class AppSelectionDialog extends t.l.d.c
         }
       }
     }
-    Context context = w();
+    Context context = getContext();
     if (context != null) {
       RecyclerView recyclerView = this.appList;
       if (recyclerView != null) {
@@ -137,12 +138,12 @@ public final class AppSelectionDialog extends t.l.d.c
     AppLoaderTask appLoaderTask = this.loadTask;
     if (appLoaderTask != null) {
       // The task takes no parameters, so an empty array is passed.
-      appLoaderTask.execute(new w.m[0]);
+      appLoaderTask.execute(new kotlin.Unit[0]);
     }
   }
 
   @Override
-  public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     return layoutInflater
         .inflate(R.layout.dialog_app_select, viewGroup, false);
   }
@@ -157,6 +158,8 @@ public final class AppSelectionDialog extends t.l.d.c
       AppSelectionListener eventListener = this.eventListener;
       if (eventListener != null) {
         eventListener.onAppToggled(appSelectorItem, position, selected);
+        // A restart of the dialog lists the apps from this list, so it follows each change.
+        alreadySelectedApps.add(appSelectorItem.appId);
       }
 
     } else {
@@ -176,11 +179,11 @@ public final class AppSelectionDialog extends t.l.d.c
       }
       if (noneSelected) {
         // At least one app has to stay monitored, so the item is checked again
-        Context context = w();
+        Context context = getContext();
         if (context != null) {
           String string = context.getString(R.string.dont_remove_all_apps);
           if (string != null) {
-            g.k.a.c.h0.h.a(string);
+            app.analytics.AnalyticsLogger.showToast(string);
           }
         }
           // position must be a valid index into adapter.apps, or get throws.
@@ -196,40 +199,52 @@ public final class AppSelectionDialog extends t.l.d.c
           }
         }
       } else {
-        // The listener is notified only when OK is pressed. Cancel just dismisses.
-        Context context = w();
+        // The listener is notified only when OK is pressed. Cancel or Back keeps the app.
+        Context context = getContext();
         if (context != null) {
           String appName = appSelectorItem.appName;
-          w.q.b.p_2 confirmRemoval = new w.q.b.p_2() {
+          kotlin.jvm.functions.Function2<Object, Object, Object> confirmRemoval = new kotlin.jvm.functions.Function2<Object, Object, Object>() {
             @Override
-            public Object b(Object dialog, Object which) {
+            public Object invoke(Object dialog, Object which) {
               DialogInterface dialogInterface = (DialogInterface) dialog;
               AppSelectionListener listener = AppSelectionDialog.this.eventListener;
               if (listener != null) {
                 listener.onAppToggled(appSelectorItem, position, selected);
+                alreadySelectedApps.remove(appSelectorItem.appId);
               }
               dialogInterface.dismiss();
-              return w.m.a;
+              return kotlin.Unit.INSTANCE;
             }
           };
-          t.b.k.k.a aVar = new t.b.k.k.a(context);
-          aVar.a.f = context.getString(R.string.delete);
-          aVar.a.h = context.getString(R.string.dialog_dsc_remove_monitored_app, appName);
-          AlertController.b bVar = aVar.a;
+          AlertDialog.Builder aVar = new AlertDialog.Builder(context);
+          aVar.setTitle(context.getString(R.string.delete));
+          aVar.setMessage(context.getString(R.string.dialog_dsc_remove_monitored_app, appName));
           // The confirmation can be cancelled by the user.
-          bVar.m = true;
-          aVar.b(context.getString(R.string.ok),
+          aVar.setCancelable(true);
+          aVar.setPositiveButton(context.getString(R.string.ok),
               new DelegatingClickListener(confirmRemoval));
-          aVar.a(context.getString(R.string.cancel), DismissClickListener2.INSTANCE);
-          aVar.b();
+          aVar.setNegativeButton(context.getString(R.string.cancel), (dialog, which) -> dialog.cancel());
+          aVar.setOnCancelListener(dialog -> keepSelected(position));
+          aVar.show();
         }
       }
     }
     // This runs on every path, so the adapter is told about this one position, including after the
     // re-check above.
-    RecyclerView.g_2 listAdapter = this.appsAdapter;
+    RecyclerView.Adapter listAdapter = this.appsAdapter;
     if (listAdapter != null) {
-      listAdapter.f_3.a(position, 1, (Object) null);
+      listAdapter.notifyItemChanged(position);
+    }
+  }
+
+  /**
+   * Cancel or Back on the removal question: the app stays monitored, so its row is checked again.
+   */
+  public final void keepSelected(int position) {
+    AppSelectAdapter adapter = this.appsAdapter;
+    if (adapter != null) {
+      adapter.apps.get(position).isSelected = true;
+      adapter.notifyItemChanged(position);
     }
   }
 }

@@ -21,7 +21,7 @@ import app.chat.adapter.AppSelectorAdapter;
 import app.databinding.ViewIds;
 import app.ui.monitoredapps.AppSelectorItem;
 import app.ui.warm.viewmodels.MonitoredAppNotificationViewModel;
-import app.ui.warm.viewmodels.MonitoredAppNotificationViewModelFactory;
+import app.ui.warm.viewmodels.MonitoredAppsViewModelFactory;
 import app.watcher.model.MonitoredApp;
 
 import com.iquitos.droid.auto.recover.R;
@@ -30,18 +30,31 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import p.a.c0;
-import p.a.d1;
-import p.a.n0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Dispatchers;
 
-import r.a.a.f0;
-import r.a.a.y_2;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
+import org.kodein.di.KodeinTrigger;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KProperty;
 
-import w.q.c.x_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 // Dialog listing the monitored apps, with an entry to open the app selector.
-public final class MonitoredAppDialog extends t.l.d.c
-    implements r.a.a.p_2, c0,
+public final class MonitoredAppDialog extends DialogFragment
+    implements KodeinAware, CoroutineScope,
   AppSelectorAdapter.OnAppSelectedListener,
     AppSelectionDialog.AppSelectionListener {
   /**
@@ -49,53 +62,52 @@ public final class MonitoredAppDialog extends t.l.d.c
    * instance is created.
    */
   @Override
-  public r.a.a.m i() {
-    w.d delegate = kodeinDelegate;
-    w.u.g_2 property = propertyDelegates[0];
-    return (r.a.a.m) delegate.getValue();
+  public Kodein getKodein() {
+    Lazy delegate = kodeinDelegate;
+    KProperty property = propertyDelegates[0];
+    return (Kodein) delegate.getValue();
   }
   @Override
-  public y_2 o() {
+  public KodeinTrigger getKodeinTrigger() {
     return null;
   }
   @Override
-  public r.a.a.t_2<?> p() {
-    r.a.a.h contextCompanion = r.a.a.h.b;
-    return r.a.a.h.a;
+  public KodeinContext<?> getKodeinContext() {
+    return KodeinAware.DefaultImpls.getKodeinContext(this);
   }
   /**
    * Index 0 is the kodein property and index 1 the viewModelFactory property. The field
    * initialisers and i() read these fixed indices, so the order must not change.
    */
-  public static final w.u.g_2[] propertyDelegates;
+  public static final KProperty[] propertyDelegates;
 
   static {
     // The static block fills the array before any instance exists, so kodeinDelegate and
     // viewModelDelegate can read it during field initialisation.
-    w.u.g_2[] properties = new w.u.g_2[2];
-    w.q.c.r_2 kodeinProperty = new w.q.c.r_2(x_2.a(MonitoredAppDialog.class),
+    KProperty[] properties = new KProperty[2];
+    PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MonitoredAppDialog.class),
         "kodein", "getKodein()Lorg/kodein/di/Kodein;");
-    x_2.a(kodeinProperty);
+    Reflection.property1(kodeinProperty);
     properties[0] = kodeinProperty;
-    w.q.c.r_2 factoryProperty = new w.q.c.r_2(x_2.a(MonitoredAppDialog.class),
+    PropertyReference1Impl factoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MonitoredAppDialog.class),
         "viewModelFactory",
         "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/warm/viewmodels/MonitoredAppNotificationViewModelFactory;");
-    x_2.a(factoryProperty);
+    Reflection.property1(factoryProperty);
     properties[1] = factoryProperty;
     propertyDelegates = properties;
   }
 
-  public final w.d kodeinDelegate = g.k.a.c.h0.h.a(this).a(this,
+  public final Lazy kodeinDelegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this,
       propertyDelegates[0]);
 
   /**
    * The type token passes the generic factory type to the lookup, and the result is bound to
    * propertyDelegates[1].
    */
-  public final w.d viewModelDelegate = g.k.a.c.h0.h
-      .a(this, r.a.a.a.a(new ViewModelTypeToken()), (Object) null)
-      .a(this, propertyDelegates[1]);
-  public List<MonitoredApp> selectedApps = w.n.e.f;
+  public final Lazy<MonitoredAppsViewModelFactory> viewModelDelegate = KodeinAwareKt
+      .Instance(this, TypesKt.TT(new ViewModelTypeToken()), (Object) null)
+      .provideDelegate(this, propertyDelegates[1]);
+  public List<MonitoredApp> selectedApps = kotlin.collections.CollectionsKt.emptyList();
   public AppSelectorAdapter selectAppsAdapter;
   public AppSelectorAdapter.OnAppSelectedListener appSelectionListener;
   /**
@@ -106,33 +118,29 @@ public final class MonitoredAppDialog extends t.l.d.c
    * A fresh job is assigned in b() and cancelled in M(). h() dereferences it, so nothing may use
    * h() before b() has run.
    */
-  public d1 job;
+  public Job job;
   /**
    * onAppToggled uses this without a null check, so it must be assigned before any toggle arrives.
    */
   public MonitoredAppNotificationViewModel monitoredAppNotificationViewModel;
 
   @Override
-  public void M() {
-    J = true;
+  public void onDestroy() {
+    super.onDestroy();
     // Cancel the coroutines started by this dialog
-    g.k.a.c.h0.h.a(job, null, 1, null);
+    job.cancel((java.util.concurrent.CancellationException) null);
   }
 
   public MonitoredAppDialog() {
-    h0 = true;
-    Dialog dialog = this.l0;
-    if (dialog != null) {
-      dialog.setCancelable(true);
-    }
+    setCancelable(true);
   }
 
   /**
    * Clearing the cache stops getViewById from returning views of an earlier view hierarchy.
    */
   @Override
-  public void N() {
-    super.N();
+  public void onDestroyView() {
+    super.onDestroyView();
     HashMap hashMap = this.viewCache;
     if (hashMap != null) {
       hashMap.clear();
@@ -145,9 +153,9 @@ public final class MonitoredAppDialog extends t.l.d.c
    * 1026.
    */
   @Override
-  public void R() {
-    super.R();
-    Context context = w();
+  public void onStart() {
+    super.onStart();
+    Context context = getContext();
     if (context != null) {
       DisplayMetrics displayMetrics = new DisplayMetrics();
       WindowManager windowManager = ((Activity) context).getWindowManager();
@@ -158,7 +166,7 @@ public final class MonitoredAppDialog extends t.l.d.c
         }
       }
       int widthPixels = displayMetrics.widthPixels;
-      Dialog dialog = this.l0;
+      Dialog dialog = getDialog();
       if (dialog != null) {
         Window window = dialog.getWindow();
         if (window != null) {
@@ -170,7 +178,7 @@ public final class MonitoredAppDialog extends t.l.d.c
   }
 
   @Override
-  public View a(LayoutInflater layoutInflater, ViewGroup viewGroup,
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                            Bundle bundle) {
     return layoutInflater
         .inflate(R.layout.dialog_monitored_app_select, viewGroup, false);
@@ -180,9 +188,9 @@ public final class MonitoredAppDialog extends t.l.d.c
    * Each call replaces job, so later coroutines attach to the new one.
    */
   @Override
-  public void b(Bundle bundle) {
-    super.b(bundle);
-    job = g.k.a.c.h0.h.a((d1) null, 1, (Object) null);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    job = JobKt.Job(null);
   }
 
   /**
@@ -195,7 +203,7 @@ public final class MonitoredAppDialog extends t.l.d.c
     }
     View view = (View) viewCache.get(i);
     if (view == null) {
-      View view2 = L;
+      View view2 = getView();
       if (view2 == null) {
         return null;
       }
@@ -209,9 +217,9 @@ public final class MonitoredAppDialog extends t.l.d.c
    * Cancelling job in M() therefore reaches everything launched with this context.
    */
   @Override
-  public w.o.f h() {
-    d1 currentJob = this.job;
-    return currentJob.plus(n0.a());
+  public CoroutineContext getCoroutineContext() {
+    Job currentJob = this.job;
+    return currentJob.plus(Dispatchers.getMain());
   }
 
   /**
@@ -219,17 +227,17 @@ public final class MonitoredAppDialog extends t.l.d.c
    * the selector and kind 1 dismisses.
    */
   @Override
-  public void a(View view, Bundle bundle) {
+  public void onViewCreated(View view, Bundle bundle) {
   ((LinearLayout) getViewById(ViewIds.llAppRemoveApps)).setOnClickListener(new ClickHandler(0, this));
-  selectAppsAdapter = new AppSelectorAdapter(w());
+  selectAppsAdapter = new AppSelectorAdapter(getContext());
   selectAppsAdapter.listener = this;
   RecyclerView rvAppList = (RecyclerView) getViewById(ViewIds.rvAppList);
-  rvAppList.setLayoutManager(new LinearLayoutManager(w()));
+  rvAppList.setLayoutManager(new LinearLayoutManager(getContext()));
   RecyclerView rvAppList2 = (RecyclerView) getViewById(ViewIds.rvAppList);
   AppSelectorAdapter selectAppsAdapter2 = selectAppsAdapter;
   rvAppList2.setAdapter(selectAppsAdapter2);
   ((ImageView) getViewById(ViewIds.ivClose)).setOnClickListener(new ClickHandler(1, this));
-  g.k.a.c.h0.h.b(this, null, null,
+  BuildersKt.launch$default(this, null, null,
       new MonitoredAppsSelectorBindUi(this, null), 3, null);
 }
 
@@ -242,7 +250,7 @@ public final class MonitoredAppDialog extends t.l.d.c
     AppSelectorAdapter.OnAppSelectedListener listener = this.appSelectionListener;
     boolean onAppSelected = listener != null ? listener.onAppSelected(monitoredApp) : false;
     if (onAppSelected) {
-      a(false, false);
+      dismiss();
     }
     return onAppSelected;
   }
@@ -251,17 +259,17 @@ public final class MonitoredAppDialog extends t.l.d.c
    * Only the appIds of selectedApps are passed to the picker. Without a context nothing is shown.
    */
   public static final void showAppSelector(MonitoredAppDialog monitoredAppDialog) {
-    Context context = monitoredAppDialog.w();
+    Context context = monitoredAppDialog.getContext();
     if (context != null) {
       Iterable<MonitoredApp> iterable = monitoredAppDialog.selectedApps;
-      ArrayList<String> arrayList = new ArrayList<>(g.k.a.c.h0.h.a(iterable, 10));
+      ArrayList<String> arrayList = new ArrayList<>();
       for (MonitoredApp monitoredApp : iterable) {
         arrayList.add(monitoredApp.appId);
       }
-      t.l.d.c dialog = new AppSelectionDialog(arrayList, monitoredAppDialog);
-      t.l.d.r_2 fragmentManager = monitoredAppDialog.v();
+      DialogFragment dialog = new AppSelectionDialog(arrayList, monitoredAppDialog);
+      FragmentManager fragmentManager = monitoredAppDialog.getChildFragmentManager();
       AppSelectionDialog companion = AppSelectionDialog.companion;
-      dialog.a(fragmentManager, AppSelectionDialog.tag);
+      dialog.show(fragmentManager, AppSelectionDialog.tag);
     }
   }
 
@@ -280,7 +288,7 @@ public final class MonitoredAppDialog extends t.l.d.c
     viewModel.deleteMonitoredApp(monitoredApp.appId);
   }
 
-  public static final class ViewModelTypeToken extends f0<MonitoredAppNotificationViewModelFactory> {
+  public static final class ViewModelTypeToken extends TypeReference<MonitoredAppsViewModelFactory> {
   }
 
   /**
@@ -302,7 +310,7 @@ public final class MonitoredAppDialog extends t.l.d.c
       if (i == 0) {
         MonitoredAppDialog.showAppSelector((MonitoredAppDialog) dialog);
       } else if (i == 1) {
-        ((MonitoredAppDialog) dialog).a(false, false);
+        ((MonitoredAppDialog) dialog).dismiss();
       } else {
         throw null;
       }

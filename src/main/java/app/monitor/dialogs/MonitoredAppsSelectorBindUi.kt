@@ -11,12 +11,12 @@ suspend fun MonitoredAppDialog.bindMonitoredAppsSelectorUi() {
     ).get(MonitoredAppNotificationViewModel::class.java)
     // Each change to the monitored apps list refills the adapter and re-marks the app saved as the
     // last session's app as selected.
-    monitoredAppNotificationViewModel.allMonitoredApps.value.await().observe(this) { filterApps ->
+    monitoredAppNotificationViewModel.allMonitoredApps.await().observe(this) { filterApps ->
         selectedApps = filterApps
         val adapter = selectAppsAdapter
-        val selectedAppId = AppPreferences.lastSessionAppId
-        adapter.monitoredApps = selectedApps
-        adapter.selectedAppId = selectedAppId
+        val selectedAppId = AppPreferences.lastSessionAppId.getValue(AppPreferences.properties[7])
+        adapter.apps = selectedApps
+        adapter.selectedPackage = selectedAppId
         adapter.notifyDataSetChanged()
     }
 }

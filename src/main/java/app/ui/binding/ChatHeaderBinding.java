@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.iquitos.droid.auto.recover.R;
@@ -38,29 +39,29 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
-    public ChatHeaderBinding(t.k.d dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 6, sViewsWithIds));
+    public ChatHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private ChatHeaderBinding(t.k.d dataBindingComponent, View view, Object[] bindings) {
+    private ChatHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // headerText comes from slot 5; slots 1 to 4 receive subtext, title, date and content in
         // a().
         super(dataBindingComponent, view, 0, (TextView) bindings[5]);
@@ -80,12 +81,12 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
         TextView textView4 = (TextView) bindings[4];
         this.mboundView4 = textView4;
         textView4.setTag(null);
-        view.setTag(t.k.g.a.dataBinding, this);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long j2;
         String str;
         String str2;
@@ -172,5 +173,19 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
             this.mboundView2.setMaxLines(Integer.MAX_VALUE);
             this.mboundView4.setMaxLines(Integer.MAX_VALUE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setHeaderItem((MonitoredAppNotificationItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

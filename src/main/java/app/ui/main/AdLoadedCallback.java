@@ -19,7 +19,7 @@ public final class AdLoadedCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Ad ad = (Ad) obj;
-        MainActivity.initInterstitialAd(this.activity);
+        MainActivity.reloadInterstitialAd(this.activity);
         return Unit.INSTANCE;
     }
 

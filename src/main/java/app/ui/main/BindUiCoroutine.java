@@ -29,7 +29,7 @@ public final class BindUiCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         if (continuation == null) {
-            Intrinsics.throwParameterIsNullException("completion");
+            Intrinsics.checkParameterIsNotNull(continuation, "completion");
             throw null;
         }
         // Each launch gets a fresh instance bound to the same activity. The scope argument is
@@ -46,11 +46,11 @@ public final class BindUiCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g.k.a.c.h0.h.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         // ViewModelProviders keeps one instance per activity, so an activity recreated after a
         // configuration change gets the ViewModel this factory built earlier.
-        ViewModel viewModel = ViewModelProviders.of(mainActivity, (MonitoredAppsViewModelFactory) mainActivity.viewModelDelegate.getValue()).get(MonitoredAppNotificationViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(mainActivity, (MonitoredAppsViewModelFactory) mainActivity.viewModelFactoryDelegate.getValue()).get(MonitoredAppNotificationViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ionViewModel::class.java)");
         mainActivity.monitoredAppNotificationViewModel = (MonitoredAppNotificationViewModel) viewModel;
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * button runs the same action.
  */
 public final class ConfirmDialogAction extends Lambda implements Function2 {
-    public ConfirmDialogAction(MainActivity.InstallStateListener listener) {
+    public ConfirmDialogAction(MainActivity listener) {
         super(2);
         this.listener = listener;
     }
@@ -25,15 +25,15 @@ public final class ConfirmDialogAction extends Lambda implements Function2 {
         DialogInterface dialogInterface = (DialogInterface) obj;
         ((Number) obj2).intValue();
         if (dialogInterface == null) {
-            Intrinsics.throwParameterIsNullException("dialog");
+            Intrinsics.checkParameterIsNotNull(dialogInterface, "dialog");
             throw null;
         }
-        ((g.k.a.d.a.a.e) MainActivity.getAppUpdateManager(this.listener.this$0)).a();
-        AppUpdateManager access$getAppUpdateManager = MainActivity.getAppUpdateManager(this.listener.this$0);
-        MainActivity mainActivity = this.listener.this$0;
-        ((g.k.a.d.a.a.e) access$getAppUpdateManager).b(mainActivity);
+        MainActivity.getAppUpdateManager(this.listener).completeUpdate();
+        AppUpdateManager access$getAppUpdateManager = MainActivity.getAppUpdateManager(this.listener);
+        MainActivity mainActivity = this.listener;
+        access$getAppUpdateManager.unregisterListener(mainActivity);
         return Unit.INSTANCE;
     }
 
-    public final MainActivity.InstallStateListener listener;
+    public final MainActivity listener;
 }

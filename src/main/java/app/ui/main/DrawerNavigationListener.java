@@ -35,7 +35,7 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         // A null item fails fast here instead of reaching getItemId.
         if (menuItem == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(menuItem, "item");
             throw null;
         }
         int itemId = menuItem.getItemId();
@@ -47,10 +47,10 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
                     this.activity.startActivity(new Intent(this.activity, HelpActivity.class));
                     break;
                 case R.id.nav_other_apps: {
-                    g.k.a.c.h0.h.a(this.activity.getAnalytics(), "OnOtherAppsClick", null, null, null, 14);
+                    app.analytics.AnalyticsLogger.logEvent(this.activity.getAnalytics(), "OnOtherAppsClick", null, null, null);
                     Context context = this.activity;
                     if (context == null) {
-                        Intrinsics.throwParameterIsNullException("context");
+                        Intrinsics.checkParameterIsNotNull(context, "context");
                         throw null;
                     }
                     // Play Store search by publisher. If no app handles the market scheme, the
@@ -71,14 +71,14 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
                     this.activity.startActivity(new Intent(this.activity, PurchasePremiumActivity.class));
                     break;
                 case R.id.nav_restart_service:
-                    g.k.a.c.h0.h.a(this.activity.getAnalytics(), "nav_restart_service", null, null, null, 14);
-                    AutoStartHelper.restartService$default(AutoStartHelper.INSTANCE, this.activity, true, false, 4);
+                    app.analytics.AnalyticsLogger.logEvent(this.activity.getAnalytics(), "nav_restart_service", null, null, null);
+                    AutoStartHelper.showAutoStartDialog(AutoStartHelper.INSTANCE, this.activity, true, false, 4);
                     break;
                 case R.id.nav_settings:
                     this.activity.startActivity(new Intent(this.activity, SettingsActivity.class));
                     break;
                 case R.id.nav_share: {
-                    g.k.a.c.h0.h.a(this.activity.getAnalytics(), "nav_share", null, null, null, 14);
+                    app.analytics.AnalyticsLogger.logEvent(this.activity.getAnalytics(), "nav_share", null, null, null);
                     MainActivity mainActivity = this.activity;
                     if (mainActivity != null) {
                         // Shares the share_content string as plain text with any app that accepts
@@ -89,7 +89,7 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
                         mainActivity.startActivity(intent);
                         break;
                     } else {
-                        Intrinsics.throwParameterIsNullException("context");
+                        Intrinsics.checkParameterIsNotNull(mainActivity, "context");
                         throw null;
                     }
                 }

@@ -51,12 +51,12 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
      * Reads $$delegatedProperties[0], so the static block must fill that array before any instance
      * exists. Class initialisation guarantees this order.
      */
-    public final Lazy kodein$delegate = g.k.a.c.h0.h.a(this).a(this, $$delegatedProperties[0]);
+    public final Lazy kodein$delegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, $$delegatedProperties[0]);
     /**
      * Built on first getValue only, so the direct message screen is created just when autostart
      * needs it.
      */
-    public final Lazy directMessageFragment$delegate = g.k.a.c.h0.h.a(ChatFragmentFactory.INSTANCE);
+    public final Lazy directMessageFragment$delegate = kotlin.LazyKt.lazy(ChatFragmentFactory.INSTANCE);
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
@@ -81,8 +81,7 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
 
     @Override
     public KodeinContext<?> getKodeinContext() {
-        r.a.a.h contexts = r.a.a.h.b;
-        return r.a.a.h.a;
+        return KodeinAware.DefaultImpls.getKodeinContext(this);
     }
 
     @Override
@@ -110,7 +109,7 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
             // itself.
             return layoutInflater.inflate(R.layout.fragment_wa_main, viewGroup, false);
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         throw null;
     }
 
@@ -178,7 +177,7 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
                 addFragment(recoveredFragment, access$getTAG$cp);
             } else if (num != null && num.intValue() == 8) {
                 CleanerFragment cleanerFragment = new CleanerFragment();
-                if (CleanerFragment.COMPANION != null) {
+                if (CleanerFragment.Companion != null) {
                     String access$getTAG$cp2 = CleanerFragment.TAG;
                     Intrinsics.checkExpressionValueIsNotNull(access$getTAG$cp2, "CleanerFragment.TAG");
                     addFragment(cleanerFragment, access$getTAG$cp2);
@@ -196,7 +195,7 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
                 throw null;
             } else if (num != null && num.intValue() == 32) {
                 DirectMessageFragment directMessageFragment2 = new DirectMessageFragment();
-                DirectMessageFragment companion2 = DirectMessageFragment.Companion;
+                DirectMessageFragment.Companion companion2 = DirectMessageFragment.Companion;
                 String access$getTAG$cp4 = DirectMessageFragment.TAG;
                 Intrinsics.checkExpressionValueIsNotNull(access$getTAG$cp4, "DirectMessageFragment.TAG");
                 addFragment(directMessageFragment2, access$getTAG$cp4);
@@ -208,19 +207,19 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
                 String access$getTAG$cp5 = RecoveredFragment.TAG;
                 Intrinsics.checkExpressionValueIsNotNull(access$getTAG$cp5, "RecoveredFragment.TAG");
                 addFragment(recoveredFragment2, access$getTAG$cp5);
-                if (AppPreferences.Companion == null) {
+                if (AppPreferences.INSTANCE == null) {
                     throw null;
                 }
                 // When the autostartDirectMessage preference is on, the lazily created
                 // DirectMessageFragment is handed over with the child manager and its TAG.
-                if (AppPreferences.autostartDirectMessage.getValue(AppPreferences.propertyDelegates[1])) {
+                if (AppPreferences.autostartDirectMessage.getValue(AppPreferences.properties[1])) {
                     DirectMessageFragment directMessageFragment3 = (DirectMessageFragment) this.directMessageFragment$delegate.getValue();
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-                    DirectMessageFragment companion5 = DirectMessageFragment.Companion;
+                    DirectMessageFragment.Companion companion5 = DirectMessageFragment.Companion;
                     String access$getTAG$cp6 = DirectMessageFragment.TAG;
                     Intrinsics.checkExpressionValueIsNotNull(access$getTAG$cp6, "DirectMessageFragment.TAG");
-                    g.k.a.c.h0.h.a(directMessageFragment3, childFragmentManager, access$getTAG$cp6);
+                    app.analytics.AnalyticsLogger.showDialog(directMessageFragment3, childFragmentManager, access$getTAG$cp6);
                 }
             }
         }

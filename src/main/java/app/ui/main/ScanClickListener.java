@@ -14,7 +14,7 @@ public final class ScanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((g.k.a.d.a.a.e) MainActivity.getAppUpdateManager(this.activity)).a();
+        MainActivity.getAppUpdateManager(this.activity).completeUpdate();
     }
 
     public final MainActivity activity;

@@ -22,22 +22,20 @@ public final class UpdateResultHandler<ResultT> implements OnSuccessListener<Res
     public void onSuccess(Object obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         // 2: an update is available
-        if (((g.k.a.d.a.a.m) appUpdateInfo).c == 2 && appUpdateInfo.a(AppUpdateOptions.defaultOptions(0)) != null) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {
                 AppUpdateManager access$getAppUpdateManager = MainActivity.getAppUpdateManager(this.activity);
                 Activity activity = this.activity;
                 int access$getUpdateRequestCode$p = this.activity.updateRequestCode;
                 // A null manager throws here, outside the catch, so the error reaches the caller.
-                if ((g.k.a.d.a.a.e) access$getAppUpdateManager == null) {
+                if (access$getAppUpdateManager == null) {
                     throw null;
                 }
                 AppUpdateOptions defaultOptions = AppUpdateOptions.defaultOptions(0);
-                if (appUpdateInfo.a(defaultOptions) != null) {
-                    activity.startIntentSenderForResult(appUpdateInfo.a(defaultOptions).getIntentSender(), access$getUpdateRequestCode$p, null, 0, 0, 0, null);
-                }
+                access$getAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, defaultOptions, access$getUpdateRequestCode$p);
             } catch (IntentSender.SendIntentException exception) {
                 // Only SendIntentException is caught, and the flow is then dropped with no retry.
-                g.k.a.c.h0.h.b(exception.getStackTrace(), null, 2);
+                app.analytics.AnalyticsLogger.log(exception.getStackTrace());
             }
         }
     }

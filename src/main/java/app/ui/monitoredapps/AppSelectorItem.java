@@ -2,7 +2,7 @@ package app.ui.monitoredapps;
 
 import android.graphics.drawable.Drawable;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isSelected is mutable but takes part in equals and hashCode, so toggling it moves the item's
@@ -27,7 +27,7 @@ public final class AppSelectorItem {
             if (obj instanceof AppSelectorItem) {
                 AppSelectorItem appSelectorItem = (AppSelectorItem) obj;
                 // Icons match only through the Drawable's own equals.
-                if (i.a((Object) this.appId, (Object) appSelectorItem.appId) && i.a((Object) this.appName, (Object) appSelectorItem.appName) && i.a(this.appIcon, appSelectorItem.appIcon) && this.isSelected == appSelectorItem.isSelected) {
+                if (Intrinsics.areEqual((Object) this.appId, (Object) appSelectorItem.appId) && Intrinsics.areEqual((Object) this.appName, (Object) appSelectorItem.appName) && Intrinsics.areEqual(this.appIcon, appSelectorItem.appIcon) && this.isSelected == appSelectorItem.isSelected) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.ui.monitoredapps;
 
 import app.watcher.model.MonitoredAppNotificationItem;
-import g.k.a.c.h0.h;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class ByTimestampComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Both elements are cast to MonitoredAppNotificationItem, so sorting any other type throws
         // ClassCastException.
-        return h.a(Long.valueOf(((MonitoredAppNotificationItem) t2).date), Long.valueOf(((MonitoredAppNotificationItem) t).date));
+        return ComparisonsKt.compareValues(Long.valueOf(((MonitoredAppNotificationItem) t2).date), Long.valueOf(((MonitoredAppNotificationItem) t).date));
     }
 }

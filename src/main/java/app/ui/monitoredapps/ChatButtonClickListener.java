@@ -38,7 +38,7 @@ public final class ChatButtonClickListener implements View.OnClickListener {
                 // the check is repeated on every click.
                 view.setVisibility(8);
             } else {
-                AutoStartHelper.showNotificationAccessDialog$default(AutoStartHelper.INSTANCE, (Context) this.argument, true, false, 4);
+                AutoStartHelper.showAutoStartDialog(AutoStartHelper.INSTANCE, (Context) this.argument, true, false, 4);
             }
         } else {
             AlertDialog.Builder allowCancel = new AlertDialog.Builder((Context) this.argument).setTitle(((Context) this.argument).getString(R.string.how_it_works)).setMessage(((Context) this.argument).getString(R.string.how_it_works_description)).setCancelable(true);

@@ -38,14 +38,14 @@ class MonitoredAppChatAdapter(
     }
 
     override fun onBindViewHolder(holder: MonitoredAppChatViewHolder, position: Int) {
-        holder.binding.headerItem = items[position]
+        holder.binding.setHeaderItem(items[position])
         try {
             // Show the first character (full code point) of the title as the avatar text
-            holder.binding.tvChatDpText.text =
+            holder.binding.headerText.text =
                 String(Character.toChars(items[position].title.codePointAt(0)))
         } catch (e: IndexOutOfBoundsException) {
             // An empty title makes codePointAt(0) throw, so the avatar falls back to an asterisk.
-            holder.binding.tvChatDpText.text = "*"
+            holder.binding.headerText.text = "*"
 
         }
 

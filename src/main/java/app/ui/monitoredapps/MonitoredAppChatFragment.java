@@ -15,29 +15,33 @@ import com.iquitos.droid.auto.recover.R;
 import app.databinding.ViewIds;
 import app.common.BaseFragment;
 import app.ui.warm.viewmodels.MonitoredAppNotificationViewModel;
-import app.ui.warm.viewmodels.MonitoredAppNotificationViewModelFactory;
+import app.ui.warm.viewmodels.MonitoredAppsViewModelFactory;
 import app.util.AutoStartHelper;
-import g.k.a.c.h0.h;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.HashMap;
 
-import r.a.a.m;
-import r.a.a.p_2;
-import r.a.a.t_2;
-import r.a.a.y_2;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.TypesKt;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinTrigger;
 
-import t.o.a0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
-import w.q.c.r_2;
-import w.q.c.x_2;
-import w.u.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows recovered notifications for monitored apps in a list, with help and permission buttons
  * above it.
  */
-public final class MonitoredAppChatFragment extends BaseFragment implements p_2 {
-    public static final g_2[] $$delegatedProperties;
+public final class MonitoredAppChatFragment extends BaseFragment implements KodeinAware {
+    public static final KProperty[] $$delegatedProperties;
     public MonitoredAppNotificationViewModel chatViewModel;
     public MonitoredAppChatAdapter chatAdapter;
     public HashMap _$_findViewCache;
@@ -45,18 +49,18 @@ public final class MonitoredAppChatFragment extends BaseFragment implements p_2 
      * Both delegates read $$delegatedProperties, which the static block fills before any instance
      * exists.
      */
-    public final w.d kodein$delegate = h.a(this).a(this, $$delegatedProperties[0]);
-    public final w.d viewModelFactory$delegate = h.a(this, r.a.a.a.a(new ViewModelTypeRef()), null).a(this, $$delegatedProperties[1]);
+    public final Lazy kodein$delegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, $$delegatedProperties[0]);
+    public final Lazy viewModelFactory$delegate = KodeinAwareKt.Instance(this, TypesKt.TT(new ViewModelTypeRef()), null).provideDelegate(this, $$delegatedProperties[1]);
 
     static {
         // Index 0 is kodein and index 1 is viewModelFactory. The field delegates and i() read
         // these exact slots, so the order must stay.
-        g_2[] properties = new g_2[2];
-        r_2 kodeinProperty = new r_2(x_2.a(MonitoredAppChatFragment.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
-        x_2.a(kodeinProperty);
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MonitoredAppChatFragment.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
+        Reflection.property1(kodeinProperty);
         properties[0] = kodeinProperty;
-        r_2 factoryProperty = new r_2(x_2.a(MonitoredAppChatFragment.class), "viewModelFactory", "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/warm/viewmodels/MonitoredAppNotificationViewModelFactory;");
-        x_2.a(factoryProperty);
+        PropertyReference1Impl factoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MonitoredAppChatFragment.class), "viewModelFactory", "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/warm/viewmodels/MonitoredAppNotificationViewModelFactory;");
+        Reflection.property1(factoryProperty);
         properties[1] = factoryProperty;
         $$delegatedProperties = properties;
     }
@@ -79,7 +83,7 @@ public final class MonitoredAppChatFragment extends BaseFragment implements p_2 
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.L;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -90,31 +94,30 @@ public final class MonitoredAppChatFragment extends BaseFragment implements p_2 
     }
 
     @Override
-    public t_2<?> p() {
-        r.a.a.h companion = r.a.a.h.b;
-        return r.a.a.h.a;
+    public KodeinContext<?> getKodeinContext() {
+        return KodeinAware.DefaultImpls.getKodeinContext(this);
     }
 
     @Override
-    public void a(Bundle bundle) {
-        this.J = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // The view model must come from this factory, because its constructor needs dependencies
         // supplied by injection.
-        MonitoredAppNotificationViewModelFactory monitoredAppNotificationViewModelFactory = (MonitoredAppNotificationViewModelFactory) this.viewModelFactory$delegate.getValue();
-        a0_2 viewModel = s.a.a.b.a.a(this, monitoredAppNotificationViewModelFactory).a(MonitoredAppNotificationViewModel.class);
+        MonitoredAppsViewModelFactory monitoredAppNotificationViewModelFactory = (MonitoredAppsViewModelFactory) this.viewModelFactory$delegate.getValue();
+        ViewModel viewModel = ViewModelProviders.of(this, monitoredAppNotificationViewModelFactory).get(MonitoredAppNotificationViewModel.class);
         this.chatViewModel = (MonitoredAppNotificationViewModel) viewModel;
-        Context context = w();
-        MonitoredAppChatAdapter monitoredAppChatAdapter = new MonitoredAppChatAdapter(context == null ? t() : context);
+        Context context = getContext();
+        MonitoredAppChatAdapter monitoredAppChatAdapter = new MonitoredAppChatAdapter(context == null ? getActivity() : context);
         this.chatAdapter = monitoredAppChatAdapter;
         // Needs the layout to be inflated already; otherwise the lookup returns null and the casts
         // here fail.
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvMessages);
         recyclerView.setAdapter(monitoredAppChatAdapter);
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.rvMessages);
-        recyclerView2.setLayoutManager(new LinearLayoutManager(w()));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
         // The buttons are wired only when a context is available. Both listeners keep this same
         // context for their dialogs.
-        Context buttonContext = w();
+        Context buttonContext = getContext();
         if (buttonContext != null) {
             ((MaterialButton) _$_findCachedViewById(ViewIds.btnHowItWorks)).setOnClickListener(new ChatButtonClickListener(0, buttonContext));
             ((MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new ChatButtonClickListener(1, buttonContext));
@@ -123,19 +126,19 @@ public final class MonitoredAppChatFragment extends BaseFragment implements p_2 
             // hide the grant button once access is already given
             materialButton.setVisibility(autoStartHelper.isNotificationListenerRunning(buttonContext) ? 8 : 0);
         }
-        h.b(this, null, null, new MonitoredAppRecoveredChatBindUi(this, null), 3, null);
+        BuildersKt.launch$default(this, null, null, new MonitoredAppRecoveredChatBindUi(this, null), 3, null);
     }
 
     @Override
-    public y_2 o() {
+    public KodeinTrigger getKodeinTrigger() {
         return null;
     }
 
     @Override
-    public m i() {
-        w.d delegate = this.kodein$delegate;
-        g_2 property = $$delegatedProperties[0];
-        return (m) delegate.getValue();
+    public Kodein getKodein() {
+        Lazy delegate = this.kodein$delegate;
+        KProperty property = $$delegatedProperties[0];
+        return (Kodein) delegate.getValue();
     }
 
     /**
@@ -143,8 +146,8 @@ public final class MonitoredAppChatFragment extends BaseFragment implements p_2 
      * destroyed layout.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
@@ -152,7 +155,7 @@ public final class MonitoredAppChatFragment extends BaseFragment implements p_2 
      * attachToRoot is false because the host adds the returned view to the container itself.
      */
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_monitored_app_recovered_chat, viewGroup, false);
     }
 }

@@ -3,14 +3,13 @@ package app.ui.monitoredapps
 import android.view.View
 import android.widget.TextView
 import app.databinding.ViewIds
-import app.prefs.SharedPreferenceStore
-import app.prefs.preferenceStore
+import app.util.AppPreferences
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 
 suspend fun MonitoredAppChatFragment.bindRecoveredChatUi() {
-    monitoredAppNotificationViewModel.allNotifications.value.await()
+    chatViewModel.allNotifications.await()
         .observe(viewLifecycleOwner) { items ->
             val filteredItems =
                 items.filter {
@@ -18,13 +17,13 @@ suspend fun MonitoredAppChatFragment.bindRecoveredChatUi() {
                     var lastSessionApp: String? = "com.whatsapp"
                     // The preference is read again for every notification inside the filter, not
                     // once per delivery.
-                    val store = preferenceStore() as SharedPreferenceStore
+                    val store = AppPreferences.lastSessionAppId
                     try {
                         // A stored value of another type throws ClassCastException; the mismatch
                         // is reported and the "com.whatsapp" default is kept.
-                        lastSessionApp = store.preferences.getString("last_session_app", "com.whatsapp")
+                        lastSessionApp = store.getValue(AppPreferences.properties[7])
                     } catch (e: ClassCastException) {
-                        store.onTypeMismatch("last_session_app", "String", e)
+                        lastSessionApp = store.defaultValue
                     }
                     it.appId == lastSessionApp
                 }
@@ -44,8 +43,8 @@ suspend fun MonitoredAppChatFragment.bindRecoveredChatUi() {
                 if (filteredItems.isEmpty()) View.VISIBLE else View.GONE
             requireView().findViewById<MaterialButton>(ViewIds.btnHowItWorks).visibility =
                 if (filteredItems.isEmpty()) View.VISIBLE else View.GONE
-            monitoredAppChatItemAdapter.items = filteredItems
-            monitoredAppChatItemAdapter.notifyDataSetChanged()
+            chatAdapter.items = filteredItems
+            chatAdapter.notifyDataSetChanged()
 
         }
 }

@@ -17,12 +17,13 @@ import com.iquitos.droid.auto.recover.R;
 import app.databinding.ViewIds;
 import app.common.BaseFragment;
 import app.monitor.dialogs.MonitoredAppDialog;
-import app.ui.pager.PagerAdapter;
-import app.monitor.dialogs.AppSelectionListener;
+import app.chat.adapter.MediaPagerAdapter;
+import app.chat.adapter.AppSelectorAdapter;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
-import t.l.d.r_2;
 
 /**
  * Hosts a tabbed pager of monitored-app screens, plus a button that opens the app selection
@@ -54,7 +55,7 @@ public final class MonitoredAppsFragment extends BaseFragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.L;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -65,54 +66,55 @@ public final class MonitoredAppsFragment extends BaseFragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
      * Clears the view cache so a recreated layout does not get views from the old one.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_monitored_apps, viewGroup, false);
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Integer num;
-        Activity activity = t();
+        Activity activity = getActivity();
         if (activity != null) {
             Toolbar toolbar = (MaterialToolbar) activity.findViewById(ViewIds.toolbar);
             if (toolbar != null) {
-                toolbar.setTitle(c(R.string.app_name));
+                toolbar.setTitle(getString(R.string.app_name));
             }
         }
-        r_2 fragmentManager = this.w_3;
+        // The pages are children of this screen, so they live in its own fragment manager.
+        FragmentManager fragmentManager = getChildFragmentManager();
         if (fragmentManager == null) {
-            fragmentManager = v();
+            fragmentManager = getChildFragmentManager();
         }
         // The pager holds a single page, the chat fragment shown under the messages title.
-        PagerAdapter pagerAdapter = new PagerAdapter(fragmentManager);
+        MediaPagerAdapter pagerAdapter = new MediaPagerAdapter(fragmentManager);
         MonitoredAppChatFragment monitoredAppChatFragment = new MonitoredAppChatFragment();
-        String title = c(R.string.messages);
+        String title = getString(R.string.messages);
         pagerAdapter.addFragment(monitoredAppChatFragment, title);
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
         viewPager.setAdapter(pagerAdapter);
         ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.viewPager));
         // The tab label is set again explicitly after setupWithViewPager has created the tab from
         // the adapter.
-        TabLayout.g_2 tab = ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).b(0);
+        TabLayout.Tab tab = ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).getTabAt(0);
         if (tab != null) {
-            tab.a(R.string.messages);
+            tab.setText(R.string.messages);
         }
         // Without arguments, num stays null and the pager keeps its default page.
-        Bundle bundle2 = this.k_2;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             num = Integer.valueOf(bundle2.getInt("ARG_START_FRAGMENT"));
         } else {
@@ -128,11 +130,11 @@ public final class MonitoredAppsFragment extends BaseFragment {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 MonitoredAppDialog dialog = new MonitoredAppDialog();
-                r_2 childFragmentManager = MonitoredAppsFragment.this.v();
-                dialog.a(childFragmentManager, MonitoredAppsFragment.TAG);
-                t.l.d.e hostActivity = MonitoredAppsFragment.this.t();
+                FragmentManager childFragmentManager = MonitoredAppsFragment.this.getChildFragmentManager();
+                dialog.show(childFragmentManager, MonitoredAppsFragment.TAG);
+                FragmentActivity hostActivity = MonitoredAppsFragment.this.getActivity();
                 // the host activity gets the selection result if it listens for it
-                dialog.selectionListener = (AppSelectionListener) (!(hostActivity instanceof AppSelectionListener) ? null : hostActivity);
+                dialog.appSelectionListener = (AppSelectorAdapter.OnAppSelectedListener) (!(hostActivity instanceof AppSelectorAdapter.OnAppSelectedListener) ? null : hostActivity);
             }
         });
     }

@@ -1,12 +1,12 @@
 package app.ui.monitoredapps;
 
-import app.ui.warm.viewmodels.MonitoredAppNotificationViewModelFactory;
+import app.ui.warm.viewmodels.MonitoredAppsViewModelFactory;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty subclass; an instance is passed into the viewModelFactory delegate of
  * MonitoredAppChatFragment.
  */
-public final class ViewModelTypeRef extends f0<MonitoredAppNotificationViewModelFactory> {
+public final class ViewModelTypeRef extends TypeReference<MonitoredAppsViewModelFactory> {
 }

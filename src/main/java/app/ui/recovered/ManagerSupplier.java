@@ -6,8 +6,8 @@ import app.help.BatteryHelpFragment;
  * Each invoke() returns a new BatteryHelpFragment for manager$delegate.
  */
 public final class ManagerSupplier
-  extends w.q.c.j
-  implements w.q.b.a
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function0
 {
   public static final ManagerSupplier INSTANCE = new ManagerSupplier();
   

@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.notifications.NotificationAlertDialogFragment;
+import app.analytics.AnalyticsLogger;
+import app.help.BatteryHelpFragment;
 import app.util.AutoStartHelper;
 
 /**
@@ -24,13 +25,13 @@ public final class NotificationAlertClickListener implements View.OnClickListene
         Context context = fragment.getContext();
         if (context != null) {
             if (AutoStartHelper.INSTANCE.isNotificationListenerRunning(context)) {
-                RecoveredFragment.clearBackgroundAlert(fragment);
-                g.k.a.c.h0.h.b("Already Running...");
+                RecoveredFragment.access$removeBackgroundAlert(fragment);
+                AnalyticsLogger.showMessage("Already Running...");
             } else {
-                NotificationAlertDialogFragment dialog = fragment.getNotificationAlertDialog();
+                BatteryHelpFragment dialog = fragment.getManager();
                 FragmentManager manager = fragment.getChildFragmentManager();
                 // The dialog is passed with the child fragment manager and its TAG.
-                g.k.a.c.h0.h.a(dialog, manager, NotificationAlertDialogFragment.TAG);
+                AnalyticsLogger.showDialog(dialog, manager, BatteryHelpFragment.TAG);
             }
         }
     }

@@ -39,7 +39,7 @@ public final class RateClickListener
     // A rating of 0.0 means no star is selected, so nothing else happens.
     if (ratingBar.getRating() == 0.0F)
     {
-      g.k.a.c.h0.h.b("You haven't rated the app yet.");
+      app.analytics.AnalyticsLogger.showMessage("You haven't rated the app yet.");
       return;
     }
     ratingBar = (MaterialRatingBar)fragment._$_findCachedViewById(ViewIds.library_normal_ratingbar);
@@ -68,7 +68,7 @@ public final class RateClickListener
     else
     {
       String feedbackMessage = context.getString(R.string.send_feedback);
-      g.k.a.c.h0.h.a(feedbackMessage);
+      app.analytics.AnalyticsLogger.showToast(feedbackMessage);
       MaterialRatingBar currentRating = (MaterialRatingBar)fragment._$_findCachedViewById(ViewIds.library_normal_ratingbar);
       // The feedback body starts with the rating, for example "Rating: 2.0" followed by a blank
       // line.

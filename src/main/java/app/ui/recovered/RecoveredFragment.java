@@ -29,7 +29,8 @@ import app.fragment.StatusSaverFragment2;
 import app.help.BatteryHelpFragment;
 import app.util.AppPreferences;
 import app.util.AutoStartHelper;
-import t.l.d.r_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
@@ -50,7 +51,7 @@ public final class RecoveredFragment
    * getManager() casts the value of this delegate to BatteryHelpFragment. ManagerSupplier creates
    * that instance.
    */
-  public final w.d manager$delegate = g.k.a.c.h0.h.a(ManagerSupplier.INSTANCE);
+  public final kotlin.Lazy manager$delegate = kotlin.LazyKt.lazy(ManagerSupplier.INSTANCE);
   /**
    * Maps a view id to the view found under L. A null result is stored too, but the next call
    * treats it as a miss and searches again.
@@ -76,10 +77,9 @@ public final class RecoveredFragment
    */
   public final void removeBackgroundAlert()
   {
-    if (getManager().I())
+    if (getManager().isAdded())
     {
-      getManager().d(true);
-      getManager().a(true, false);
+      getManager().dismissAllowingStateLoss();
     }
     ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).removeView(backgroundAlertView);
   }
@@ -88,9 +88,9 @@ public final class RecoveredFragment
   {
     // Nothing is shown without a context. With a counter of 10 the prompt appears; with 11 it does
     // not. A counter of 0 also passes the check.
-    Context context = w();
+    Context context = getContext();
     // The rating prompt is only offered when the counter is a multiple of five
-    if ((context != null) && (AppPreferences.INSTANCE.getUserSessionCount2() % 5 == 0))
+    if ((context != null) && (AppPreferences.INSTANCE.getUserSessionCount() % 5 == 0))
     {
       LinearLayout topAlertView = (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView);
       // A view that already has a parent cannot be added to another ViewGroup; addView would
@@ -113,10 +113,10 @@ public final class RecoveredFragment
           ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).removeView(appRatingView);
         }
       });
-      ((MaterialRatingBar)_$_findCachedViewById(ViewIds.library_normal_ratingbar)).setOnRatingChangeListener(new MaterialRatingBar.b()
+      ((MaterialRatingBar)_$_findCachedViewById(ViewIds.library_normal_ratingbar)).setOnRatingChangeListener(new MaterialRatingBar.OnRatingChangeListener()
       {
         @Override
-        public final void a(MaterialRatingBar paramAnonymousMaterialRatingBar, float paramAnonymousFloat)
+        public final void onRatingChanged(MaterialRatingBar paramAnonymousMaterialRatingBar, float paramAnonymousFloat)
         {
           Button rateButton = (MaterialButton)_$_findCachedViewById(ViewIds.btnRate);
           rateButton.setVisibility(0);
@@ -138,7 +138,7 @@ public final class RecoveredFragment
     View localView1 = localView2;
     if (localView2 == null)
     {
-      localView2 = L;
+      localView2 = getView();
       localView1 = localView2;
       if (localView2 != null)
       {
@@ -154,9 +154,9 @@ public final class RecoveredFragment
    * views held from before.
    */
   @Override
-  public void N()
+  public void onDestroyView()
   {
-    super.N();
+    super.onDestroyView();
     HashMap localHashMap = viewCache;
     if (localHashMap != null) {
       localHashMap.clear();
@@ -169,10 +169,10 @@ public final class RecoveredFragment
    * they never show together.
    */
   @Override
-  public void Q()
+  public void onResume()
   {
-    J = true;
-    Context context = w();
+    super.onResume();
+    Context context = getContext();
     if (context != null)
     {
       if (AutoStartHelper.INSTANCE.isNotificationListenerRunning(context))
@@ -196,28 +196,28 @@ public final class RecoveredFragment
         backgroundAlertView.setOnClickListener(new NotificationAlertClickListener(this));
         TextView message = (TextView)_$_findCachedViewById(ViewIds.message);
         // The app name is formatted into the denied-access message.
-        message.setText(a(R.string.top_panel_alert_notification_denied, new Object[] { c(R.string.app_name) }));
+        message.setText(getString(R.string.top_panel_alert_notification_denied, new Object[] { getString(R.string.app_name) }));
         ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).removeView(appRatingView);
       }
     }
   }
   
   @Override
-  public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     return paramLayoutInflater.inflate(R.layout.fragment_recovered, paramViewGroup, false);
   }
   
   @Override
-  public void a(View paramView, Bundle paramBundle)
+  public void onViewCreated(View paramView, Bundle paramBundle)
   {
     // Both views are inflated against topAlertView without attaching. They are added only later,
     // by Q() or showAppRating().
-    backgroundAlertView = z().inflate(R.layout.top_alert_backgroundservice, (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView), false);
-    appRatingView = z().inflate(R.layout.app_rating, (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView), false);
-    r_2 fragmentManager = v();
+    backgroundAlertView = getLayoutInflater().inflate(R.layout.top_alert_backgroundservice, (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView), false);
+    appRatingView = getLayoutInflater().inflate(R.layout.app_rating, (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView), false);
+    FragmentManager fragmentManager = getChildFragmentManager();
     MediaPagerAdapter pagerAdapter = new MediaPagerAdapter(fragmentManager);
-    Context context = w();
+    Context context = getContext();
     // Without a context the adapter gets no pages, but the pager and tabs are still wired to it.
     if (context != null)
     {
@@ -230,7 +230,7 @@ public final class RecoveredFragment
     ((TabLayout)_$_findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager)_$_findCachedViewById(ViewIds.viewPager));
     // getInt returns 0 for a missing key. A missing key, or any value other than 1, 2 or 4, leaves
     // the pager on its default page. The mapping is 1 to page 0, 2 to page 1 and 4 to page 2.
-    Bundle arguments = k_2;
+    Bundle arguments = getArguments();
     Integer startFragment = null;
     if (arguments != null) {
       startFragment = Integer.valueOf(arguments.getInt("ARG_START_FRAGMENT"));
@@ -253,20 +253,20 @@ public final class RecoveredFragment
       public final void onClick(View paramAnonymousView)
       {
         MonitoredAppDialog dialog = new MonitoredAppDialog();
-        r_2 dialogManager = v();
-        dialog.a(dialogManager, RecoveredFragment.TAG);
-        t.l.d.e activity = t();
+        FragmentManager dialogManager = getChildFragmentManager();
+        dialog.show(dialogManager, RecoveredFragment.TAG);
+        FragmentActivity activity = getActivity();
         // The listener is set after the dialog is shown. It stays null when the activity does not
         // implement OnAppSelectedListener.
-        dialog.v0 = (activity instanceof AppSelectorAdapter.OnAppSelectedListener) ? (AppSelectorAdapter.OnAppSelectedListener)activity : null;
+        dialog.appSelectionListener = (activity instanceof AppSelectorAdapter.OnAppSelectedListener) ? (AppSelectorAdapter.OnAppSelectedListener)activity : null;
       }
     });
-    Activity activity = t();
+    Activity activity = getActivity();
     if (activity != null)
     {
       Toolbar toolbar = (MaterialToolbar)activity.findViewById(ViewIds.toolbar);
       if (toolbar != null) {
-        toolbar.setTitle(c(R.string.app_name));
+        toolbar.setTitle(getString(R.string.app_name));
       }
     }
     // Q() may call this again later; the indexOfChild check keeps the prompt from being added

@@ -12,24 +12,34 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.iquitos.droid.auto.recover.R;
 import com.talredor.iquitos.mainapp.ui.common.PurchasePremiumActivity;
 import com.talredor.iquitos.mainapp.ui.help.HelpActivity;
 import com.talredor.iquitos.mainapp.ui.intro.AppIntroActivity;
 import com.talredor.iquitos.mainapp.ui.settings.SettingsActivity;
 
-import app.core.module.base.AppInterstitialAd;
+import app.common.AdManager;
 import app.common.BaseActivity;
 import app.common.PreferenceDelegates;
 import app.watcher.model.MonitoredApp;
@@ -55,61 +65,66 @@ import app.util.FeedbackHelper;
 import app.storage.PreferenceStore;
 import app.storage.SharedPreferenceStore;
 
-import g.k.a.c.h0.h;
-import g.k.a.d.a.h.o;
+import app.analytics.AnalyticsLogger;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import r.a.a.p_2;
-import r.a.a.t_2;
-import r.a.a.y_2;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinTrigger;
+import org.kodein.di.TypesKt;
+import org.kodein.di.android.ClosestKt;
 
-import t.b.k.k;
-import t.l.d.b0_2;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 
-import w.q.c.i;
-import w.q.c.r_2;
-import w.q.c.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the drawer, toolbar menu, fragment placeholder, interstitial ad and update checks. It also
  * receives app selection and toggle events from the selector.
  */
-public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d.c, AppSelectionDialog.Callback,
+public final class MainActivity extends BaseActivity implements KodeinAware, InstallStateUpdatedListener, AppSelectionDialog.AppSelectionListener,
         AppSelectorAdapter.OnAppSelectedListener {
     /**
      * Index 0 is the kodein property and index 1 the viewModelFactory property. The constructor
      * and i() read them by these positions.
      */
-    public static final w.u.g_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public MonitoredAppNotificationViewModel monitoredAppNotificationViewModel;
-    public g.k.a.d.a.a.b appUpdateManager;
-    public AppInterstitialAd interstitialAd;
+    public AppUpdateManager appUpdateManager;
+    public AdManager interstitialAd;
     public HashMap viewCache;
-    public final w.d kodeinDelegate;
-    public final w.d viewModelFactoryDelegate;
+    public final Lazy kodeinDelegate;
+    public final Lazy viewModelFactoryDelegate;
     // Request code compared against in onActivityResult for the update flow.
     public final int updateRequestCode;
 
     // Property metadata for the delegated kodein and viewModelFactory fields.
     static {
-        w.u.g_2[] properties = new w.u.g_2[2];
-        r_2 kodeinProperty = new r_2(x_2.a(MainActivity.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
-        x_2.a(kodeinProperty);
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainActivity.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
+        Reflection.property1(kodeinProperty);
         properties[0] = kodeinProperty;
-        r_2 factoryProperty = new r_2(x_2.a(MainActivity.class), "viewModelFactory",
+        PropertyReference1Impl factoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainActivity.class), "viewModelFactory",
                 "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/warm/viewmodels/MonitoredAppNotificationViewModelFactory;");
-        x_2.a(factoryProperty);
+        Reflection.property1(factoryProperty);
         properties[1] = factoryProperty;
         delegatedProperties = properties;
     }
 
     public MainActivity() {
-        w.u.g_2 property = delegatedProperties[0];
-        this.kodeinDelegate = h.a(new r.a.a.n0.a(this));
-        this.viewModelFactoryDelegate = h.a(this, r.a.a.a.a(new MonitoredAppNotificationTypeToken()), null)
-                .a(this, delegatedProperties[1]);
+        KProperty property = delegatedProperties[0];
+        this.kodeinDelegate = ClosestKt.closestKodein().provideDelegate(this, property);
+        this.viewModelFactoryDelegate = KodeinAwareKt.Instance(this, TypesKt.TT(new MonitoredAppNotificationTypeToken()), null)
+                .provideDelegate(this, delegatedProperties[1]);
         this.updateRequestCode = 11213;
     }
 
@@ -117,10 +132,10 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
      * appUpdateManager is set only in onCreate, so calling this earlier ends in a thrown
      * exception.
      */
-    public static final g.k.a.d.a.a.b getAppUpdateManager(MainActivity mainActivity) {
-        g.k.a.d.a.a.b manager = mainActivity.appUpdateManager;
+    public static final AppUpdateManager getAppUpdateManager(MainActivity mainActivity) {
+        AppUpdateManager manager = mainActivity.appUpdateManager;
         if (manager == null) {
-            i.b("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
         return manager;
@@ -134,8 +149,8 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
         if (mainActivity == null) {
             throw null;
         }
-        AdLoader adLoader = AdLoader.INSTANCE;
-        AppInterstitialAd ad = AdLoader.createInterstitial(mainActivity, InterstitialRequest.ACTIVITY_MAIN);
+        AdLoader adLoader = AdLoader.companion;
+        AdManager ad = AdLoader.buildInterstitialAd(mainActivity, InterstitialRequest.ACTIVITY_MAIN);
         if (ad != null) {
             ad.adListener = new AdLoadedCallback(mainActivity);
         }
@@ -148,16 +163,16 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
         // Only the update request code together with RESULT_OK (-1) is acted on. Any other result,
         // cancellation included, is ignored here.
         if (requestCode == this.updateRequestCode && resultCode == -1) {
-            h.a("Downloading update");
+            AnalyticsLogger.showToast("Downloading update");
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).d(8388611)) {
-            ((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).a(8388611);
+        if (((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).isDrawerOpen(8388611)) {
+            ((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).closeDrawer(8388611);
         } else {
-            k_2.a();
+            super.onBackPressed();
         }
     }
 
@@ -171,29 +186,30 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
             if (AppPreferences.INSTANCE == null) {
                 throw null;
             }
-            PreferenceDelegates.BooleanPref firstStart = AppPreferences.firstStart;
-            w.u.g_2[] properties = AppPreferences.delegatedProperties;
+            PreferenceDelegates.BooleanPreference firstStart = AppPreferences.firstStart;
+            KProperty[] properties = AppPreferences.properties;
             int visible = 0;
-            // finish() does not return from onCreate, so the rest of the setup still runs for this
+            // The intro replaces this screen on the first start; nothing else is set up for this
             // instance.
             if (firstStart.getValue(properties[0])) {
                 startActivity(new Intent(this, AppIntroActivity.class));
                 finish();
+                return;
             }
-            a((MaterialToolbar) findCachedViewById(ViewIds.toolbar));
-            t.b.k.a supportActionBar = s();
+            setSupportActionBar((MaterialToolbar) findCachedViewById(ViewIds.toolbar));
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.e(false);
+                supportActionBar.setDisplayShowTitleEnabled(false);
             }
-            h.b(this, null, null, new BindUiCoroutine(this, null), 3, null);
+            BuildersKt.launch$default(this, null, null, new BindUiCoroutine(this, null), 3, null);
             // The header view may be absent. Each header lookup below is skipped when child 0 is
             // null.
-            View childAt = ((NavigationView) findCachedViewById(ViewIds.navigationView)).l_2.g_4.getChildAt(0);
+            View childAt = ((NavigationView) findCachedViewById(ViewIds.navigationView)).getHeaderView(0);
             if (childAt != null) {
                 TextView textView = (TextView) childAt.findViewById(R.id.tvVersion);
                 if (textView != null) {
                     String versionName = getPackageManager().getPackageInfo(getPackageName(), 1).versionName;
-                    i.a(versionName, "info.versionName");
+                    Intrinsics.checkExpressionValueIsNotNull(versionName, "info.versionName");
                     textView.setText(versionName);
                 }
             }
@@ -204,9 +220,9 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
                 }
             }
             NavigationView navigationView = (NavigationView) findCachedViewById(ViewIds.navigationView);
-            i.a(navigationView, "navigationView");
+            Intrinsics.checkExpressionValueIsNotNull(navigationView, "navigationView");
             MenuItem findItem = navigationView.getMenu().findItem(R.id.nav_premium);
-            i.a(findItem, "navigationView.menu.findItem(R.id.nav_premium)");
+            Intrinsics.checkExpressionValueIsNotNull(findItem, "navigationView.menu.findItem(R.id.nav_premium)");
             // Premium entries are hidden once the full version is enabled. onResume repeats this,
             // so a purchase made in another screen shows on return.
             findItem.setVisible(!AppPreferences.INSTANCE.isFullVersionEnabled());
@@ -218,33 +234,16 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
             }
             ((NavigationView) findCachedViewById(ViewIds.navigationView))
                     .setNavigationItemSelectedListener(new DrawerNavigationListener(this));
-            t.b.k.c toggle = new t.b.k.c(this, (DrawerLayout) findCachedViewById(ViewIds.drawer_layout),
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) findCachedViewById(ViewIds.drawer_layout),
                     (MaterialToolbar) findCachedViewById(ViewIds.toolbar), R.string.navigation_drawer_open,
                     R.string.navigation_drawer_close);
             DrawerLayout drawerLayout = (DrawerLayout) findCachedViewById(ViewIds.drawer_layout);
             if (drawerLayout == null) {
                 throw null;
             }
-            if (drawerLayout.y == null) {
-                drawerLayout.y = new ArrayList<>();
-            }
-            drawerLayout.y.add(toggle);
+            drawerLayout.addDrawerListener(toggle);
             // Sync the toggle indicator with the current drawer state.
-            if (toggle.b.d(8388611)) {
-                toggle.a(1.0f);
-            } else {
-                toggle.a(0.0f);
-            }
-            if (toggle.e) {
-                t.b.m.a.d arrowDrawable = toggle.c;
-                int descriptionRes = toggle.b.d(8388611) ? toggle.g : toggle.f;
-                if (!toggle.i && !toggle.a.a()) {
-                    Log.w("ActionBarDrawerToggle",
-                            "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                    toggle.i = true;
-                }
-                toggle.a.a(arrowDrawable, descriptionRes);
-            }
+            toggle.syncState();
             // Counts every onCreate, including recreation after a configuration change. For
             // example, a stored 4 becomes 5. commit() writes synchronously before the ads are set
             // up.
@@ -277,14 +276,14 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
                     if (AppPreferences.INSTANCE == null) {
                         throw null;
                     }
-                    String lastSelectedApp = AppPreferences.lastSelectedApp.getValue(AppPreferences.delegatedProperties[7]);
+                    String lastSelectedApp = AppPreferences.lastSessionAppId.getValue(AppPreferences.properties[7]);
                     // MainFragment is shown only when the saved app equals "com.whatsapp". Any
                     // other value opens MonitoredAppsFragment.
                     if (lastSelectedApp.hashCode() != -1547699361 || !lastSelectedApp.equals("com.whatsapp")) {
                         MonitoredAppsFragment monitoredAppsFragment = new MonitoredAppsFragment();
                         MonitoredAppsFragment companion = MonitoredAppsFragment.Companion;
                         String tag = MonitoredAppsFragment.TAG;
-                        i.a(tag, "MonitoredAppsFragment.TAG");
+                        Intrinsics.checkExpressionValueIsNotNull(tag, "MonitoredAppsFragment.TAG");
                         showFragment(monitoredAppsFragment, tag);
                     } else {
                         MainFragment mainFragment = new MainFragment();
@@ -303,21 +302,21 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
             }
             // The manager must be stored in appUpdateManager before onResume, which reads it and
             // throws while it is still null.
-            g.k.a.d.a.a.e updateManager = new g.k.a.d.a.a.e(new g.k.a.d.a.a.l(this), this);
-            i.a(updateManager, "AppUpdateManagerFactory.create(this)");
+            AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
+            Intrinsics.checkExpressionValueIsNotNull(updateManager, "AppUpdateManagerFactory.create(this)");
             this.appUpdateManager = updateManager;
-            updateManager.a(this);
-            g.k.a.d.a.a.b manager = this.appUpdateManager;
+            updateManager.registerListener(this);
+            AppUpdateManager manager = this.appUpdateManager;
             if (manager == null) {
-                i.b("appUpdateManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
-            o<g.k.a.d.a.a.a> updateInfoTask = ((g.k.a.d.a.a.e) manager).b();
+            Task<AppUpdateInfo> updateInfoTask = manager.getAppUpdateInfo();
             UpdateResultHandler updateResultHandler = new UpdateResultHandler<>(this);
             if (updateInfoTask == null) {
                 throw null;
             }
-            updateInfoTask.a(g.k.a.d.a.h.d.a, updateResultHandler);
+            updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateResultHandler);
             // Re-runs onCreateOptionsMenu so the premium item matches the current full-version
             // state.
             invalidateOptionsMenu();
@@ -364,12 +363,12 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
             } else if (valueOf == null || valueOf.intValue() != R.id.main_menu_help) {
                 if (valueOf == null || valueOf.intValue() != R.id.main_menu_share) {
                     if (valueOf != null && valueOf.intValue() == R.id.main_menu_feedback) {
-                        h.a(getAnalytics(), "main_menu_feedback_click", null, null, null, 14);
+                        AnalyticsLogger.logEvent(getAnalytics(), "main_menu_feedback_click", null, null, null);
                         FeedbackHelper.INSTANCE.sendFeedback(this, "");
                     }
                     return true;
                 }
-                h.a(getAnalytics(), "main_menu_share_click", null, null, null, 14);
+                AnalyticsLogger.logEvent(getAnalytics(), "main_menu_share_click", null, null, null);
                 // Shares the share_content string as plain text through the platform send intent.
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", getString(R.string.share_content));
@@ -388,42 +387,41 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
         // The update status is checked on every resume, so a download that finished while the
         // activity was in the background still prompts.
         super.onResume();
-        g.k.a.d.a.a.b manager = this.appUpdateManager;
+        AppUpdateManager manager = this.appUpdateManager;
         if (manager == null) {
-            i.b("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
-        o<g.k.a.d.a.a.a> updateInfoTask = ((g.k.a.d.a.a.e) manager).b();
-        g.k.a.d.a.h.b updateInfoListener = new g.k.a.d.a.h.b() {
+        Task<AppUpdateInfo> updateInfoTask = manager.getAppUpdateInfo();
+        OnSuccessListener<AppUpdateInfo> updateInfoListener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void a(Object result) {
+            public void onSuccess(AppUpdateInfo result) {
                 // Status 11: an update has been downloaded and awaits installation.
-                if (((g.k.a.d.a.a.m) (g.k.a.d.a.a.a) result).d == 11 && !MainActivity.this.isFinishing()) {
+                if (result.installStatus() == 11 && !MainActivity.this.isFinishing()) {
                     // The dialog is built only while the activity is not finishing. context is
                     // this activity, so the null check below cannot fire.
                     Context context = MainActivity.this;
-                    ConfirmDialogAction confirmDialogAction = new ConfirmDialogAction(this);
+                    ConfirmDialogAction confirmDialogAction = new ConfirmDialogAction(MainActivity.this);
                     if (context == null) {
-                        i.a("context");
+                        Intrinsics.checkParameterIsNotNull(context, "context");
                         throw null;
                     }
-                    k.a builder = new k.a(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     String title = context.getString(R.string.app_update_alert_dialog_title);
-                    builder.a.f = title;
+                    builder.setTitle(title);
                     String subtitle = context.getString(R.string.app_update_alert_dialog_subtitle);
-                    AlertController.b params = builder.a;
-                    params.h = subtitle;
-                    params.m = true;
-                    builder.b(context.getString(R.string.ok), new DialogCallbackForwarder(confirmDialogAction));
-                    i.a(builder, "AlertDialog.Builder(cont\u2026log, which)\n            }");
-                    builder.b();
+                    builder.setMessage(subtitle);
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(context.getString(R.string.ok), new DialogCallbackForwarder(confirmDialogAction));
+                    Intrinsics.checkExpressionValueIsNotNull(builder, "AlertDialog.Builder(cont\u2026log, which)\n            }");
+                    builder.show();
                 }
             }
         };
         if (updateInfoTask == null) {
             throw null;
         }
-        updateInfoTask.a(g.k.a.d.a.h.d.a, updateInfoListener);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
         invalidateOptionsMenu();
         NavigationView navigationView = (NavigationView) findCachedViewById(ViewIds.navigationView);
         if (navigationView != null) {
@@ -437,9 +435,9 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
         }
         // The header button is looked up on each resume and hidden once the full version is
         // enabled.
-        LinearLayout headerContainer = ((NavigationView) findCachedViewById(ViewIds.navigationView)).l_2.g_4;
+        NavigationView headerContainer = (NavigationView) findCachedViewById(ViewIds.navigationView);
         int visible = 0;
-        View childAt = headerContainer.getChildAt(0);
+        View childAt = headerContainer.getHeaderView(0);
         if (childAt != null) {
             Button button = (MaterialButton) childAt.findViewById(R.id.btnPremium);
             if (button != null) {
@@ -449,32 +447,20 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
     }
 
     @Override
-    public t_2<?> p() {
-        r.a.a.h contexts = r.a.a.h.b;
-        return r.a.a.h.a;
+    public KodeinContext<?> getKodeinContext() {
+        return KodeinAware.DefaultImpls.getKodeinContext(this);
     }
 
     @Override
-    public void a(Object installState) {
-        g.k.a.d.a.d.b state = (g.k.a.d.a.d.b) installState;
+    public void onStateUpdate(InstallState installState) {
+        InstallState state = installState;
         // Status 11: the update has finished downloading.
-        if (state != null && ((g.k.a.d.a.d.d) state).a == 11) {
-            h.a(getAnalytics(), "app_update_downloaded", null, "popupSnackbarForCompleteUpdate", null, 10);
-            Snackbar snackbar = Snackbar.a((ConstraintLayout) findCachedViewById(ViewIds.parentLayout),
+        if (state != null && state.installStatus() == 11) {
+            AnalyticsLogger.logEvent(getAnalytics(), "app_update_downloaded", null, "popupSnackbarForCompleteUpdate", null);
+            Snackbar snackbar = Snackbar.make((ConstraintLayout) findCachedViewById(ViewIds.parentLayout),
                     "An update has just been downloaded.", -2);
             ScanClickListener scanClickListener = new ScanClickListener(this);
-            TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-            if (!TextUtils.isEmpty("RESTART")) {
-                snackbar.r = true;
-                actionView.setVisibility(0);
-                actionView.setText("RESTART");
-                actionView.setOnClickListener(new g.k.a.c.i0.o(snackbar, scanClickListener));
-            } else {
-                actionView.setVisibility(8);
-                actionView.setOnClickListener(null);
-                snackbar.r = false;
-            }
-            g.k.a.c.i0.p_2.b().a(snackbar.a(), snackbar.n_2);
+            snackbar.setAction("RESTART", scanClickListener).show();
         }
     }
 
@@ -483,14 +469,16 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
      * on the current interstitial if one exists, so any screen switch may show an ad.
      */
     public final void showFragment(Fragment fragment, String tag) {
-        t.l.d.r_2 fragmentManager = m();
-        i.a(fragmentManager, "supportFragmentManager");
-        b0_2 transaction = new t.l.d.a(fragmentManager);
-        i.a(transaction, "manager.beginTransaction()");
-        transaction.a(R.id.fragment_placeholder, fragment, tag);
-        transaction.a();
-        AppInterstitialAd ad = this.interstitialAd;
-        if (ad != null) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "manager.beginTransaction()");
+        transaction.replace(R.id.fragment_placeholder, fragment, tag);
+        // A screen already in the placeholder means a switch; the first placement shows no ad.
+        Fragment current = fragmentManager.findFragmentById(R.id.fragment_placeholder);
+        transaction.commit();
+        AdManager ad = this.interstitialAd;
+        if (ad != null && current != null) {
             ad.showAd();
         }
     }
@@ -498,45 +486,45 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
     @Override
     public void onAppToggled(AppSelectorItem appSelectorItem, int position, boolean z) {
         if (appSelectorItem == null) {
-            i.a("appSelectorItem");
+            Intrinsics.checkParameterIsNotNull(appSelectorItem, "appSelectorItem");
             throw null;
         }
-        MonitoredApp monitoredApp = new MonitoredApp(appSelectorItem.packageName, appSelectorItem.appName);
+        MonitoredApp monitoredApp = new MonitoredApp(appSelectorItem.appId, appSelectorItem.appName);
         if (z) {
             MonitoredAppNotificationViewModel viewModel = this.monitoredAppNotificationViewModel;
             if (viewModel == null) {
-                i.b("monitoredAppNotificationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("monitoredAppNotificationViewModel");
                 throw null;
             }
-            viewModel.addMonitoredApp(monitoredApp);
+            viewModel.insertAppItem(monitoredApp);
         } else {
             MonitoredAppNotificationViewModel viewModel = this.monitoredAppNotificationViewModel;
             if (viewModel == null) {
-                i.b("monitoredAppNotificationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("monitoredAppNotificationViewModel");
                 throw null;
             }
-            viewModel.removeMonitoredApp(monitoredApp.packageName);
+            viewModel.deleteMonitoredApp(monitoredApp.appId);
         }
     }
 
     @Override
     public boolean onAppSelected(MonitoredApp monitoredApp) {
         if (monitoredApp == null) {
-            i.a("app");
+            Intrinsics.checkParameterIsNotNull(monitoredApp, "app");
             throw null;
         }
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        String packageName = monitoredApp.packageName;
+        String packageName = monitoredApp.appId;
         if (appPreferences == null) {
             throw null;
         }
         if (packageName == null) {
-            i.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(packageName, "<set-?>");
             throw null;
         }
-        PreferenceDelegates.StringPref lastSelectedApp = AppPreferences.lastSelectedApp;
-        if (AppPreferences.delegatedProperties[7] == null) {
-            i.a("property");
+        PreferenceDelegates.StringPreference lastSelectedApp = AppPreferences.lastSessionAppId;
+        if (AppPreferences.properties[7] == null) {
+            Intrinsics.checkParameterIsNotNull(AppPreferences.properties[7], "property");
             throw null;
         }
         if ((AppPreferences) lastSelectedApp.this$0 == null) {
@@ -545,7 +533,7 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
         PreferenceStore preferences = AppPreferences.preferences;
         String appKey = lastSelectedApp.key;
         ((SharedPreferenceStore) preferences).sharedPreferences.edit().putString(appKey, packageName).commit();
-        if (i.a((Object) monitoredApp.packageName, (Object) "com.whatsapp")) {
+        if (Intrinsics.areEqual((Object) monitoredApp.appId, (Object) "com.whatsapp")) {
             MainFragment mainFragment = new MainFragment();
             if (MainFragment.Companion == null) {
                 throw null;
@@ -555,7 +543,7 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
             MonitoredAppsFragment monitoredAppsFragment = new MonitoredAppsFragment();
             MonitoredAppsFragment companion = MonitoredAppsFragment.Companion;
             String tag = MonitoredAppsFragment.TAG;
-            i.a(tag, "MonitoredAppsFragment.TAG");
+            Intrinsics.checkExpressionValueIsNotNull(tag, "MonitoredAppsFragment.TAG");
             showFragment(monitoredAppsFragment, tag);
         }
         return true;
@@ -578,14 +566,14 @@ public final class MainActivity extends BaseActivity implements p_2, g.k.a.d.a.d
     }
 
     @Override
-    public r.a.a.m i() {
-        w.d delegate = this.kodeinDelegate;
-        w.u.g_2 property = delegatedProperties[0];
-        return (r.a.a.m) delegate.getValue();
+    public Kodein getKodein() {
+        Lazy delegate = this.kodeinDelegate;
+        KProperty property = delegatedProperties[0];
+        return (Kodein) delegate.getValue();
     }
 
     @Override
-    public y_2 o() {
+    public KodeinTrigger getKodeinTrigger() {
         return null;
     }
 

@@ -1,12 +1,12 @@
 package com.talredor.iquitos.mainapp.ui;
 
-import app.core.module.main.ui.warm.viewmodels.MonitoredAppNotificationViewModelFactory;
+import app.ui.warm.viewmodels.MonitoredAppsViewModelFactory;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Subclassing fixes the factory type in the supertype signature, where reflection can read it
  * despite erasure.
  */
-public final class MonitoredAppNotificationTypeToken extends f0<MonitoredAppNotificationViewModelFactory> {
+public final class MonitoredAppNotificationTypeToken extends TypeReference<MonitoredAppsViewModelFactory> {
 }
