@@ -118,7 +118,7 @@ public final class BatteryHelpFragment extends BottomSheetDialogFragment {
                 return;
             }
             AutoStartHelper autoStartHelper = AutoStartHelper.INSTANCE;
-            AutoStartHelper.showAutoStartDialog(autoStartHelper, context, true, false, 4);
+            AutoStartHelper.restartService(autoStartHelper, context, true, false, 4);
         });
 
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Ad-loaded callback. The Ad is cast but unused, and every load calls initInterstitialAd.
+ * Called after the user closed the ad. The Ad is cast but unused; a new interstitial is loaded.
  */
 public final class AdLoadedCallback extends Lambda implements Function1 {
     public AdLoadedCallback(MainActivity mainActivity) {

@@ -72,7 +72,7 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
                     break;
                 case R.id.nav_restart_service:
                     app.analytics.AnalyticsLogger.logEvent(this.activity.getAnalytics(), "nav_restart_service", null, null, null);
-                    AutoStartHelper.showAutoStartDialog(AutoStartHelper.INSTANCE, this.activity, true, false, 4);
+                    AutoStartHelper.restartService(AutoStartHelper.INSTANCE, this.activity, true, false, 4);
                     break;
                 case R.id.nav_settings:
                     this.activity.startActivity(new Intent(this.activity, SettingsActivity.class));

@@ -62,8 +62,7 @@ import app.chat.adapter.AppSelectorAdapter;
 import app.ui.warm.viewmodels.MonitoredAppNotificationViewModel;
 import app.util.AppPreferences;
 import app.util.FeedbackHelper;
-import app.storage.PreferenceStore;
-import app.storage.SharedPreferenceStore;
+import com.preference.Preference;
 
 import app.analytics.AnalyticsLogger;
 import com.google.android.play.core.tasks.Task;
@@ -152,7 +151,7 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
         AdLoader adLoader = AdLoader.companion;
         AdManager ad = AdLoader.buildInterstitialAd(mainActivity, InterstitialRequest.ACTIVITY_MAIN);
         if (ad != null) {
-            ad.adListener = new AdLoadedCallback(mainActivity);
+            ad.callback = new AdLoadedCallback(mainActivity);
         }
         mainActivity.interstitialAd = ad;
     }
@@ -248,21 +247,18 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
             // example, a stored 4 becomes 5. commit() writes synchronously before the ads are set
             // up.
             int sessionCount = AppPreferences.INSTANCE.getUserSessionCount() + 1;
-            PreferenceDelegates.IntPref userSessionCount = AppPreferences.userSessionCount;
-            if (AppPreferences.delegatedProperties[8] == null) {
-                i.a("property");
+            PreferenceDelegates.NamedValue userSessionCount = AppPreferences.userSessionCount;
+            if (AppPreferences.properties[8] == null) {
+                Intrinsics.checkParameterIsNotNull(AppPreferences.properties[8], "property");
                 throw null;
             }
-            if ((AppPreferences) userSessionCount.this$0 == null) {
-                throw null;
-            }
-            PreferenceStore preferences = AppPreferences.preferences;
-            String sessionKey = userSessionCount.key;
-            ((SharedPreferenceStore) preferences).sharedPreferences.edit().putInt(sessionKey, sessionCount).commit();
-            AdLoader adLoader = AdLoader.INSTANCE;
-            AppInterstitialAd ad = AdLoader.createInterstitial(this, InterstitialRequest.ACTIVITY_MAIN);
+            Preference preferences = AppPreferences.preferenceStore;
+            String sessionKey = userSessionCount.name;
+            preferences.putInt(sessionKey, sessionCount);
+            AdLoader adLoader = AdLoader.companion;
+            AdManager ad = AdLoader.buildInterstitialAd(this, InterstitialRequest.ACTIVITY_MAIN);
             if (ad != null) {
-                ad.adListener = new AdLoadedCallback(this);
+                ad.callback = new AdLoadedCallback(this);
             }
             this.interstitialAd = ad;
             // Runs only on a fresh start. On restore, the fragment manager brings back the
@@ -527,12 +523,9 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
             Intrinsics.checkParameterIsNotNull(AppPreferences.properties[7], "property");
             throw null;
         }
-        if ((AppPreferences) lastSelectedApp.this$0 == null) {
-            throw null;
-        }
-        PreferenceStore preferences = AppPreferences.preferences;
-        String appKey = lastSelectedApp.key;
-        ((SharedPreferenceStore) preferences).sharedPreferences.edit().putString(appKey, packageName).commit();
+        Preference preferences = AppPreferences.preferenceStore;
+        String appKey = lastSelectedApp.name;
+        preferences.putString(appKey, packageName);
         if (Intrinsics.areEqual((Object) monitoredApp.appId, (Object) "com.whatsapp")) {
             MainFragment mainFragment = new MainFragment();
             if (MainFragment.Companion == null) {
