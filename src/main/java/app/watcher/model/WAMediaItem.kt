@@ -1,5 +1,6 @@
 package app.watcher.model
 
+import app.deferred.MediaCategory
 import app.media.folders.MediaFolders
 import com.talredor.iquitos.warm.WarmInitProvider
 import java.io.File
@@ -15,7 +16,7 @@ data class WAMediaItem(
     @JvmField val createdAt: Long,
     @JvmField val isRecovered: Boolean = false,
     @JvmField val source: MediaSource
-) {
+) : app.deferred.MediaSource {
 
     /** The backup copy under the app's `<filesDir>/Media`. */
     fun resolveFile(): File = resolveFile(File(WarmInitProvider.databaseFile, "Media"))
@@ -30,6 +31,15 @@ data class WAMediaItem(
         }
     }
 
-    fun file(): File = resolveFile()
+    override fun file(): File = resolveFile()
 
+    /** The preview's kind of media. */
+    override fun type(): MediaCategory = when (type) {
+        MediaType.IMAGE, MediaType.WALLPAPER, MediaType.STICKER, MediaType.PROFILE_PHOTO -> MediaCategory.IMAGE
+        MediaType.VIDEO -> MediaCategory.VIDEO
+        MediaType.GIF -> MediaCategory.GIF
+        MediaType.AUDIO, MediaType.VOICE -> MediaCategory.AUDIO
+        MediaType.DOCUMENT -> MediaCategory.DOCUMENT
+        MediaType.OTHER -> MediaCategory.OTHER
+    }
 }
