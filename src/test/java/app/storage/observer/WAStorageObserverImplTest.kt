@@ -113,4 +113,21 @@ class WAStorageObserverImplTest {
         assertTrue(medias.single { it.fullName == "IMG-1.jpg" }.resolveFile().exists())
         assertFalse(medias.single { it.fullName == "PTT-1.opus" }.isRecovered)
     }
+
+    @Test fun afterStopAndRestart_aFolderCreatedLaterIsWatchedAndItsFilesRecorded() {
+        val observer: WaStorageObserver = kodein.instance()
+        val repository: ChatDataSource = kodein.instance()
+        write("WhatsApp Voice Notes/202449/PTT-0.opus", "old week")
+        observer.startWatching()
+        observer.stopWatching()
+        observer.startWatching()
+        val watched = observer.observers!!.size
+        val week = File(MediaFolders.whatsAppMediaDir, "WhatsApp Voice Notes/202450").apply { mkdirs() }
+        observer.onEvent(FileObserver.CREATE or 0x40000000, week.path)
+        assertEquals(watched + 1, observer.observers!!.size)
+        val note = write("WhatsApp Voice Notes/202450/PTT-2.opus", "new week")
+        observer.onEvent(FileObserver.CLOSE_WRITE, note.path)
+        eventually { runBlocking(Dispatchers.IO) { repository.hasMatchingMedia("PTT-2.opus", MediaType.VOICE, MediaSource.RECEIVED) } }
+        observer.stopWatching()
+    }
 }
