@@ -16,9 +16,9 @@ import java.util.List;
 
 import status.data.StatusFile;
 
-import t.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import w.n.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Grid adapter for statuses. Each cell binds one StatusFile, and its play button reports that file
@@ -36,13 +36,13 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
 
     @Override
     public void onBindViewHolder(StatusViewHolder holder, int position) {
-        holder.binding.setStatusFile(statuses.get(position));
-        ImageView ivPlay = holder.binding.ivPlay;
+        holder.binding.setImageFile(statuses.get(position));
+        ImageView ivPlay = holder.binding.imageView;
         // Media type 1 shows the play icon.
         ivPlay.setVisibility(statuses.get(position).mediaType == 1 ? View.VISIBLE : View.GONE);
         // A new listener is made on every bind, so a recycled holder never keeps the position it
         // was bound with before.
-        holder.binding.btnPlay.setOnClickListener(new StatusClickListener(this, position));
+        holder.binding.playIcon.setOnClickListener(new StatusClickListener(this, position));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
         public final AbstractImagePreviewBinding binding;
 
         public StatusViewHolder(AbstractImagePreviewBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -16,9 +16,9 @@ import java.util.List;
 
 import status.data.StatusFile;
 
-import t.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import w.n.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Grid adapter for saved statuses. Each cell binds one StatusFile, and its play button reports
@@ -36,13 +36,13 @@ public final class StatusListAdapter extends RecyclerView.Adapter<StatusListAdap
 
     @Override
     public void onBindViewHolder(SavedStatusViewHolder viewHolder, int position) {
-        viewHolder.binding.setStatusFile(statuses.get(position));
-        ImageView ivPlay = viewHolder.binding.ivPlay;
+        viewHolder.binding.setImageFile(statuses.get(position));
+        ImageView ivPlay = viewHolder.binding.imageView;
         // Media type 1 shows the play icon.
         ivPlay.setVisibility(statuses.get(position).mediaType == 1 ? View.VISIBLE : View.GONE);
         // A new listener is made on every bind, so a recycled holder never keeps the position it
         // was bound with before.
-        viewHolder.binding.btnPlay.setOnClickListener(new ItemClickListener(this, position));
+        viewHolder.binding.playIcon.setOnClickListener(new ItemClickListener(this, position));
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<StatusListAdap
         public final AbstractImagePreviewBinding binding;
 
         public SavedStatusViewHolder(AbstractImagePreviewBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

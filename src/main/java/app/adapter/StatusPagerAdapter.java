@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import t.l.d.FragmentManager;
-import t.l.d.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager backed by two parallel lists. The title at index i belongs to the fragment at index i, and
  * the page count is the fragment count.
  */
-public final class StatusPagerAdapter extends z {
+public final class StatusPagerAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();

@@ -17,7 +17,7 @@ import app.adapter.StatusAdapter;
 import app.common.BaseFragment;
 import app.databinding.ViewIds;
 import app.status.viewmodels.StatusSaverViewModel;
-import app.status.viewmodels.StatusSaverViewModelFactory;
+import app.status.viewmodels.StatusViewModelFactory;
 import app.ui.decor.GridSpacingItemDecoration;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -25,22 +25,22 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.iquitos.droid.auto.recover.R;
 import com.talredor.iquitos.mainapp.ui.status.preview.StatusPreviewActivity;
 
-import g.k.a.c.h0.h;
+import app.analytics.AnalyticsLogger;
 
 import java.util.HashMap;
 import java.util.List;
 
-import r.a.a.Kodein;
-import r.a.a.KodeinAware;
-import r.a.a.KodeinContext;
-import r.a.a.KodeinTrigger;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinTrigger;
 
 import status.data.StatusFile;
 
-import w.Lazy;
-import w.q.c.PropertyReference1Impl;
-import w.q.c.Reflection;
-import w.u.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows statuses in a grid that shimmers while loading. Tapping a cell opens StatusPreviewActivity
@@ -59,13 +59,13 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
     public StatusAdapter statusAdapter;
     public LiveData<List<StatusFile>> statusesLiveData;
     public HashMap<Integer, View> viewCache;
-    public final Lazy kodein = h.a(this).a(this, StatusSaverFragment.delegatedProperties[0]);
+    public final Lazy kodein = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, StatusSaverFragment.delegatedProperties[0]);
     /**
      * The factory is looked up by the type captured in ViewModelTypeToken and resolved on first
      * getValue().
      */
     public final Lazy viewModelFactory =
-            h.a(this, r.a.a.a.a(new ViewModelTypeToken()), null).a(this, StatusSaverFragment.delegatedProperties[1]);
+            org.kodein.di.KodeinAwareKt.Instance(this, org.kodein.di.TypesKt.TT(new ViewModelTypeToken()), null).provideDelegate(this, StatusSaverFragment.delegatedProperties[1]);
 
     static {
         // The static block runs before any instance is built, so the array is filled before the
@@ -93,23 +93,23 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
     }
 
     @Override
-    public void P() {
+    public void onPause() {
         ((ShimmerFrameLayout) findCachedView(ViewIds.shimmer_view_container)).stopShimmer();
         // The callback is marked as handled through mCalled, which the host checks after calling
         // it.
-        mCalled = true;
+        super.onPause();
     }
 
     // Start the shimmer effect.
     @Override
-    public void Q() {
-        mCalled = true;
+    public void onResume() {
+        super.onResume();
         ((ShimmerFrameLayout) findCachedView(ViewIds.shimmer_view_container)).startShimmer();
     }
 
     @Override
-    public void S() {
-        mCalled = true;
+    public void onStop() {
+        super.onStop();
         ((ShimmerFrameLayout) findCachedView(ViewIds.shimmer_view_container)).stopShimmer();
     }
 
@@ -136,7 +136,7 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
         }
         View view = viewCache.get(id);
         if (view == null) {
-            View root = mView;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -148,21 +148,19 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
 
     @Override
     public KodeinContext<?> getKodeinContext() {
-        r.a.a.h contextHolder = r.a.a.h.b;
-        return r.a.a.h.a;
+        return org.kodein.di.KodeinAwareKt.getAnyKodeinContext();
     }
 
     @Override
     public void onStatusClicked(StatusFile statusFile) {
         FirebaseAnalytics analytics = getAnalytics();
         if (analytics != null) {
-            h.a(
+            AnalyticsLogger.logEvent(
                     analytics,
                     "StatusSaverFrag_OnItemClick",
                     "TYPE_UNSAVED",
                     null,
-                    null,
-                    12
+                    null
             );
         }
         // Start status preview activity
@@ -196,12 +194,12 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        mCalled = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The view model is created through the injected factory, so it is resolved here, on first
         // use.
-        viewModel = s.a.a.b.a.a(this, (StatusSaverViewModelFactory) viewModelFactory.getValue())
-                .a(StatusSaverViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, (StatusViewModelFactory) viewModelFactory.getValue())
+                .get(StatusSaverViewModel.class);
         // set adapter, layout manager
         Context context = getContext();
         statusAdapter = new StatusAdapter(context == null ? getActivity() : context);
@@ -232,7 +230,7 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
         // set on item click listener
         statusAdapter.listener = this;
         // start loading statuses
-        h.b(this, null, null, new LoadStatusesCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStatusesCoroutine(this, null));
     }
 
     /**

@@ -30,7 +30,7 @@ import org.kodein.di.KodeinAware;
 import org.kodein.di.KodeinContext;
 import org.kodein.di.KodeinTrigger;
 
-import g.k.a.c.h0.h;
+import org.kodein.di.KodeinAwareKt;
 
 import permissions.dispatcher.PermissionUtils;
 
@@ -71,8 +71,8 @@ public final class StatusSaverFragment2 extends BaseFragment implements KodeinAw
 
     public StatusSaverFragment2() {
         // Kept as a Lazy, so getKodein reads it through getValue rather than here.
-        this.kodein$delegate = h.a(this).a(this, $$delegatedProperties[0]);
-        h.a(this, r.a.a.a.a(new StatusSaverViewModelSource()), null).a(this, $$delegatedProperties[1]);
+        this.kodein$delegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, $$delegatedProperties[0]);
+        KodeinAwareKt.Instance(this, org.kodein.di.TypesKt.TT(new StatusSaverViewModelSource()), null).provideDelegate(this, $$delegatedProperties[1]);
     }
 
     @Override
@@ -132,8 +132,7 @@ public final class StatusSaverFragment2 extends BaseFragment implements KodeinAw
 
     @Override
     public KodeinContext<?> getKodeinContext() {
-        r.a.a.h contexts = r.a.a.h.b;
-        return r.a.a.h.a;
+        return KodeinAwareKt.getAnyKodeinContext();
     }
 
     @Override
@@ -160,11 +159,11 @@ public final class StatusSaverFragment2 extends BaseFragment implements KodeinAw
         TabLayout.Tab firstTab = ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).getTabAt(0);
         // Null when the adapter has fewer pages than this index.
         if (firstTab != null) {
-            firstTab.a(R.string.available_statuses);
+            firstTab.setText(R.string.available_statuses);
         }
         TabLayout.Tab secondTab = ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).getTabAt(1);
         if (secondTab != null) {
-            secondTab.a(R.string.saved_statuses);
+            secondTab.setText(R.string.saved_statuses);
         }
     }
 

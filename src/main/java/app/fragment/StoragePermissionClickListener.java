@@ -6,7 +6,7 @@ import com.iquitos.droid.auto.recover.R;
 
 import app.util.AutoStartHelper;
 
-import g.k.a.c.h0.h;
+import app.analytics.AnalyticsLogger;
 
 /**
  * Used once the permission can no longer be requested from the app, so the user is sent elsewhere
@@ -21,9 +21,9 @@ public final class StoragePermissionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        this.fragment.startActivity(AutoStartHelper.StoragePaths.settingsIntent());
+        this.fragment.startActivity(AutoStartHelper.INSTANCE.getAppDetailsIntent());
         String string = this.fragment.getString(R.string.please_grant_storage_permissions);
-        h.a(string);
+        AnalyticsLogger.showToast(string);
         // Replaces this listener, so the next tap re-checks the permission instead of opening the
         // intent again.
         view.setOnClickListener(new View.OnClickListener() {

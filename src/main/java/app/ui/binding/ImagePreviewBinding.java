@@ -1,15 +1,22 @@
 package app.ui.binding;
 
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.iquitos.droid.auto.recover.R;
 
 import java.io.File;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import status.data.StatusFile;
 
@@ -33,29 +40,29 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(6);
-        super.d();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
-    public ImagePreviewBinding(t.k.d dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 3, sViewsWithIds));
+    public ImagePreviewBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ImagePreviewBinding(t.k.d dataBindingComponent, View view, Object[] bindings) {
+    private ImagePreviewBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 2, the ivPlay view, becomes imageView; slot 1 becomes playIcon, which is the view
         // the image is loaded into.
         super(dataBindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[1]);
@@ -64,12 +71,12 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(t.k.g.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         String str;
         long j;
         synchronized (this) {
@@ -87,12 +94,25 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         if ((j & 3) != 0) {
             // Loads the file with Glide: no animation, centre-cropped, with a placeholder
             ImageView imageView = this.playIcon;
-            g.f.a.i requestBuilder = g.f.a.b.b(imageView.getContext()).c();
-            requestBuilder.K = str;
-            requestBuilder.O = true;
-            g.f.a.r.a options = (g.f.a.i) requestBuilder.a(g.f.a.n.p.g.i.b_3, Boolean.valueOf(true));
-            ((g.f.a.i) ((g.f.a.i) ((g.f.a.i) options.b(g.f.a.n.p.c.l.c, new g.f.a.n.p.c.i())).a(R.drawable.placeholder))
-                    .a(g.f.a.n.n.k.a_4)).a(imageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).asDrawable();
+            requestBuilder.load(str);
+            RequestBuilder<Drawable> options = requestBuilder.set(GifOptions.DISABLE_ANIMATION, Boolean.valueOf(true));
+            options.centerCrop().placeholder(R.drawable.placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 6) {
+            return false;
+        }
+        setImageFile((StatusFile) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

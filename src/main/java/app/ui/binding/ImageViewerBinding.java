@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.iquitos.droid.auto.recover.R;
 import com.ortiz.touchview.TouchImageView;
-
-import w.q.c.i;
 
 /**
  * Binds the image viewer layout. Slot 0 is the root and slot 1 is the zoomable preview, which is
@@ -31,24 +30,24 @@ public class ImageViewerBinding extends ImageViewBinding {
         viewIdMap.put(R.id.ivSave, 6);
     }
 
-    public ImageViewerBinding(t.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 7, viewIdMap));
+    public ImageViewerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private ImageViewerBinding(t.k.d bindingComponent, View view, Object[] bindings) {
+    private ImageViewerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order must match the ImageViewBinding constructor: delete, play, save,
         // share, preview, background.
         super(bindingComponent, view, 0, (ImageView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[4], (TouchImageView) bindings[1], (View) bindings[3]);
         this.previewImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(t.k.g.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after the root is assigned, so the first pending rebind sees a complete binding.
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags together so that a concurrent markDirty is seen on the next
         // pass.
@@ -57,18 +56,12 @@ public class ImageViewerBinding extends ImageViewBinding {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            // no image path is bound, so the non-null checks of the image binding fail
-            if (this.previewImage != null) {
-                i.a("imagePath");
-                throw null;
-            }
-            i.a("view");
-            throw null;
+            // no image path is bound: the pager loads the picture into previewImage itself
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -82,6 +75,21 @@ public class ImageViewerBinding extends ImageViewBinding {
             // Sets bit 2, which a() tests through the mask 3.
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

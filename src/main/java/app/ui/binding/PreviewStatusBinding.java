@@ -6,11 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.iquitos.droid.auto.recover.R;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the status preview layout. Slot 1 of the bindings array is the avatar image, which is
@@ -28,22 +29,22 @@ public class PreviewStatusBinding extends AbstractAvatarBinding {
         viewIdMap.put(R.id.ivPlay, 3);
     }
 
-    public PreviewStatusBinding(t.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+    public PreviewStatusBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private PreviewStatusBinding(t.k.d bindingComponent, View view, Object[] bindings) {
+    private PreviewStatusBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1]);
         this.avatarImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(t.k.g.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so that every view field is assigned before the first rebind is scheduled.
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so that a markDirty call racing with this run
         // is not lost.
@@ -54,16 +55,16 @@ public class PreviewStatusBinding extends AbstractAvatarBinding {
         if ((dirtyFlags & 3) != 0) {
             // no image path is bound, so the non-null checks of the image binding fail
             if (this.avatarImage != null) {
-                i.a("imagePath");
+                Intrinsics.checkParameterIsNotNull(null, "imagePath");
                 throw null;
             }
-            i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,6 +78,21 @@ public class PreviewStatusBinding extends AbstractAvatarBinding {
             // Bit 2 falls inside the mask 3 that a() tests.
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

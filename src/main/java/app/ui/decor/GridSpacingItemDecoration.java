@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spaces grid items evenly by column. The first headerCount adapter positions are headers and get
  * zero offsets. spanCount must be above zero, since it is used as a divisor.
  */
-public final class GridSpacingItemDecoration extends RecyclerView.n {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final boolean includeEdge;
     public final int headerCount;
     public final int spacing;
@@ -26,15 +26,15 @@ public final class GridSpacingItemDecoration extends RecyclerView.n {
 
     // Header items get no offsets; grid items are spaced by column
     @Override // androidx.recyclerview.widget.RecyclerView.n
-    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.a0_2 state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (rect == null) {
-            i.a("outRect");
+            Intrinsics.checkParameterIsNotNull(rect, "outRect");
             throw null;
         } else if (view == null) {
-            i.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         } else if (recyclerView == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
             throw null;
         } else if (state != null) {
             // Shifting by headerCount makes the first grid item column 0. Headers, and NO_POSITION
@@ -74,7 +74,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.n {
             rect.top = 0;
             rect.bottom = 0;
         } else {
-            i.a("state");
+            Intrinsics.checkParameterIsNotNull(state, "state");
             throw null;
         }
     }

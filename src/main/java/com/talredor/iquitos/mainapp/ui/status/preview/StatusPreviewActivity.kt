@@ -14,7 +14,8 @@ import app.common.BannerAd
 import app.common.preview.MediaPreviewActivity
 import status.data.StatusFile
 import app.status.viewmodels.StatusPreviewViewModel
-import com.talredor.iquitos.mainapp.ui.status.viewmodels.StatusPreviewViewModelFactory
+import app.ui.status.preview.StatusPreviewBinder
+import app.status.viewmodels.ChatStatusViewModelFactory as StatusPreviewViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class StatusPreviewActivity : MediaPreviewActivity(), KodeinAware {
             return AdLoader.buildInterstitialAd(this, InterstitialRequest.ACTIVITY_STATUS_PREVIEW)
         }
 
-    private var statusName: String? = null
+    var statusName: String? = null
     override val isVideoStatus: Boolean
         get() = statusType == 1
 
@@ -65,11 +66,11 @@ class StatusPreviewActivity : MediaPreviewActivity(), KodeinAware {
         }
         super.onCreate(savedInstanceState)
         analytics.run {
-            AnalyticsLogger.log(this, "StatusPrevActiv_onCreate")
+            AnalyticsLogger.logEvent(this, "StatusPrevActiv_onCreate")
         }
         statusPreviewViewModel = ViewModelProvider(this, viewModelFactory).get(StatusPreviewViewModel::class.java)
         launch {
-            StatusPreviewBinder(this@StatusPreviewActivity)
+            StatusPreviewBinder(this@StatusPreviewActivity).bind()
         }
     }
 
@@ -80,7 +81,7 @@ class StatusPreviewActivity : MediaPreviewActivity(), KodeinAware {
     override fun onSaveClick(position: Int) {
         getStatusFile(position)?.let { statusFile ->
             analytics.run {
-                AnalyticsLogger.log(this, "StatusPrevActiv_onSaveBtnClick")
+                AnalyticsLogger.logEvent(this, "StatusPrevActiv_onSaveBtnClick")
             }
             launch {
                 // The save runs on IO inside viewModelScope, so it is not tied to this activity's
@@ -104,7 +105,7 @@ class StatusPreviewActivity : MediaPreviewActivity(), KodeinAware {
     override fun onShareClick(position: Int) {
         getStatusFile(position)?.let { statusFile ->
             analytics.run {
-                AnalyticsLogger.log(this, "StatusPrevActiv_onShareBtnClick")
+                AnalyticsLogger.logEvent(this, "StatusPrevActiv_onShareBtnClick")
             }
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws IllegalArgumentException.
@@ -132,7 +133,7 @@ class StatusPreviewActivity : MediaPreviewActivity(), KodeinAware {
     override fun onDeleteClick(position: Int) {
         getStatusFile(position)?.let { statusFile ->
             analytics.run {
-                AnalyticsLogger.log(this, "StatusPrevActiv_onDelBtnClick")
+                AnalyticsLogger.logEvent(this, "StatusPrevActiv_onDelBtnClick")
             }
             // Deleting the last item closes the preview, since nothing would remain to show.
             // finish does not wait for the async delete.
@@ -150,7 +151,7 @@ class StatusPreviewActivity : MediaPreviewActivity(), KodeinAware {
     private fun getStatusFile(position: Int): StatusFile? {
         // This is null when the position has no media source or no file, and then the click
         // handlers do nothing.
-        return getMediaSource(position)?.file?.let { statusFile ->
+        return getMediaSource(position)?.file()?.let { statusFile ->
             StatusFile(statusFile)
         }
     }
@@ -158,5 +159,11 @@ class StatusPreviewActivity : MediaPreviewActivity(), KodeinAware {
     companion object {
         const val EXTRA_STATUS_NAME = "EXTRA_STATUS_NAME"
         const val EXTRA_STATUS_TYPE = "EXTRA_STATUS_TYPE"
+
+        @JvmStatic
+        fun getStatusPreviewViewModel(activity: StatusPreviewActivity) = activity.statusPreviewViewModel
+
+        @JvmStatic
+        fun getStatusTypeOf(activity: StatusPreviewActivity) = activity.statusType
     }
 }
