@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.cleaner.ui.CleanerFilesFragment;
 import app.databinding.ViewIds;
-import app.helpers.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
@@ -29,36 +29,36 @@ public final class CleanerFilterClickListener implements View.OnClickListener {
             case 0:
                 FirebaseAnalytics mFirebaseAnalytics = ((CleanerFilesFragment) this.target).getAnalytics();
                 if (mFirebaseAnalytics != null) {
-                    AnalyticsLogger.logEvent(mFirebaseAnalytics, "CleanerFilesFrag_OnDateClick", null, null, null, 14);
+                    AnalyticsLogger.logEvent(mFirebaseAnalytics, "CleanerFilesFrag_OnDateClick", null, null, null);
                 }
                 if (!((CleanerFilesFragment) this.target).isDateSortEnabled || !((CleanerFilesFragment) this.target).isNameSortEnabled) {
                     ((CleanerFilesFragment) this.target).isDateSortEnabled = true;
                     ((CleanerFilesFragment) this.target).isNameSortEnabled = true;
-                    Chip chip_name = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.name);
+                    Chip chip_name = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.name);
                     chip_name.setChecked(false);
-                    Chip chip_size = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.size);
+                    Chip chip_size = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.size);
                     chip_size.setChecked(false);
                 }
                 if (((CleanerFilesFragment) this.target).isRefreshing) {
                     ((CleanerFilesFragment) this.target).isRefreshing = false;
-                    ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) AnalyticsLogger.sortedBy((Iterable) ((CleanerFilesFragment) this.target).allFiles, false));
+                    ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) AnalyticsLogger.sortedBy((Iterable) ((CleanerFilesFragment) this.target).allFiles, true));
                 } else {
                     ((CleanerFilesFragment) this.target).isRefreshing = true;
-                    ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) AnalyticsLogger.sortedBy((Iterable) ((CleanerFilesFragment) this.target).allFiles, true));
+                    ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) AnalyticsLogger.sortedBy((Iterable) ((CleanerFilesFragment) this.target).allFiles, false));
                 }
-                CleanerFilesFragment.getAdapter((CleanerFilesFragment) this.target).loadStatuses(((CleanerFilesFragment) this.target).allFiles);
+                CleanerFilesFragment.getCleanerInnerDetailsAdapter((CleanerFilesFragment) this.target).setItems(((CleanerFilesFragment) this.target).allFiles);
                 return;
             case 1:
                 FirebaseAnalytics mFirebaseAnalytics2 = ((CleanerFilesFragment) this.target).getAnalytics();
                 if (mFirebaseAnalytics2 != null) {
-                    AnalyticsLogger.logEvent(mFirebaseAnalytics2, "CleanerFilesFrag_OnNameClick", null, null, null, 14);
+                    AnalyticsLogger.logEvent(mFirebaseAnalytics2, "CleanerFilesFrag_OnNameClick", null, null, null);
                 }
                 if (!((CleanerFilesFragment) this.target).isRefreshing || !((CleanerFilesFragment) this.target).isNameSortEnabled) {
                     ((CleanerFilesFragment) this.target).isRefreshing = true;
                     ((CleanerFilesFragment) this.target).isNameSortEnabled = true;
-                    Chip chip_date = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.date);
+                    Chip chip_date = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.date);
                     chip_date.setChecked(false);
-                    Chip chip_size2 = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.size);
+                    Chip chip_size2 = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.size);
                     chip_size2.setChecked(false);
                 }
                 if (((CleanerFilesFragment) this.target).isDateSortEnabled) {
@@ -68,19 +68,19 @@ public final class CleanerFilterClickListener implements View.OnClickListener {
                     ((CleanerFilesFragment) this.target).isDateSortEnabled = true;
                     ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(((CleanerFilesFragment) this.target).allFiles, new CleanerFileComparator(0, false)));
                 }
-                CleanerFilesFragment.getAdapter((CleanerFilesFragment) this.target).loadStatuses(((CleanerFilesFragment) this.target).allFiles);
+                CleanerFilesFragment.getCleanerInnerDetailsAdapter((CleanerFilesFragment) this.target).setItems(((CleanerFilesFragment) this.target).allFiles);
                 return;
             case 2:
                 FirebaseAnalytics mFirebaseAnalytics3 = ((CleanerFilesFragment) this.target).getAnalytics();
                 if (mFirebaseAnalytics3 != null) {
-                    AnalyticsLogger.logEvent(mFirebaseAnalytics3, "CleanerFilesFrag_OnSizeClick", null, null, null, 14);
+                    AnalyticsLogger.logEvent(mFirebaseAnalytics3, "CleanerFilesFrag_OnSizeClick", null, null, null);
                 }
                 if (!((CleanerFilesFragment) this.target).isRefreshing || !((CleanerFilesFragment) this.target).isDateSortEnabled) {
                     ((CleanerFilesFragment) this.target).isRefreshing = true;
                     ((CleanerFilesFragment) this.target).isDateSortEnabled = true;
-                    Chip chip_date2 = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.date);
+                    Chip chip_date2 = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.date);
                     chip_date2.setChecked(false);
-                    Chip chip_name2 = (Chip) ((CleanerFilesFragment) this.target).getCachedView(ViewIds.name);
+                    Chip chip_name2 = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.name);
                     chip_name2.setChecked(false);
                 }
                 if (((CleanerFilesFragment) this.target).isNameSortEnabled) {
@@ -90,7 +90,7 @@ public final class CleanerFilterClickListener implements View.OnClickListener {
                     ((CleanerFilesFragment) this.target).isNameSortEnabled = true;
                     ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(((CleanerFilesFragment) this.target).allFiles, new CleanerFileComparator(2, false)));
                 }
-                CleanerFilesFragment.getAdapter((CleanerFilesFragment) this.target).loadStatuses(((CleanerFilesFragment) this.target).allFiles);
+                CleanerFilesFragment.getCleanerInnerDetailsAdapter((CleanerFilesFragment) this.target).setItems(((CleanerFilesFragment) this.target).allFiles);
                 return;
             default:
                 throw null;

@@ -4,9 +4,9 @@ import app.cleaner.viewmodel.MediaCleanerViewModelFactory;
 import app.cleaner.whatsapp.MediaRepository;
 import app.media.repository.ChatDataSource;
 
-import r.a.a.a;
+import org.kodein.di.TypesKt;
 
-public final class MediaCleanerFactoryBuilder extends w.q.c.j implements w.q.b.l {
+public final class MediaCleanerFactoryBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
@@ -18,19 +18,19 @@ public final class MediaCleanerFactoryBuilder extends w.q.c.j implements w.q.b.l
 
     // Resolves the bound MediaRepository and ChatDataSource and wraps them in a MediaCleanerViewModelFactory.
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         // An argument of another type throws ClassCastException here, while null reaches the
         // check.
-        r.a.a.j receiver = (r.a.a.o0.j) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            MediaRepository mediaRepository = receiver.b().a(a.a(new StatusDataProvider()), null);
+            MediaRepository mediaRepository = receiver.getDkodein().Instance(TypesKt.TT(new StatusDataProvider()), null);
             // The constructor takes the media repository first and the chat data source second, so
             // keep this order.
-            ChatDataSource chatDataSource = receiver.b().a(a.a(new StatusMetaProvider()), null);
+            ChatDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new StatusMetaProvider()), null);
             return new MediaCleanerViewModelFactory(mediaRepository, chatDataSource);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.
-        w.q.c.i.a("$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         throw null;
     }
 }

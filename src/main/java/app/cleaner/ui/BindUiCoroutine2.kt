@@ -8,37 +8,40 @@ import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.iquitos.droid.auto.recover.R
+import app.analytics.AnalyticsLogger
+import app.cleaner.whatsapp.MediaFolder
+import kotlinx.coroutines.CoroutineScope
 
 class BindUiCoroutine2(
     private val fragment: CleanerFragment
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // allFiles is a lazy Deferred, so the first call starts the load and later calls await the
         // same result. The field is set before observe() so other fragment code can read it.
-        fragment.allFilesLiveData = fragment.cleanerViewModel.allFiles.await()
+        fragment.items = fragment.cleanerViewModel.allFiles.await()
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // requireView() is only called while it exists.
-        fragment.allFilesLiveData.observe(
+        fragment.items.observe(
             fragment.viewLifecycleOwner,
             Observer { categories ->
                 categories?.let {
-                    fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
-                        .b()
-                    fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
+                    fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
+                        .stopShimmer()
+                    fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
                         .visibility = View.GONE
                     // The total is the sum of the category sizes. The !! cannot fail inside let.
                     fragment.requireView()
-                        .findViewById<TextView>(R.id.tvTotalSize).text =
+                        .findViewById<TextView>(R.id.tvTotalSize)!!.text =
                         Formatter.formatShortFileSize(
                             fragment.context,
                             categories!!.sumOf { it.size })
                     fragment.requireView()
-                        .findViewById<TextView>(R.id.tvTotalNoFiles).text = fragment.getString(
+                        .findViewById<TextView>(R.id.tvTotalNoFiles)!!.text = fragment.getString(
                         R.string.count_files,
                         fragment.sumSizes(list = categories).toString()
                     )
                     // The text set just above is replaced by the animator's frames once it starts.
-                    val totalNoFilesView = fragment.requireView().findViewById<TextView>(R.id.tvTotalNoFiles)
+                    val totalNoFilesView = fragment.requireView().findViewById<TextView>(R.id.tvTotalNoFiles)!!
                     // ValueAnimator.ofInt takes an Int, so the sum is narrowed here.
                     val rawSize = fragment.sumSizes(list = categories).toInt()
                     // Counts the number shown in tvTotalNoFiles up from zero
@@ -52,12 +55,7 @@ class BindUiCoroutine2(
                             addUpdateListener { animator ->
                                 val animatedCount = animator.animatedValue as Int
                                 totalNoFilesView.text =
-                                    "${
-                                        FileUtils.humanReadableByteCountSI(
-                                            animatedCount.toDouble(),
-                                            fragment.requireContext()
-                                        )
-                                    } $filesFound"
+                                    "${animatedCount} $filesFound"
                             }
                             start()
                         }
@@ -66,12 +64,17 @@ class BindUiCoroutine2(
                         AnalyticsLogger.log(Unit)
                     }
                     // The adapter gets the whole list, and notifyDataSetChanged rebinds every row.
-                    fragment.cleanerDetailsAdapter.categories = categories
-                    fragment.cleanerDetailsAdapter.notifyDataSetChanged()
+                    fragment.adapter.categories = categories
+                    fragment.adapter.notifyDataSetChanged()
                     fragment.requireView()
-                        .findViewById<LottieAnimationView>(R.id.avCleaner).visibility = View.VISIBLE
+                        .findViewById<LottieAnimationView>(R.id.avCleaner)!!.visibility = View.VISIBLE
                 }
             }
         )
     }
 }
+
+/**
+ * The number of files in the given media folders, shown as "N files found".
+ */
+private fun CleanerFragment.sumSizes(list: List<MediaFolder>): Long = list.sumOf { it.fileCount }

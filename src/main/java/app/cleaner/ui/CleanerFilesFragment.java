@@ -23,7 +23,7 @@ import com.iquitos.droid.auto.recover.R;
 import app.ads.AdLoader;
 import app.ads.InterstitialRequest;
 import app.cleaner.viewmodel.CleanerViewModel;
-import app.cleaner.viewmodel.CleanerViewModelFactory;
+import app.cleaner.viewmodel.MediaCleanerViewModelFactory;
 import app.cleaner.whatsapp.MediaFile;
 import app.cleaner.whatsapp.MediaType;
 import app.cleaner.whatsapp.MessageDirection;
@@ -51,7 +51,7 @@ import org.kodein.di.KodeinAware;
 import org.kodein.di.KodeinContext;
 import org.kodein.di.KodeinTrigger;
 
-import unnamed.ChipClickListener;
+import unnamed.CleanerFilterClickListener;
 
 /**
  * Lists the files of one media type and direction, and lets the user select some of them. The
@@ -73,9 +73,9 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
     public long selectedSize;
     public AdManager interstitialAd;
     public HashMap findViewCache;
-    public final Lazy kodeinDelegate = g.k.a.c.h0.h.a(this).a(this, CleanerFilesFragment.delegatedProperties[0]);
-    public final Lazy viewModelFactoryDelegate = g.k.a.c.h0.h.a(this, r.a.a.a.a(new CleanerViewModelFactoryType()), null)
-            .a(this, CleanerFilesFragment.delegatedProperties[1]);
+    public final Lazy kodeinDelegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, CleanerFilesFragment.delegatedProperties[0]);
+    public final Lazy viewModelFactoryDelegate = org.kodein.di.KodeinAwareKt.Instance(this, org.kodein.di.TypesKt.TT(new CleanerViewModelFactoryType()), null)
+            .provideDelegate(this, CleanerFilesFragment.delegatedProperties[1]);
     public List<MediaFile> allFiles = new ArrayList<>();
     public List<MediaFile> selectedFiles = new ArrayList<>();
     public boolean isDateSortEnabled = true;
@@ -224,7 +224,7 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
 
     @Override
     public KodeinContext<?> getKodeinContext() {
-        return r.a.a.h.a;
+        return org.kodein.di.KodeinAwareKt.getAnyKodeinContext();
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
         // mediaType and sourceType stay null and onActivityCreated fails on mediaType.
         Bundle arguments = getArguments();
         if (arguments != null) {
-            Map<String, MediaType> mediaTypes = MediaPaths.mediaTypes;
+            Map<String, MediaType> mediaTypes = MediaPaths.labelToCategory;
             String mediaTypeKey = arguments.getString("param1");
             // A missing key is looked up as "". Unknown keys fall back to IMAGE, and directions
             // fall back to RECEIVED.
@@ -265,8 +265,8 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
         super.onActivityCreated(savedInstanceState);
         // The ad is requested first so one is ready when a delete completes.
         loadInterstitialAd();
-        ViewModel viewModel = s.a.a.b.a.a(this, (CleanerViewModelFactory) viewModelFactoryDelegate.getValue())
-                .a(CleanerViewModel.class);
+        ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(this, (MediaCleanerViewModelFactory) viewModelFactoryDelegate.getValue())
+                .get(CleanerViewModel.class);
         cleanerViewModel = (CleanerViewModel) viewModel;
         Chip dateChip = (Chip) findCachedViewById(ViewIds.date);
         dateChip.setChecked(true);
@@ -288,9 +288,9 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rvCleaner);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         }
-        ((Chip) findCachedViewById(ViewIds.date)).setOnClickListener(new ChipClickListener(0, this));
-        ((Chip) findCachedViewById(ViewIds.name)).setOnClickListener(new ChipClickListener(1, this));
-        ((Chip) findCachedViewById(ViewIds.size)).setOnClickListener(new ChipClickListener(2, this));
+        ((Chip) findCachedViewById(ViewIds.date)).setOnClickListener(new CleanerFilterClickListener(0, this));
+        ((Chip) findCachedViewById(ViewIds.name)).setOnClickListener(new CleanerFilterClickListener(1, this));
+        ((Chip) findCachedViewById(ViewIds.size)).setOnClickListener(new CleanerFilterClickListener(2, this));
         ((Chip) findCachedViewById(ViewIds.selectAll)).setOnCheckedChangeListener(new SelectAllListener(this));
         ((MaterialButton) findCachedViewById(ViewIds.deleteBtn)).setOnClickListener(new DeleteClickListener(this));
         // Must use the same ordinal set as the layout manager above, so the placeholder matches:
@@ -301,19 +301,19 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
             glShimmer.setVisibility(View.GONE);
             LinearLayout llShimmer = (LinearLayout) findCachedViewById(ViewIds.llShimmer);
             llShimmer.setVisibility(View.VISIBLE);
-            ((ShimmerFrameLayout) findCachedViewById(ViewIds.shimmer_view_container)).a();
+            ((ShimmerFrameLayout) findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
         } else {
             LinearLayout glShimmer = (LinearLayout) findCachedViewById(ViewIds.glShimmer);
             glShimmer.setVisibility(View.VISIBLE);
             LinearLayout llShimmer = (LinearLayout) findCachedViewById(ViewIds.llShimmer);
             llShimmer.setVisibility(View.GONE);
-            ((ShimmerFrameLayout) findCachedViewById(ViewIds.shimmer_view_container)).a();
+            ((ShimmerFrameLayout) findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
         }
         // The listener is set before loading starts, so selections made on freshly loaded rows
         // reach onItemChanged.
-        cleanerInnerDetailsAdapter.onItemChangedListener = this;
+        cleanerInnerDetailsAdapter.listener = this;
         // Starts LoadFilesTask, which fills allFiles and the adapter.
-        g.k.a.c.h0.h.b(this, null, null, new LoadFilesTask(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindUiCoroutine(this));
     }
 
     @Override

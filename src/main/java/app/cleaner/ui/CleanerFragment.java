@@ -31,7 +31,7 @@ import app.cleaner.whatsapp.MediaFolder;
 import app.databinding.ViewIds;
 import app.recover.cleaner.adapter.CategoryAdapter;
 import app.cleaner.viewmodel.CleanerViewModel;
-import com.example.app.mainapp.ui.cleaner.viewmodels.CleanerViewModelFactory;
+import app.cleaner.viewmodel.MediaCleanerViewModelFactory;
 import app.util.StorageUtils;
 
 import java.io.File;
@@ -40,21 +40,21 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import r.a.a.Kodein;
-import r.a.a.KodeinAware;
-import r.a.a.KodeinContext;
-import r.a.a.KodeinTrigger;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinContext;
+import org.kodein.di.KodeinTrigger;
 
-import s.a.a.b.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 
-import w.Lazy;
-import w.Unit;
-import w.q.c.DefaultConstructorMarker;
-import w.q.c.PropertyReference1Impl;
-import w.q.c.Reflection;
-import w.u.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import z.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Shows storage usage and media categories, and loads them only once the storage permission is
@@ -70,8 +70,8 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
     public CategoryAdapter adapter;
     public LiveData<List<MediaFolder>> items;
     public HashMap viewCache;
-    public final Lazy kodein = g.k.a.c.h0.h.a(this).a(this, CleanerFragment.delegatedProperties[0]);
-    public final Lazy viewModelFactory = g.k.a.c.h0.h.a(this, r.a.a.a.a(new ViewModelFactoryType()), null).a(this, CleanerFragment.delegatedProperties[1]);
+    public final Lazy kodein = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, CleanerFragment.delegatedProperties[0]);
+    public final Lazy viewModelFactory = org.kodein.di.KodeinAwareKt.Instance(this, org.kodein.di.TypesKt.TT(new ViewModelFactoryType()), null).provideDelegate(this, CleanerFragment.delegatedProperties[1]);
 
     // property references handed to the Kodein delegates
     static {
@@ -79,10 +79,10 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
         // these slots by position. This block runs before any instance exists, so the array is
         // filled when they do.
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.a(CleanerFragment.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CleanerFragment.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
         Reflection.property1(kodeinProperty);
         properties[0] = kodeinProperty;
-        PropertyReference1Impl factoryProperty = new PropertyReference1Impl(Reflection.a(CleanerFragment.class), "viewModelFactory",
+        PropertyReference1Impl factoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CleanerFragment.class), "viewModelFactory",
                 "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/cleaner/viewmodels/CleanerViewModelFactory;");
         Reflection.property1(factoryProperty);
         properties[1] = factoryProperty;
@@ -92,10 +92,10 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         // Cached views belong to the root view they were found in. Clearing the cache makes later
         // lookups search the current root again.
-        super.N();
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -103,23 +103,23 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
     }
 
     @Override
-    public void P() {
-        J = true;
+    public void onPause() {
+        super.onPause();
         FrameLayout shimmerContainer = (ShimmerFrameLayout)
                 findCachedView(ViewIds.shimmer_view_container);
 
         shimmerContainer.setVisibility(View.GONE);
         ((ShimmerFrameLayout)
-                findCachedView(ViewIds.shimmer_view_container)).b();
+                findCachedView(ViewIds.shimmer_view_container)).stopShimmer();
     }
 
     @Override
-    public void Q() {
+    public void onResume() {
         // Titles the activity's toolbar only when both the activity and the toolbar exist, then
         // shows the shimmer.
-        J = true;
+        super.onResume();
 
-        Activity activity1 = t();
+        Activity activity1 = getActivity();
         if (activity1 != null) {
 
             final MaterialToolbar toolbar = (MaterialToolbar) activity1.findViewById(ViewIds.toolbar);
@@ -133,18 +133,18 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
 
         shimmerContainer.setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout)
-                findCachedView(ViewIds.shimmer_view_container)).a();
+                findCachedView(ViewIds.shimmer_view_container)).startShimmer();
     }
 
     @Override
-    public void S() {
-        J = true;
+    public void onStop() {
+        super.onStop();
         FrameLayout shimmerContainer = (ShimmerFrameLayout)
                 findCachedView(ViewIds.shimmer_view_container);
 
         shimmerContainer.setVisibility(View.GONE);
         ((ShimmerFrameLayout)
-                findCachedView(ViewIds.shimmer_view_container)).b();
+                findCachedView(ViewIds.shimmer_view_container)).stopShimmer();
     }
 
     public final void loadData() {
@@ -153,7 +153,7 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
         // Hidden first so the button does not stay on screen after the permission is granted on a
         // retry.
         btnGrantPermission.setVisibility(View.GONE);
-        g.k.a.c.h0.h.b(this, null, null, new LoadDataCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindUiCoroutine2(this));
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View rootView = L;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -209,7 +209,7 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
 
     @Override
     public KodeinContext<?> getKodeinContext() {
-        return r.a.a.h.a;
+        return org.kodein.di.KodeinAwareKt.getAnyKodeinContext();
     }
 
     @Override
@@ -223,11 +223,11 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
         // String.valueOf logs a missing label as "null", while the extra receives the raw value.
         FirebaseAnalytics firebaseAnalytics = getAnalytics();
         if (firebaseAnalytics != null) {
-            g.k.a.c.h0.h.a(firebaseAnalytics, "CleanerFrag_OnCleanerItemClick", null, null,
-                    String.valueOf(MediaPaths.categoryToLabel.get(cleanerItem.type)), 6);
+            app.analytics.AnalyticsLogger.logEvent(firebaseAnalytics, "CleanerFrag_OnCleanerItemClick", null, null,
+                    String.valueOf(MediaPaths.categoryToLabel.get(cleanerItem.type)));
         }
 
-        Intent intent = new Intent(w(), CleanerActivity.class);
+        Intent intent = new Intent(getContext(), CleanerActivity.class);
         intent.putExtra("EXTRA_TYPE", MediaPaths.categoryToLabel.get(cleanerItem.type));
         startActivity(intent);
     }
@@ -243,22 +243,22 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Order matters: adapter, list and click listener are all set up before the permission
         // check. That check may call loadData at once.
-        J = true;
+        super.onActivityCreated(savedInstanceState);
 
-        cleanerViewModel = ViewModelProviders.of(this, (CleanerViewModelFactory) viewModelFactory.getValue()).
+        cleanerViewModel = ViewModelProviders.of(this, (MediaCleanerViewModelFactory) viewModelFactory.getValue()).
                 get(CleanerViewModel.class);
 
         Context adapterContext;
         // Falls back to t() when w() is null.
-        Context context = w();
+        Context context = getContext();
         if (context != null) {
             adapterContext = context;
         }
         else {
-            adapterContext = t();
+            adapterContext = getActivity();
         }
         CategoryAdapter adapterTemp = new CategoryAdapter(adapterContext);
         adapter = adapterTemp;
@@ -296,16 +296,16 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
         }
         catch (Exception e) {
             e.printStackTrace();
-            g.k.a.c.h0.h.b(Unit.INSTANCE, null, 2);
+            app.analytics.AnalyticsLogger.log(Unit.INSTANCE);
         }
         RecyclerView rvCleaner = (RecyclerView) findCachedView(ViewIds.rvCleaner);
 
         rvCleaner.setAdapter(adapter);
         RecyclerView rvCleaner2 = (RecyclerView) findCachedView(ViewIds.rvCleaner);
-        Context context1 = w();
+        Context context1 = getContext();
         rvCleaner2.setLayoutManager(new LinearLayoutManager(context1));
         ((ShimmerFrameLayout)
-                findCachedView(ViewIds.shimmer_view_container)).a();
+                findCachedView(ViewIds.shimmer_view_container)).startShimmer();
         // Routes category clicks to onCategoryClicked.
         adapter.listener = this;
 

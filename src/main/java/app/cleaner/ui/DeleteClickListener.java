@@ -19,7 +19,7 @@ import com.talredor.iquitos.mainapp.ui.MainActivity;
 import app.cleaner.whatsapp.MediaFile;
 import app.common.AdManager;
 import app.databinding.ViewIds;
-import app.monitor.dialogs.ButtonClickListener;
+import app.monitor.dialogs.DialogCallbackAdapter;
 import app.monitor.dialogs.CancelClickListener;
 
 import java.util.List;
@@ -47,11 +47,11 @@ public final class DeleteClickListener implements View.OnClickListener {
                     try {
                         FirebaseAnalytics analytics = fragment.getAnalytics();
                         if (analytics != null) {
-                            g.k.a.c.h0.h.a(analytics, "CleanerFilesFrag_OnDeleteItemsClick", null, null, null, 14);
+                            app.analytics.AnalyticsLogger.logEvent(analytics, "CleanerFilesFrag_OnDeleteItemsClick", null, null, null);
                         }
                         CleanerFilesFragment target = fragment;
                         List<MediaFile> selectedFiles = target.selectedFiles;
-                        DeleteFilesTask task = new DeleteFilesTask(target, selectedFiles, null);
+                        DeleteItemsCoroutine task = new DeleteItemsCoroutine(target, selectedFiles);
                         // Deletes the selected files, waiting for the result on this thread
                         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, task);
                         // Holds only the files actually removed, which can be fewer than those
@@ -60,12 +60,15 @@ public final class DeleteClickListener implements View.OnClickListener {
                         // Equal sizes only trigger the success message. A partial result still
                         // goes through the steps below.
                         if (deletedFiles.size() == fragment.selectedFiles.size()) {
-                            g.k.a.c.h0.h.a("Successfully deleted");
+                            app.analytics.AnalyticsLogger.showToast("Successfully deleted");
                         }
                         // Only deleted files leave allFiles, so files that failed stay listed.
-                        // Their marked flag is not changed here.
+                        // Their marked flag is cleared with the selection.
                         for (MediaFile file : deletedFiles) {
                             fragment.allFiles.remove(file);
+                        }
+                        for (MediaFile file : fragment.selectedFiles) {
+                            file.marked = false;
                         }
                         CleanerFilesFragment.getCleanerInnerDetailsAdapter(fragment).notifyDataSetChanged();
                         CheckBox selectAll = (Chip) fragment.findCachedViewById(ViewIds.selectAll);
@@ -106,7 +109,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 builder.setTitle(context.getString(R.string.are_you_sure));
                 builder.setMessage(context.getString(R.string.do_you_really_want_to_delete_selected_items));
                 builder.setCancelable(true);
-                builder.setPositiveButton(context.getString(R.string.delete), new ButtonClickListener(onDeleteConfirmed));
+                builder.setPositiveButton(context.getString(R.string.delete), new DialogCallbackAdapter(onDeleteConfirmed));
                 builder.setNegativeButton(context.getString(R.string.cancel), CancelClickListener.INSTANCE);
                 builder.show();
             }

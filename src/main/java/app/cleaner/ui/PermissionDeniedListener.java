@@ -14,7 +14,7 @@ public final class PermissionDeniedListener implements View.OnClickListener {
         // Opens the storage settings intent and passes the hint text on to the user.
         fragment.startActivity(AutoStartHelper.StoragePaths.getStorageIntent());
         String text = fragment.getString(R.string.please_grant_storage_permissions);
-        g.k.a.c.h0.h.a(text);
+        app.analytics.AnalyticsLogger.showToast(text);
         // Replaces this listener, so the next tap re-checks the permission instead of opening
         // settings again.
         v.setOnClickListener(new View.OnClickListener() {

@@ -2,9 +2,9 @@ package app.cleaner.ui;
 
 import java.util.Arrays;
 
-import t.l.d.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import z.a.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 public final class PermissionHelper {
 
@@ -18,7 +18,7 @@ public final class PermissionHelper {
          */
         public static final void startBindUIWithPermissionCheck(CleanerFragment fragment)
         {
-            FragmentActivity activity = fragment.T();
+            FragmentActivity activity = fragment.requireActivity();
             String[] permissions = PERMISSIONS;
             if(PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
                 fragment.loadData();

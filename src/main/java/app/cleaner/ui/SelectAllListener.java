@@ -29,7 +29,7 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         FirebaseAnalytics analytics = this.fragment.getAnalytics();
         if (analytics != null) {
-            g.k.a.c.h0.h.a(analytics, "CleanerFilesFrag_OnSelectAllClick", null, null, null, 14);
+            app.analytics.AnalyticsLogger.logEvent(analytics, "CleanerFilesFrag_OnSelectAllClick", null, null, null);
         }
         if (isChecked) {
             // The selection is rebuilt from scratch so files already selected are not counted

@@ -1,11 +1,11 @@
 package app.cleaner.ui;
 
-import com.example.app.mainapp.ui.cleaner.viewmodels.CleanerViewModelFactory;
+import app.cleaner.viewmodel.MediaCleanerViewModelFactory;
 
-import r.a.a.TypeReference;
+import org.kodein.di.TypeReference;
 
 /**
  * Type token that keeps CleanerViewModelFactory's generic type for the viewModelFactory lookup.
  */
-public final class ViewModelFactoryType extends TypeReference<CleanerViewModelFactory> {
+public final class ViewModelFactoryType extends TypeReference<MediaCleanerViewModelFactory> {
 }

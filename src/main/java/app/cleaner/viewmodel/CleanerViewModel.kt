@@ -2,7 +2,10 @@ package app.cleaner.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.cleaner.whatsapp.MediaFile
 import app.cleaner.whatsapp.MediaRepository
+import app.cleaner.whatsapp.MediaType
+import app.cleaner.whatsapp.MessageDirection
 import app.media.repository.ChatDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,5 +32,21 @@ class CleanerViewModel(
             cleanerRepository.getFolders()
         }
     }
+
+    /** The files of one category in one direction, newest first. */
+    fun getFileItems(mediaType: MediaType, sourceType: MessageDirection) =
+        viewModelScope.async(Dispatchers.IO) { GetFileItemsCoroutine(this@CleanerViewModel, mediaType, sourceType)() }
+
+    /** Deletes the files from disk; yields the ones that are gone. */
+    fun deleteFileItems(files: List<MediaFile>) =
+        viewModelScope.async(Dispatchers.IO) { DeleteFileItemsCoroutine(this@CleanerViewModel, files)() }
+
+    /** Records the files' names as restricted media, so the media observer leaves them alone. */
+    fun insertRestrictedFiles(files: List<MediaFile>) =
+        viewModelScope.async(Dispatchers.IO) { InsertRestrictedFilesCoroutine(this@CleanerViewModel, files)() }
+
+    /** Empties the restricted media. */
+    fun deleteAllRestrictedFiles() =
+        viewModelScope.async(Dispatchers.IO) { DeleteAllRestrictedFilesCoroutine(this@CleanerViewModel)() }
 
 }

@@ -4,26 +4,26 @@ import app.cleaner.whatsapp.MediaRepository;
 
 import app.media.repository.ChatDataSource;
 
-import t.o.a0_2;
-import t.o.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import w.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always returns a new CleanerViewModel built from these two repositories, whatever model class is
  * asked for. Both repositories must be non-null.
  */
-public final class MediaCleanerViewModelFactory extends b0_2.d {
+public final class MediaCleanerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final MediaRepository cleanerRepository;
     public final ChatDataSource mediaRepository;
 
     public MediaCleanerViewModelFactory(MediaRepository cleanerRepository, ChatDataSource mediaRepository) {
         if (cleanerRepository == null) {
-            i.a("cleanerRepository");
+            Intrinsics.checkParameterIsNotNull(cleanerRepository, "cleanerRepository");
             throw null;
         }
         if (mediaRepository == null) {
-            i.a("mediaRepository");
+            Intrinsics.checkParameterIsNotNull(mediaRepository, "mediaRepository");
             throw null;
         }
         this.cleanerRepository = cleanerRepository;
@@ -31,9 +31,9 @@ public final class MediaCleanerViewModelFactory extends b0_2.d {
     }
 
     @Override
-    public <T extends a0_2> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass == null) {
-            i.a("modelClass");
+            Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
             throw null;
         }
         return (T) new CleanerViewModel(this.cleanerRepository, this.mediaRepository);

@@ -16,4 +16,8 @@ public final class MediaFile extends File {
         // null file throws.
         super(file.getAbsolutePath());
     }
+
+    public boolean getMarked() {
+        return marked;
+    }
 }

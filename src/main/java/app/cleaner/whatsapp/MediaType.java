@@ -24,6 +24,10 @@ public enum MediaType {
         this.code = code;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public static final class Companion {
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }

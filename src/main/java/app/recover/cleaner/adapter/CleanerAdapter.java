@@ -138,7 +138,7 @@ public final class CleanerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // The value from r.b.a.a.b.a is shown only when it has fewer than four characters. A
             // three-character result is shown, and a four-character one leaves the label blank.
-            holder.extView.setText(r.b.a.a.b.a(details.getPath()).length() < 4 ? r.b.a.a.b.a(details.getPath()) : "");
+            holder.extView.setText(org.apache.commons.io.FilenameUtils.getExtension(details.getPath()).length() < 4 ? org.apache.commons.io.FilenameUtils.getExtension(details.getPath()) : "");
 
             // The date is shown as two-digit day, two-digit month and four-digit year, taken from
             // lastModified in milliseconds.

@@ -6,19 +6,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.iquitos.droid.auto.recover.R;
-import com.preference.provider.PreferenceProvider;
+import com.talredor.iquitos.cleaner.CleanerInitProvider;
 
 import media.di.MediaPaths;
 import app.cleaner.whatsapp.MessageDirection;
 import app.cleaner.ui.CleanerFilesFragment;
 
-import t.l.d.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages for one category: position 0 holds received files and position 1 holds sent files, each as
  * a CleanerFilesFragment.
  */
-public final class CleanerPagerAdapter extends z_2 {
+public final class CleanerPagerAdapter extends FragmentPagerAdapter {
     public final String category;
 
     public CleanerPagerAdapter(FragmentManager fm, String category) {
@@ -30,17 +30,17 @@ public final class CleanerPagerAdapter extends z_2 {
     public CharSequence getPageTitle(int position) {
         String str = null;
 
-        // When PreferenceProvider.f is null, the title for positions 0 and 1 is null. Any other
+        // When CleanerInitProvider.appContext is null, the title for positions 0 and 1 is null. Any other
         // position gets an empty title.
         if (position == 0) {
-            Context context = PreferenceProvider.f;
+            Context context = CleanerInitProvider.appContext;
             if (context != null) {
                 str = context.getString(R.string.title_received_files);
             }
         } else if (position != 1) {
             str = "";
         } else {
-            Context context2 = PreferenceProvider.f;
+            Context context2 = CleanerInitProvider.appContext;
             if (context2 != null) {
                 str = context2.getString(R.string.title_sent_files);
             }
@@ -59,7 +59,7 @@ public final class CleanerPagerAdapter extends z_2 {
         CleanerFilesFragment cleanerFilesFragment;
 
         if (position == 0) {
-            CleanerFilesFragment.Factory factory = CleanerFilesFragment.factory;
+            CleanerFilesFragment.Companion factory = CleanerFilesFragment.Companion;
             String str = this.category;
             final MessageDirection direction = MessageDirection.RECEIVED;
             String str2 = MediaPaths.directionToLabel.get(direction);
@@ -71,7 +71,7 @@ public final class CleanerPagerAdapter extends z_2 {
 
             cleanerFilesFragment = factory.newInstance(str, str2);
         } else if (position != 1) {
-            CleanerFilesFragment.Factory factory = CleanerFilesFragment.factory;
+            CleanerFilesFragment.Companion factory = CleanerFilesFragment.Companion;
             String str = this.category;
             final MessageDirection direction = MessageDirection.RECEIVED;
             String str2 = MediaPaths.directionToLabel.get(direction);
@@ -81,7 +81,7 @@ public final class CleanerPagerAdapter extends z_2 {
             }
             cleanerFilesFragment = factory.newInstance(str, str2);
         } else {
-            CleanerFilesFragment.Factory factory = CleanerFilesFragment.factory;
+            CleanerFilesFragment.Companion factory = CleanerFilesFragment.Companion;
             String str = this.category;
             final MessageDirection direction = MessageDirection.SENT;
             String str2 = MediaPaths.directionToLabel.get(direction);

@@ -8,7 +8,7 @@ import com.iquitos.droid.auto.recover.R;
 
 import app.cleaner.whatsapp.MediaFile;
 import app.common.FileUtilsKt;
-import g.k.a.c.h0.h;
+import app.analytics.AnalyticsLogger;
 
 /**
  * Opens the row's file through a view intent. Kinds 0 and 1 behave the same, and any other kind
@@ -40,7 +40,7 @@ public final class OpenFileListener implements View.OnClickListener {
                     // to h.a instead of letting the exception escape.
                     String string = context.getString(R.string.app_not_found);
                     if (string != null) {
-                        h.a(string);
+                        AnalyticsLogger.showToast(string);
                     }
                 }
             }
@@ -52,7 +52,7 @@ public final class OpenFileListener implements View.OnClickListener {
             } catch (ActivityNotFoundException unused2) {
                 String string2 = context2.getString(R.string.app_not_found);
                 if (string2 != null) {
-                    h.a(string2);
+                    AnalyticsLogger.showToast(string2);
                 }
             }
         }

@@ -21,7 +21,7 @@ public final class CleanerInitProvider extends ContentProvider {
      * Built once when the class loads; CleanerInitProvider$ModuleInit.INSTANCE supplies its
      * bindings.
      */
-    public static final Kodein.Module config = new Kodein.Module("cleaner", false, null, CleanerInitProvider$ModuleInit.INSTANCE);
+    public static final Kodein.Module config = new Kodein.Module("cleaner", false, "", CleanerInitProvider$ModuleInit.INSTANCE);
     public static final CleanerInitProvider placeholder = null;
 
     /**
