@@ -28,7 +28,7 @@ public final class DeveloperUnlockDialogListener implements DialogInterface.OnCl
                 if (((EditText) this.target).getText().toString().equals("YOUR_DEVELOPER_CODE")) {
                     AppPreferences.INSTANCE.setFullVersionEnabled(!AppPreferences.INSTANCE.isFullVersionEnabled());
                     boolean developerMode = !AppPreferences.INSTANCE.isDeveloperModeEnabled();
-                    AppPreferences.developerModePreference.setValue(AppPreferences.delegatedProperties[6], developerMode);
+                    AppPreferences.developerMode.setValue(AppPreferences.properties[6], developerMode);
                     AnalyticsLogger.showMessage("Full Version Unlocked: " + AppPreferences.INSTANCE.isFullVersionEnabled() + "\nDeveloper Mode Unlocked: " + AppPreferences.INSTANCE.isDeveloperModeEnabled() + " ");
                     return;
                 }

@@ -153,7 +153,7 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
             // Runs on every Q() call, so access granted in system settings hides the button when
             // the slide comes back.
-            if (WarmNotificationListenerService.Companion.isNotificationAccessGranted(context)) {
+            if (WarmNotificationListenerService.Companion.isEnabled(context)) {
                 MaterialButton btnNotificationAccess = (MaterialButton) findCachedView(ViewIds.btnNotificationAccess);
                 Intrinsics.checkExpressionValueIsNotNull(btnNotificationAccess, "btnNotificationAccess");
                 btnNotificationAccess.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ internal class CheckPurchaseStatus(private val activity: PurchasePremiumActivity
 
         withContext(Dispatchers.Main) {
             if (found) {
-                AppPreferences.setFullVersionEnabled(true)
+                AppPreferences.INSTANCE.setFullVersionEnabled(true)
                 AnalyticsLogger.log(activity.getString(R.string.premium_unlocked))
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()

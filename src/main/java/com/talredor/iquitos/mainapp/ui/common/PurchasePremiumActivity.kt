@@ -78,7 +78,7 @@ class PurchasePremiumActivity : BaseActivity(), BillingProcessor.IBillingHandler
             }
         }
 
-        findViewById<ImageView>(ViewIds.ivBack).setOnClickListener { onBackPressed() }
+        findViewById<ImageView>(ViewIds.ivBack).setOnClickListener { navHelper.back() }
 
         billingProcessor = BillingProcessor(
             this,
@@ -115,7 +115,7 @@ class PurchasePremiumActivity : BaseActivity(), BillingProcessor.IBillingHandler
         analytics.log("OnProductPurchased")
         // The full-version flag is set before switching to the UI thread, so it is stored even if
         // the activity finishes first.
-        AppPreferences.isFullVersionEnabled = true
+        AppPreferences.INSTANCE.setFullVersionEnabled(true)
 
         // This callback can arrive from the click handler or from the billing processor, so UI
         // work is posted to the main thread.

@@ -118,7 +118,7 @@ public final class AppIntroActivity extends IntroActivity{
         }
         // Sets firstStart to false before leaving, so completing the intro is recorded even if
         // MainActivity fails to start.
-        AppPreferences.firstStart.setValue(AppPreferences.delegatedProperties[0], false);
+        AppPreferences.firstStart.setValue(AppPreferences.properties[0], false);
         Intent doneActivity = new Intent(this, MainActivity.class);
         startActivity(doneActivity);
         // finish() takes the intro off the back stack, so Back from MainActivity does not return

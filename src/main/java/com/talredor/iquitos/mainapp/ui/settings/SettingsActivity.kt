@@ -143,7 +143,7 @@ class SettingsActivity : BaseActivity() {
                         val editText = EditText(requireContext())
                         // The hint shows the current isFullVersionEnabled2 result as "true" or
                         // "false".
-                        editText.hint = AppPreferences.isFullVersionEnabled2().toString()
+                        editText.hint = AppPreferences.INSTANCE.isFullVersionEnabled().toString()
 
                         // OK passes 0 and the EditText, Cancel passes 1 and the context.
                         // setCancelable(false) leaves these two buttons as the only way to close
