@@ -95,6 +95,10 @@ public final class StatusSaverFragment2 extends BaseFragment implements KodeinAw
             if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
                 MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission);
                 materialButton.setVisibility(8);
+                // The tabs read their folders before the grant: build their views again to read anew.
+                for (androidx.fragment.app.Fragment tab : getChildFragmentManager().getFragments()) {
+                    getChildFragmentManager().beginTransaction().detach(tab).attach(tab).commit();
+                }
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, (String[]) Arrays.copyOf(StatusSaverPermissions.STORAGE_PERMISSIONS, StatusSaverPermissions.STORAGE_PERMISSIONS.length))) {
                 // No rationale any more: the request can no longer be shown again
                 MaterialButton materialButton2 = (MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission);

@@ -1,6 +1,7 @@
 package status.data
 
 import android.app.Application
+import android.os.FileObserver
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -43,16 +44,21 @@ class StatusRepositoryTest {
     private fun status(dir: File, name: String, modified: Long) =
         File(dir, name).apply { writeText(name); setLastModified(modified * 1000) }
 
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("timed out", done())
+    }
+
     /** Observes until [done] holds for the published list, and returns the file names. */
     private fun names(live: LiveData<List<StatusFile>>, done: (List<String>) -> Boolean): List<String> {
         var names = emptyList<String>()
         val observer = Observer<List<StatusFile>> { list -> names = list.map { it.name } }
         live.observeForever(observer)
-        val end = System.currentTimeMillis() + 5000
-        while (!done(names) && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { done(names) }
         live.removeObserver(observer)
         return names
     }
@@ -89,5 +95,19 @@ class StatusRepositoryTest {
         val all = runBlocking { repository.getAllStatuses() }
         assertEquals(listOf("a.jpg", "b.mp4"), names(all) { it.size >= 2 })
         assertEquals(listOf(0, 1), all.value!!.map { it.mediaType })
+    }
+
+    @Test
+    fun aStatusMovedInIsListedAndTheListEmptiesWhenTheFolderGoes() {
+        val live = StatusLiveData(StatusPaths.whatsAppStatuses)
+        var names = listOf("none yet")
+        live.observeForever { list -> names = list.map { it.name } }
+        waitFor { names.isEmpty() }
+        live.observer.stopWatching()
+        status(StatusPaths.businessStatuses, "a.jpg", 100).renameTo(File(StatusPaths.whatsAppStatuses, "a.jpg"))
+        live.observer.onEvent(FileObserver.MOVED_TO, "a.jpg")
+        waitFor { names == listOf("a.jpg") }
+        live.observer.onEvent(FileObserver.DELETE_SELF, null)
+        waitFor { names.isEmpty() }
     }
 }
