@@ -24,7 +24,11 @@ public enum MediaType {
         this.code = code;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public static final class Companion {
-        public Companion(w.q.c.f marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

@@ -14,19 +14,20 @@ internal class CheckPurchaseStatus(private val activity: PurchasePremiumActivity
 
     suspend fun check() {
         val list = activity.billingProcessor?.let {
-            ArrayList(it.e.b.keys)
+            it.loadOwnedPurchasesFromGoogle()
+            ArrayList(it.listOwnedProducts())
         }
         val found = list != null && list.isNotEmpty()
 
         withContext(Dispatchers.Main) {
             if (found) {
-                AppPreferences.setFullVersionEnabled(true)
+                AppPreferences.INSTANCE.setFullVersionEnabled(true)
                 AnalyticsLogger.log(activity.getString(R.string.premium_unlocked))
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
             } else {
                 AnalyticsLogger.log(activity.getString(R.string.no_purchases_found))
-                PurchasePremiumActivity.launchProducts(activity)
+                activity.getProducts()
             }
 
             if (!activity.isDestroyed) {
