@@ -137,7 +137,7 @@ class StatusPreviewActivity : MediaPreviewActivity(), KodeinAware {
             }
             // Deleting the last item closes the preview, since nothing would remain to show.
             // finish does not wait for the async delete.
-            if (mediaPreviewViewPagerAdapter.count() == 1) {
+            if (mediaPreviewViewPagerAdapter.count == 1) {
                 with(statusPreviewViewModel) {
                     deleteSavedStatusAsync(statusFile)
                     finish()
