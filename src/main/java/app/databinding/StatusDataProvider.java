@@ -2,9 +2,9 @@ package app.databinding;
 
 import app.cleaner.whatsapp.MediaRepository;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Fixes the type argument MediaRepository; MediaCleanerFactoryBuilder creates one on each call.
  */
-public final class StatusDataProvider extends f0<MediaRepository> {}
+public final class StatusDataProvider extends TypeReference<MediaRepository> {}

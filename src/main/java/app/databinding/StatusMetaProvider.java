@@ -2,9 +2,9 @@ package app.databinding;
 
 import app.media.repository.ChatDataSource;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Fixes the type argument ChatDataSource, the same type SavedStatusProvider carries.
  */
-public final class StatusMetaProvider extends f0<ChatDataSource> {}
+public final class StatusMetaProvider extends TypeReference<ChatDataSource> {}
