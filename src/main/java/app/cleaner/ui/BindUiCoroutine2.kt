@@ -25,23 +25,23 @@ class BindUiCoroutine2(
             fragment.viewLifecycleOwner,
             Observer { categories ->
                 categories?.let {
-                    fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
+                    fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
                         .stopShimmer()
-                    fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
+                    fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
                         .visibility = View.GONE
                     // The total is the sum of the category sizes. The !! cannot fail inside let.
                     fragment.requireView()
-                        .findViewById<TextView>(R.id.tvTotalSize)!!.text =
+                        .findViewById<TextView>(R.id.tvTotalSize).text =
                         Formatter.formatShortFileSize(
                             fragment.context,
                             categories!!.sumOf { it.size })
                     fragment.requireView()
-                        .findViewById<TextView>(R.id.tvTotalNoFiles)!!.text = fragment.getString(
+                        .findViewById<TextView>(R.id.tvTotalNoFiles).text = fragment.getString(
                         R.string.count_files,
                         fragment.sumSizes(list = categories).toString()
                     )
                     // The text set just above is replaced by the animator's frames once it starts.
-                    val totalNoFilesView = fragment.requireView().findViewById<TextView>(R.id.tvTotalNoFiles)!!
+                    val totalNoFilesView = fragment.requireView().findViewById<TextView>(R.id.tvTotalNoFiles)
                     // ValueAnimator.ofInt takes an Int, so the sum is narrowed here.
                     val rawSize = fragment.sumSizes(list = categories).toInt()
                     // Counts the number shown in tvTotalNoFiles up from zero
@@ -67,7 +67,7 @@ class BindUiCoroutine2(
                     fragment.adapter.categories = categories
                     fragment.adapter.notifyDataSetChanged()
                     fragment.requireView()
-                        .findViewById<LottieAnimationView>(R.id.avCleaner)!!.visibility = View.VISIBLE
+                        .findViewById<LottieAnimationView>(R.id.avCleaner).visibility = View.VISIBLE
                 }
             }
         )

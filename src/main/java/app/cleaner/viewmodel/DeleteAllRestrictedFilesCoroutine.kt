@@ -4,7 +4,7 @@ class DeleteAllRestrictedFilesCoroutine(
     private val viewModel: CleanerViewModel
 ) {
     /**
-     * Always returns true once deleteAllRestricted returns; a failure surfaces only as a thrown
+     * Always returns true once deleteAllChats returns; a failure surfaces only as a thrown
      * exception.
      */
     suspend operator fun invoke(): Boolean {

@@ -9,14 +9,14 @@ class InsertRestrictedFilesCoroutine(
 ) {
     suspend operator fun invoke(): Boolean {
         // Only each file's name is copied into RestrictedMedia. An empty list still calls
-        // saveRestrictedMedias.
+        // insertChats.
         viewModel.mediaRepository.saveRestrictedMedias(files.map {
             RestrictedMedia(
                 null,
                 fullname = it.name
             )
         })
-        // Always true when saveRestrictedMedias returns without throwing.
+        // Always true when insertChats returns without throwing.
         return true
     }
 }

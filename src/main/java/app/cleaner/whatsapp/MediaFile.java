@@ -20,4 +20,8 @@ public final class MediaFile extends File {
     public boolean getMarked() {
         return marked;
     }
+
+    public void setMarked(boolean marked) {
+        this.marked = marked;
+    }
 }

@@ -24,16 +24,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             if (i != 1) {
                 throw null;
             } else {
-                ((MediaFile) this.details).marked = isChecked;
-                // The mark is written to the item captured at bind time, the one the callback
-                // receives.
+                ((CleanerAdapter) this.adapter).items.get(((CleanerAdapter.DocHolder) this.holder).getAdapterPosition()).setMarked(isChecked);
+                // The mark is written to the item at the holder's current adapter position. The
+                // callback instead receives the item captured at bind time.
                 CleanerAdapter.OnItemChangedListener onItemChangedListener = ((CleanerAdapter) this.adapter).listener;
                 if (onItemChangedListener != null) {
                     onItemChangedListener.onItemChanged((MediaFile) this.details);
                 }
             }
         } else {
-            ((MediaFile) this.details).marked = isChecked;
+            ((CleanerAdapter) this.adapter).items.get(((CleanerAdapter.MediaHolder) this.holder).getAdapterPosition()).setMarked(isChecked);
             CleanerAdapter.OnItemChangedListener onItemChangedListener2 = ((CleanerAdapter) this.adapter).listener;
             if (onItemChangedListener2 != null) {
                 onItemChangedListener2.onItemChanged((MediaFile) this.details);
