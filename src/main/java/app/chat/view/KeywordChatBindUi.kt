@@ -9,7 +9,7 @@ import com.talredor.iquitos.mainapp.ui.warm.activities.KeywordChatActivity
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun KeywordChatActivity.bindKeywordChatUi() {
-    watcherViewModel.allChats.await()
+    watcherViewModel.allChats.value.await()
         .observe(this) { chats ->
             if (chats != null) {
                 // The shimmer is hidden on every non-null delivery, before the chat for the

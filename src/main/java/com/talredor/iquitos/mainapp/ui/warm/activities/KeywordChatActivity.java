@@ -195,7 +195,7 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
                                 Intrinsics.throwUninitializedPropertyAccessException("keywordName");
                                 throw null;
                             }
-                            WatcherKeyword keyword = new WatcherKeyword(null, name, !isChecked, 1);
+                            WatcherKeyword keyword = new WatcherKeyword(null, name, !isChecked);
                             // The new checked state goes to SetIsMonitoringCoroutine; the text
                             // above is already updated and does not wait for that work.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetIsMonitoringCoroutine(model, keyword, isChecked, null));
