@@ -42,7 +42,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                 }
                 View view2 = ((MediaAdapter.DocumentViewHolder) this.owner).itemView;
                 Context context2 = view2.getContext();
-                String path = ((WAMediaItem) this.item).getItemPath().getPath();
+                String path = ((WAMediaItem) this.item).resolveFile().getPath();
                 if (context2 != null) {
                     try {
                         context2.startActivity(FileUtilsKt.createViewFileIntent(context2, path, "com.iquitos.droid.auto.recover.provider"));

@@ -21,6 +21,13 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
 
 import app.watcher.model.MediaType;
 import app.watcher.model.WAMediaItem;
@@ -172,7 +179,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             View itemView = ivh.itemView;
             Context context = itemView.getContext();
-            String path = item.getItemPath().getPath();
+            String path = item.resolveFile().getPath();
             ImageView ivImg = ivh.itemView.findViewById(R.id.ivImg);
             // Without a context no load is started, and ivImg keeps whatever the recycled view
             // last showed.
@@ -218,14 +225,40 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Context context = this.context;
                 // With a null context no player is made, and the PlayerView below is given null.
                 if (context != null) {
-                    player.element = new SimpleExoPlayer.Builder(context).build();
+                    DefaultRenderersFactory defaultRenderersFactory =
+                            new DefaultRenderersFactory(context);
+                    DefaultTrackSelector defaultTrackSelector =
+                            new DefaultTrackSelector(context);
+                    DefaultLoadControl defaultLoadControl =
+                            new DefaultLoadControl();
+                    DefaultBandwidthMeter defaultBandwidthMeter =
+                            DefaultBandwidthMeter.getSingletonInstance(context);
+                    // Falls back to the main looper when the current thread has none. On the UI
+                    // thread both are the same looper.
+                    Looper mainLooper = android.os.Looper.myLooper();
+                    if (mainLooper == null) {
+                        mainLooper = android.os.Looper.getMainLooper();
+                    }
+                    AnalyticsCollector defaultAnalyticsCollector =
+                            new AnalyticsCollector(Clock.DEFAULT);
+                    Clock defaultClock =
+                            Clock.DEFAULT;
+                    player.element = new SimpleExoPlayer.Builder(
+                            context,
+                            defaultRenderersFactory,
+                            defaultTrackSelector,
+                            new DefaultMediaSourceFactory(context),
+                            defaultLoadControl,
+                            defaultBandwidthMeter,
+                            defaultAnalyticsCollector
+                    ).setClock(defaultClock).setLooper(mainLooper).build();
                     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
                             context,
                             Util.getUserAgent(context, "auto_warm")
                     );
                     ProgressiveMediaSource audioMediaSource =
                             new ProgressiveMediaSource.Factory(dataSourceFactory)
-                                    .createMediaSource(Uri.fromFile(item.getItemPath()));
+                                    .createMediaSource(Uri.fromFile(item.resolveFile()));
                     player.element.prepare(audioMediaSource);
                     player.element.setPlayWhenReady(false);
                     // Once cached, later binds of this position skip this whole block, including
@@ -279,7 +312,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             TextView file = tvFileSize;
             View itemView = dvh.itemView;
             Context context = itemView.getContext();
-            File _file = item.getItemPath();
+            File _file = item.resolveFile();
             // A missing path or a directory counts as 0 bytes, so the row shows a zero size
             // instead of failing. A file of 2,500,000 bytes shows as a short form such as "2.5
             // MB".
@@ -289,7 +322,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             tvFileName.setText(item.fullName);
 
             TextView tvExt = dvh.itemView.findViewById(R.id.tvExt);
-            tvExt.setText(FilenameUtils.getExtension(item.getItemPath().getPath()));
+            tvExt.setText(FilenameUtils.getExtension(item.resolveFile().getPath()));
 
             TextView tvTimestamp = dvh.itemView.findViewById(R.id.tvTimestamp);
             tvTimestamp.setText(
@@ -330,7 +363,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             View itemView = vvh.itemView;
             Context context = itemView.getContext();
-            String path = item.getItemPath().getPath();
+            String path = item.resolveFile().getPath();
             ImageView ivThumbnail = vvh.itemView.findViewById(R.id.ivThumbnail);
             // The load is skipped without a context, leaving the previous thumbnail in place.
             if (context != null) {

@@ -18,10 +18,10 @@ public final class PlayerEventListener implements Player.EventListener {
     }
 
 	@Override
-	public void onIsPlayingChanged(boolean isPlaying) {
+	public void onIsPlayingChanged(boolean isLoading) {
 		// On true, asks the media adapter to pause players, passing this listener's player.f as
 		// the one to exclude.
-		if (isPlaying) {
+		if (isLoading) {
 			this.host.mediaAdapter.pauseAllPlayersExcept((SimpleExoPlayer) player.element);
 		}
 	}

@@ -11,6 +11,7 @@ import app.analytics.logEvent
 import app.analytics.showToast
 import com.talredor.iquitos.common.ui.BaseActivity
 import app.common.AdManager
+import app.ads.AdLoader
 import app.ads.BannerRequest
 import app.ads.InterstitialRequest
 import app.ui.warm.viewmodels.RecoveredMediasViewModel
@@ -112,10 +113,10 @@ class RecoveredMediaPreviewActivity : BaseActivity(), KodeinAware {
      * Null when AdManager creates no banner; otherwise loading starts right away.
      */
     override fun getBannerAd() =
-        AdManager.createBannerAd(this, BannerRequest.ACTIVITY_RECOVERED_MEDIA_PREVIEW)?.apply { loadAd() }
+        AdLoader.buildBannerAd(this, BannerRequest.ACTIVITY_RECOVERED_MEDIA_PREVIEW)?.apply { loadAd() }
 
     override fun getInterstitialAd() =
-        AdManager.createInterstitialAd(this, InterstitialRequest.ACTIVITY_RECOVERED_MEDIA_PREVIEW)
+        AdLoader.buildInterstitialAd(this, InterstitialRequest.ACTIVITY_RECOVERED_MEDIA_PREVIEW)
 
     override fun isBannerAdEnabled(): Boolean = true
 

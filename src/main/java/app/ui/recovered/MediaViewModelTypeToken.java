@@ -1,10 +1,10 @@
 package app.ui.recovered;
 
 import app.ui.warm.viewmodels.MediaViewModelFactory;
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * Carries MediaViewModelFactory as its type argument for the viewModelFactory delegate lookup.
  */
-public final class ViewModelTypeToken
-  extends f0<MediaViewModelFactory> {}
+public final class MediaViewModelTypeToken
+  extends TypeReference<MediaViewModelFactory> {}
