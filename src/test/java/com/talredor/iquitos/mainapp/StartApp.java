@@ -46,11 +46,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        createProviders();
         Application app = RuntimeEnvironment.getApplication();
         PackageManager packageManager = app.getPackageManager();
-        for (ProviderInfo provider : packageManager.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
-        }
         Activity activity = launch(packageManager.getLaunchIntentForPackage(app.getPackageName()));
         show(activity, activity.getClass().getSimpleName());
         if (hasMethod(activity, "onIntroFinish")) {
@@ -65,6 +63,15 @@ public class StartApp {
             drawer.openDrawer(Gravity.START, false);
             shadowOf(Looper.getMainLooper()).idle();
             show(activity, activity.getClass().getSimpleName() + "-drawer");
+        }
+    }
+
+    /** The manifest's content providers, in its order (Robolectric creates none by itself). */
+    public static void createProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager packageManager = app.getPackageManager();
+        for (ProviderInfo provider : packageManager.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
     }
 
