@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.talredor.iquitos.mainapp.DebugActivity$incrementCount$2", f = "DebugActivity.kt", l = {}, m = "invokeSuspend")
-public final class IncrementCountCoroutine extends SuspendLambda implements Function2 {
+public final class IncrementCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope coroutineScope;
     public final DebugActivity activity;
 

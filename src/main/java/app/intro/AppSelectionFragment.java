@@ -174,7 +174,7 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
         if ($this$apply != null) {
             // Registered after the adapter is attached. From here on, checkbox changes reach
             // onAppCheckedChanged.
-            $this$apply.appCheckedListener = this;
+            $this$apply.listener = this;
         }
         IntroAppsBindCoroutineKt.launchIntroAppsBind(this);
     }

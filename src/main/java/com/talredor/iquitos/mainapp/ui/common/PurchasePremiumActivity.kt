@@ -17,7 +17,6 @@ import app.ui.decor.CheckPurchaseStatus
 import app.util.AppPreferences
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.anjlab.android.iab.v3.PurchaseInfo
-import com.anjlab.android.iab.v3.Security
 import com.anjlab.android.iab.v3.SkuDetails
 import com.anjlab.android.iab.v3.TransactionDetails
 import com.google.android.material.button.MaterialButton
