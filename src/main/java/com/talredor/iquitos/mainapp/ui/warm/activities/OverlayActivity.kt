@@ -99,7 +99,7 @@ class OverlayActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The sender must use the same key string, AutoStartType.COMPANION.toString(); a missing extra gives
+        // The sender must use the same key string, AutoStartType.toString(); a missing extra gives
         // -1.
         batterySavingType = intent.getIntExtra(AutoStartType.COMPANION.toString(), -1)
         setContentView(
