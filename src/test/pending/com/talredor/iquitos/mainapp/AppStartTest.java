@@ -1,0 +1,134 @@
+package com.talredor.iquitos.mainapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
+
+import com.iquitos.droid.auto.recover.R;
+import com.talredor.iquitos.cleaner.CleanerInitProvider;
+import com.talredor.iquitos.core_ui.CoreUiInitProvider;
+import com.talredor.iquitos.status_saver.StatusSaverInitProvider;
+import com.talredor.iquitos.warm.WarmInitProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.kodein.di.DKodein;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.TypesKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.AdLoader;
+import app.ads.BannerRequest;
+import app.ads.InterstitialRequest;
+import app.common.AdManager;
+import app.databinding.ChatListProvider;
+import app.databinding.ChatMonitorProvider;
+import app.databinding.KeywordListProvider;
+import app.databinding.MediaCacheProvider;
+import app.databinding.MediaPlayerProvider;
+import app.databinding.MessageListProvider;
+import app.databinding.StatusFeedProvider;
+import app.deferred.BooleanPreferenceLiveData;
+import app.ui.intents.PendingIntents;
+import app.util.AppPreferences;
+
+/**
+ * App start (issue 4). Waits here, outside the test sources, until App.kt builds: then it moves to
+ * src/test/java/com/talredor/iquitos/mainapp/.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private App startApp() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(AudienceNetworkAdsInitProvider.class, "com.iquitos.droid.auto.recover.audiencenetworkadsinitprovider");
+        Robolectric.setupContentProvider(CoreUiInitProvider.class, "com.iquitos.droid.auto.recover.coreuiinitprovider");
+        Robolectric.setupContentProvider(CleanerInitProvider.class, "com.iquitos.droid.auto.recover.cleanerinitprovider");
+        Robolectric.setupContentProvider(StatusSaverInitProvider.class, "com.iquitos.droid.auto.recover.statussaverinitprovider");
+        Robolectric.setupContentProvider(WarmInitProvider.class, "com.iquitos.droid.auto.recover.warminitprovider");
+        return app;
+    }
+
+    @Test
+    public void appStartsWithItsChannelsAndTheWarmHooks() {
+        App app = startApp();
+        assertSame(app, App.getInstance());
+        assertSame(PendingIntents.INSTANCE, WarmInitProvider.warmStore);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<String> names = new ArrayList<>();
+        for (String id : new String[]{"KEYWORD_WATCHER_CHANNEL", "DELETED_MEDIA_CHANNEL", "DELETED_MESSAGE_CHANNEL"}) {
+            NotificationChannel channel = manager.getNotificationChannel(id);
+            assertNotNull(id, channel);
+            names.add(channel.getName().toString());
+        }
+        assertEquals(List.of(app.getString(R.string.keyword_notification_channel_name),
+                app.getString(R.string.deleted_media_notification_channel_name),
+                app.getString(R.string.deleted_messages_notification_channel_name)), names);
+    }
+
+    @Test
+    public void darkModeFromTheSettingsFileAppliesOnStart() {
+        App app = startApp();
+        String key = app.getString(R.string.key_preference_dark_mode);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(key, "dark").commit();
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(key, "light").commit();
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void adsAreBuiltUnpaidAndNoneOnceTheFullVersionIsOn() {
+        App app = startApp();
+        assertFalse(AppPreferences.INSTANCE.isFullVersionEnabled());
+        AdManager interstitial = AdLoader.buildInterstitialAd(app, InterstitialRequest.ACTIVITY_CHAT);
+        assertNotNull(interstitial);
+        assertFalse(interstitial.show());
+        assertNotNull(AdLoader.buildBannerAd(app, BannerRequest.FRAGMENT_RECOVERED_CHAT));
+
+        AppPreferences.INSTANCE.setFullVersionEnabled(true);
+        assertNull(AdLoader.buildInterstitialAd(app, InterstitialRequest.ACTIVITY_CHAT));
+        assertNull(AdLoader.buildBannerAd(app, BannerRequest.FRAGMENT_RECOVERED_CHAT));
+    }
+
+    @Test
+    public void aSwitchWrittenThroughAppPreferencesReachesItsLiveData() {
+        App app = startApp();
+        String key = app.getString(R.string.key_preference_direct_message_on_startup);
+        BooleanPreferenceLiveData liveData = new BooleanPreferenceLiveData(PreferenceManager.getDefaultSharedPreferences(app), key, false);
+        List<Boolean> seen = new ArrayList<>();
+        liveData.observeForever(seen::add);
+        AppPreferences.autostartDirectMessage.setValue(AppPreferences.properties[1], true);
+        assertTrue(AppPreferences.autostartDirectMessage.getValue(AppPreferences.properties[1]));
+        assertEquals(List.of(false, true), seen);
+    }
+
+    @Test
+    public void eachViewModelFactoryResolvesFromTheContainer() {
+        App app = startApp();
+        DKodein direct = KodeinAwareKt.getDirect(app);
+        assertNotNull(direct.Instance(TypesKt.TT(new ChatListProvider()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new ChatMonitorProvider()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new KeywordListProvider()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new MessageListProvider()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new MediaCacheProvider()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new MediaPlayerProvider()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new StatusFeedProvider()), null));
+    }
+}
