@@ -12,7 +12,7 @@ public final class PermissionDeniedListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Opens the storage settings intent and passes the hint text on to the user.
-        fragment.startActivity(AutoStartHelper.StoragePaths.getStorageIntent());
+        fragment.startActivity(AutoStartHelper.INSTANCE.getAppDetailsIntent());
         String text = fragment.getString(R.string.please_grant_storage_permissions);
         app.analytics.AnalyticsLogger.showToast(text);
         // Replaces this listener, so the next tap re-checks the permission instead of opening
