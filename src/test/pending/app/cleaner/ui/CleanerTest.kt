@@ -2,7 +2,9 @@ package app.cleaner.ui
 
 import android.Manifest
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -110,5 +112,25 @@ class CleanerTest {
         assertEquals(listOf(listOf("Images", "2 files", "Total: 500 B"), listOf("Documents", "1 files", "Total: 2.0 kB")), categories())
         assertEquals("2.5 kB", cleaner.text(R.id.tvTotalSize))
         assertEquals("3 files found", cleaner.text(R.id.tvTotalNoFiles))
+    }
+
+    @Test fun withoutStoragePermissionTheGrantButtonLeadsToTheSettingsAndThenLoads() {
+        write("WhatsApp Video/v.mp4", 100, 1_000_000)
+        val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragment = CleanerFragment()
+        main.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val asked = shadowOf(main.get()).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+        main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val grant = fragment.requireView().findViewById<View>(R.id.btnGrantPermission)
+        assertEquals(View.VISIBLE, grant.visibility)
+
+        grant.performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main.get()).nextStartedActivity.action)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grant.performClick()
+        settle()
+        assertEquals(View.GONE, grant.visibility)
+        assertEquals("1 files found", fragment.requireView().text(R.id.tvTotalNoFiles))
     }
 }
