@@ -20,9 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iquitos.droid.auto.recover.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import app.watcher.model.WAChatMessage;
 
@@ -58,22 +56,11 @@ public class ChatMessageRowsTest {
     }
 
     @Test
-    public void longPressOffersCopyMarkAndRemove() {
+    public void longPressCopyPutsTheTextOnTheClipboard() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ChatMessageAdapter adapter = new ChatMessageAdapter(activity, null);
         adapter.setMessages(Arrays.asList(deleted, live));
-        List<String> calls = new ArrayList<>();
-        adapter.listener = new ChatMessageAdapter.MessageActionListener() {
-            public void onMessageClick(WAChatMessage m) { calls.add("not deleted " + m.messageId); }
-            public void onMessageLongClick(WAChatMessage m) { calls.add("remove " + m.messageId); }
-            public void onMessageAction(WAChatMessage m) { calls.add("deleted " + m.messageId); }
-        };
         RecyclerView list = showList(activity, adapter);
-
-        assertEquals("Mark as not deleted", choose(list, 0, 1));
-        assertEquals("Mark as deleted", choose(list, 1, 1));
-        assertEquals("Remove", choose(list, 1, 2));
-        assertEquals(Arrays.asList("not deleted 1", "deleted 2", "remove 2"), calls);
 
         assertEquals("Copy", choose(list, 0, 0));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

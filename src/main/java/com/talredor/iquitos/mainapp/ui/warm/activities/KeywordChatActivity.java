@@ -25,7 +25,6 @@ import app.common.BannerAd;
 import app.common.BaseActivity;
 import app.watcher.model.WAChatMessage;
 import app.watcher.model.WatcherKeyword;
-import app.databinding.MessageListProvider;
 import app.databinding.ViewIds;
 import app.ads.AdLoader;
 import app.ads.BannerRequest;
@@ -266,7 +265,7 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
         KProperty property = properties[0];
         // Both Lazy values are built only on their first getValue, not during construction.
         kodeinLazy = ClosestKt.closestKodein().provideDelegate(this, properties[0]);
-        viewModelLazy = KodeinAwareKt.Instance(this, TypesKt.TT(new MessageListProvider()), null).provideDelegate(this, properties[1]);
+        viewModelLazy = KodeinAwareKt.Instance(this, TypesKt.TT(new WatcherViewModelType()), null).provideDelegate(this, properties[1]);
         // keywordChats starts as an empty list rather than null.
         keywordChats = (List) EmptyList.INSTANCE;
     }

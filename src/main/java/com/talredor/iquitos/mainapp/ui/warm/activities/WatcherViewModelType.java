@@ -1,11 +1,11 @@
 package com.talredor.iquitos.mainapp.ui.warm.activities;
 
-import com.talredor.iquitos.mainapp.ui.warm.viewmodels.WatcherKeywordViewModelFactory;
+import app.ui.warm.viewmodels.KeywordViewModelFactory;
 
-import r.a.a.f0;
+import org.kodein.di.TypeReference;
 
 /**
  * As a named subclass, it keeps WatcherKeywordViewModelFactory readable as its superclass type
  * argument at runtime.
  */
-public final class WatcherViewModelType extends f0<WatcherKeywordViewModelFactory> {}
+public final class WatcherViewModelType extends TypeReference<KeywordViewModelFactory> {}
