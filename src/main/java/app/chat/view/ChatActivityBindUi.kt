@@ -6,6 +6,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.chip.Chip
 import com.talredor.iquitos.mainapp.ui.warm.activities.ChatActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun ChatActivity.bindChatActivityUi() {
     messagesViewModel.allMessages.await()
@@ -28,6 +29,9 @@ internal suspend fun ChatActivity.bindChatActivityUi() {
 /**
  * The coroutine ChatActivity launches to list the messages of its chat.
  */
-class ChatActivityBindUi(private val activity: ChatActivity) : suspend (CoroutineScope) -> Unit {
+class ChatActivityBindUi(
+    private val activity: ChatActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.bindChatActivityUi()
 }

@@ -7,6 +7,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.talredor.iquitos.mainapp.ui.warm.activities.KeywordChatActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun KeywordChatActivity.bindKeywordChatUi() {
     watcherViewModel.allChats.value.await()
@@ -37,6 +38,9 @@ suspend fun KeywordChatActivity.bindKeywordChatUi() {
 /**
  * The coroutine KeywordChatActivity launches to list the messages that contain its keyword.
  */
-class KeywordChatBindUi(private val activity: KeywordChatActivity) : suspend (CoroutineScope) -> Unit {
+class KeywordChatBindUi(
+    private val activity: KeywordChatActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.bindKeywordChatUi()
 }

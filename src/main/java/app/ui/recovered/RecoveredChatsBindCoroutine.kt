@@ -7,6 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.iquitos.droid.auto.recover.R
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import unnamed.SizeComparator
 
 suspend fun RecoveredMessagesFragment.bindRecoveredChats() {
@@ -43,6 +44,9 @@ suspend fun RecoveredMessagesFragment.bindRecoveredChats() {
 /**
  * The coroutine RecoveredMessagesFragment launches to list its chats.
  */
-class LoadChatsCoroutine(private val fragment: RecoveredMessagesFragment) : suspend (CoroutineScope) -> Unit {
+class LoadChatsCoroutine(
+    private val fragment: RecoveredMessagesFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.bindRecoveredChats()
 }

@@ -251,7 +251,7 @@ public final class RecoveredMessagesFragment extends BaseFragment implements Kod
                     .setOnClickListener(new HowItWorksClickListener(buttonContext));
         }
 
-        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChatsCoroutine(this));
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChatsCoroutine(this, null));
     }
 
     @Override

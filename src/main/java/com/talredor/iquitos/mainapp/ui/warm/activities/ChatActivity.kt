@@ -113,7 +113,7 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
         }
 
         @Suppress("UNCHECKED_CAST")
-        launch(block = ChatActivityBindUi(this))
+        launch(block = ChatActivityBindUi(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -201,7 +201,7 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
                         }
                     });
                     // Chat binding starts only after the adapter is on the RecyclerView.
-                    BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeywordChatBindUi(this));
+                    BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeywordChatBindUi(this, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("keywordChatAdapter");
