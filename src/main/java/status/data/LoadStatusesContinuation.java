@@ -71,7 +71,7 @@ public final class LoadStatusesContinuation extends SuspendLambda implements Fun
         } else {
             statusFiles = new ArrayList();
         }
-        // The field is written before postValue is called, so the field and the posted value are the
+        // The field is written before a is called, so the field and the value passed to a are the
         // same list.
         statusLiveData.statuses = kotlin.collections.CollectionsKt.toMutableList((Collection) app.analytics.AnalyticsLogger.sortedBy((Iterable) statusFiles, true));
         StatusLiveData updatedLiveData = this.liveData;

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.iquitos.droid.auto.recover.R;
 import com.ortiz.touchview.TouchImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds the image viewer layout. Slot 0 is the root and slot 1 is the zoomable preview, which is
  * absent from viewIdMap and is found through its tag.
@@ -56,7 +58,13 @@ public class ImageViewerBinding extends ImageViewBinding {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            // no image path is bound: the pager loads the picture into previewImage itself
+            // no image path is bound, so the non-null checks of the image binding fail
+            if (this.previewImage != null) {
+                Intrinsics.checkParameterIsNotNull(null, "imagePath");
+                throw null;
+            }
+            Intrinsics.checkParameterIsNotNull(null, "view");
+            throw null;
         }
     }
 
