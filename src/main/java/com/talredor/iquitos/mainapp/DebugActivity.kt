@@ -106,7 +106,7 @@ class DebugActivity : AppCompatActivity(), KodeinAware {
                                             isGroupMessage = isGroupMessage,
                                         )
                                     )
-                                    synchronized(activity) { sentCount++ }
+                                    sentCount++
                                     withContext(Dispatchers.Main) {
                                         // The title shows the running count of inserted messages.
                                         title = sentCount.toString()
