@@ -59,6 +59,9 @@ class StatusSaverScreenTest {
 
     @Test
     fun listPreviewSaveShareAndDeleteAStatus() {
+        // FileProvider keeps its roots per authority for the whole JVM: drop those of earlier tests
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // Robolectric's FileObserver watches only folders that exist when it is made
         listOf(StatusPaths.whatsAppStatuses, StatusPaths.businessStatuses, StatusPaths.savedStatuses)
             .forEach { it.deleteRecursively(); it.mkdirs() }

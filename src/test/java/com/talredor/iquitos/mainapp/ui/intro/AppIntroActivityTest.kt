@@ -81,7 +81,8 @@ class AppIntroActivityTest {
     }
 
     private fun introFromTheLauncher(): ActivityController<AppIntroActivity> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        assertTrue(main.isFinishing)
         val intro = shadowOf(main).nextStartedActivity
         assertEquals(ComponentName(app, AppIntroActivity::class.java), intro.component)
         return Robolectric.buildActivity(AppIntroActivity::class.java, intro).setup()

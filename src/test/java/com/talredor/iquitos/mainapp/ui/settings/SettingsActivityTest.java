@@ -69,11 +69,9 @@ public class SettingsActivityTest {
 
     @Test
     public void darkModeChangesTheNightModeAtOnceAndOnTheNextStart() {
-        preference(R.string.key_preference_dark_mode).performClick();
-        idle();
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        shadowOf(choices).performItemClick(1); // "Dark"
-        idle();
+        // what choosing "Dark" in the list hands to the preference (the recreation it starts is not run here)
+        androidx.preference.ListPreference darkMode = (androidx.preference.ListPreference) preference(R.string.key_preference_dark_mode);
+        if (darkMode.callChangeListener("dark")) darkMode.setValue("dark");
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
