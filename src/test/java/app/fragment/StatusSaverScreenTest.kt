@@ -25,12 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import status.di.StatusPaths
 import java.io.File
 
-/**
- * The status saver (issue 10). Waits here until App.kt and StatusPreviewActivity build (AdLoader,
- * AutoStartHelper); then it moves to src/test/java/app/fragment/, with LoadStatusesCoroutine and
- * SavedStatusesFragment from src/main/pending/app/fragment/ to src/main/java/app/fragment/.
- * Passed against a copy where only the three activities PendingIntents opens were stand-ins.
- */
+/** The status saver (issue 10), as a user goes through it. */
 @RunWith(RobolectricTestRunner::class)
 class StatusSaverScreenTest {
 

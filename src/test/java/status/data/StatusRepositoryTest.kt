@@ -5,10 +5,6 @@ import android.os.FileObserver
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.status.viewmodels.ChatStatusViewModelFactory
-import app.status.viewmodels.StatusPreviewViewModel
-import app.status.viewmodels.StatusSaverViewModel
-import app.status.viewmodels.StatusViewModelFactory
 import com.talredor.iquitos.status_saver.StatusSaverInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -64,25 +60,20 @@ class StatusRepositoryTest {
     }
 
     @Test
-    fun bothAppsStatusesNewestFirstThenSaveAndDeleteTheSavedCopy() {
+    fun aNewStatusInEitherFolderIsMergedWithTheOthersNewestFirst() {
         status(StatusPaths.whatsAppStatuses, "a.jpg", 100)
         status(StatusPaths.businessStatuses, "b.mp4", 300)
-        status(StatusPaths.whatsAppStatuses, "c.mp4", 200)
-        status(StatusPaths.businessStatuses, "d.jpg", 400)
+        val all = runBlocking { repository.getAllStatuses() }
+        var names = listOf<String>()
+        all.observeForever { list -> names = list.map { it.name } }
+        waitFor { names == listOf("b.mp4", "a.jpg") }
 
-        val list = StatusViewModelFactory(repository).create(StatusSaverViewModel::class.java)
-        val all = runBlocking { list.statuses.await() }
-        assertEquals(listOf("d.jpg", "b.mp4", "c.mp4", "a.jpg"), names(all) { it.size == 4 })
-
-        val preview = ChatStatusViewModelFactory(repository).create(StatusPreviewViewModel::class.java)
-        val tapped = StatusFile(File(StatusPaths.businessStatuses, "b.mp4"))
-        assertTrue(runBlocking { preview.saveStatus(tapped) })
-        val saved = runBlocking { preview.images.await() }
-        assertEquals(listOf("b.mp4"), names(saved) { it.isNotEmpty() })
-
-        assertTrue(runBlocking { preview.deleteSavedStatusAsync(tapped).await() })
-        assertEquals(emptyList<String>(), names(saved) { it.isEmpty() })
-        assertTrue(File(StatusPaths.businessStatuses, "b.mp4").exists())
+        // a status arrives as WhatsApp writes it: finished, then moved into the folder
+        val staging = File(StatusPaths.savedStatuses, "staging").apply { mkdirs() }
+        status(staging, "c.jpg", 400).renameTo(File(StatusPaths.whatsAppStatuses, "c.jpg"))
+        waitFor { names == listOf("c.jpg", "b.mp4", "a.jpg") }
+        status(staging, "d.mp4", 50).renameTo(File(StatusPaths.businessStatuses, "d.mp4"))
+        waitFor { names == listOf("c.jpg", "b.mp4", "a.jpg", "d.mp4") }
     }
 
     @Test
