@@ -24,10 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/**
- * One category's received files: the sort chips and a deletion that fails for one file. Waits here
- * until App.kt and the cleaner screens build: then it moves to src/test/java/app/cleaner/ui/.
- */
+/** One category's received files: the sort chips and a deletion that fails for one file. */
 @RunWith(RobolectricTestRunner::class)
 class CleanerFilesTest {
     private val media = MediaPaths.whatsAppMediaDirectory

@@ -37,8 +37,7 @@ import java.io.File
 
 /**
  * The WhatsApp cleaner (issue 11): categories, one category's received and sent files, deleting two
- * of them. Waits here, outside the test sources, until App.kt and the cleaner screens build: then it
- * moves to src/test/java/app/cleaner/ui/.
+ * of them.
  */
 @RunWith(RobolectricTestRunner::class)
 class CleanerTest {

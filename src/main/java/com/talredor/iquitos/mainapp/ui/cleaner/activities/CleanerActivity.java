@@ -14,9 +14,7 @@ import app.recover.cleaner.adapter.CleanerPagerAdapter;
 
 /**
  * One media category of the cleaner: the toolbar carries the category label from EXTRA_TYPE, and
- * the pager holds its received and sent files. Waits here, outside the sources, until
- * CleanerPagerAdapter and CleanerFilesFragment come off not-yet-built.txt: then it moves to
- * src/main/java/com/talredor/iquitos/mainapp/ui/cleaner/activities/.
+ * the pager holds its received and sent files.
  */
 public final class CleanerActivity extends AppCompatActivity {
 
