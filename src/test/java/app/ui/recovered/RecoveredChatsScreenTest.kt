@@ -27,8 +27,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Recovered chats tab (issue 7), through App's Kodein. Waits here, outside the test sources, until
- * App.kt builds: then it moves to src/test/java/app/ui/recovered/.
+ * Recovered chats tab (issue 7), through App's Kodein.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecoveredChatsScreenTest {

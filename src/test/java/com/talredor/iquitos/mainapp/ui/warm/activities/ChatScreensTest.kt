@@ -37,9 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The chat screen (issue 7) and the keyword screen (issue 8), through App's Kodein. Waits here,
- * outside the test sources, until App.kt builds: then it moves to
- * src/test/java/com/talredor/iquitos/mainapp/ui/warm/activities/.
+ * The chat screen (issue 7) and the keyword screen (issue 8), through App's Kodein.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreensTest {
