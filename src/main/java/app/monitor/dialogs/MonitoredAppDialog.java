@@ -237,8 +237,8 @@ public final class MonitoredAppDialog extends DialogFragment
   AppSelectorAdapter selectAppsAdapter2 = selectAppsAdapter;
   rvAppList2.setAdapter(selectAppsAdapter2);
   ((ImageView) getViewById(ViewIds.ivClose)).setOnClickListener(new ClickHandler(1, this));
-  BuildersKt.launch$default(this, null, null,
-      new MonitoredAppsSelectorBindUi(this, null), 3, null);
+  BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+      kotlinx.coroutines.CoroutineStart.DEFAULT, new MonitoredAppsSelectorBindUi(this, null));
 }
 
   /**

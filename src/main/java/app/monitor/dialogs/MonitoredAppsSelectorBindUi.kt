@@ -20,3 +20,13 @@ suspend fun MonitoredAppDialog.bindMonitoredAppsSelectorUi() {
         adapter.notifyDataSetChanged()
     }
 }
+
+/**
+ * The coroutine MonitoredAppDialog launches to fill its app list.
+ */
+class MonitoredAppsSelectorBindUi(
+    private val dialog: MonitoredAppDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = dialog.bindMonitoredAppsSelectorUi()
+}

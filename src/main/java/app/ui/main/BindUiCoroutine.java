@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * one invokeSuspend call runs it to completion.
  */
 @DebugMetadata(c = "com.talredor.iquitos.mainapp.ui.MainActivity$bindUI$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class BindUiCoroutine extends SuspendLambda implements Function2 {
+public final class BindUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final MainActivity activity;
 
@@ -36,12 +36,12 @@ public final class BindUiCoroutine extends SuspendLambda implements Function2 {
         // stored but never read.
         BindUiCoroutine bindUiCoroutine = new BindUiCoroutine(this.activity, continuation);
         bindUiCoroutine.scope = (CoroutineScope) obj;
-        return bindUiCoroutine;
+        return (Continuation<Unit>) (Continuation) bindUiCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BindUiCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BindUiCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

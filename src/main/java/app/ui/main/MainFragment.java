@@ -248,7 +248,7 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
      * Stateless singleton supplier for directMessageFragment$delegate. Each call builds a new
      * fragment.
      */
-    public static final class ChatFragmentFactory extends Lambda implements Function0<DirectMessageFragment> {
+    public static final class ChatFragmentFactory extends Lambda<DirectMessageFragment> implements Function0<DirectMessageFragment> {
         public static final ChatFragmentFactory INSTANCE = new ChatFragmentFactory();
 
         @Override

@@ -126,7 +126,7 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
             // hide the grant button once access is already given
             materialButton.setVisibility(autoStartHelper.isNotificationListenerRunning(buttonContext) ? 8 : 0);
         }
-        BuildersKt.launch$default(this, null, null, new MonitoredAppRecoveredChatBindUi(this, null), 3, null);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MonitoredAppRecoveredChatBindUi(this, null));
     }
 
     @Override

@@ -48,3 +48,13 @@ suspend fun MonitoredAppChatFragment.bindRecoveredChatUi() {
 
         }
 }
+
+/**
+ * The coroutine MonitoredAppChatFragment launches to list the selected app's notifications.
+ */
+class MonitoredAppRecoveredChatBindUi(
+    private val fragment: MonitoredAppChatFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.bindRecoveredChatUi()
+}

@@ -70,8 +70,9 @@ public class StartApp {
     public static void createProviders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageManager packageManager = app.getPackageManager();
-        for (ProviderInfo provider : packageManager.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
+        for (ProviderInfo provider : packageManager.getPackageInfo(app.getPackageName(), flags).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
     }
 

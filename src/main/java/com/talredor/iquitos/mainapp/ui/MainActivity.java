@@ -200,7 +200,7 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
             if (supportActionBar != null) {
                 supportActionBar.setDisplayShowTitleEnabled(false);
             }
-            BuildersKt.launch$default(this, null, null, new BindUiCoroutine(this, null), 3, null);
+            BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindUiCoroutine(this, null));
             // The header view may be absent. Each header lookup below is skipped when child 0 is
             // null.
             View childAt = ((NavigationView) findCachedViewById(ViewIds.navigationView)).getHeaderView(0);
