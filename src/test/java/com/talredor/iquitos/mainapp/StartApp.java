@@ -90,6 +90,11 @@ public class StartApp {
             return launch(next);
         }
         controller.start().postCreate(null).resume().visible();
+        // let the screen's background loads (database, files) arrive, as a user would wait a moment
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
