@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.viewpager.widget.ViewPager;
 
 import com.heinrichreimersoftware.materialintro.R;
@@ -191,7 +192,12 @@ public class IntroActivity extends AppCompatActivity {
         if (position < count) {
             Slide slide = adapter.getSlide(position);
             if (slide.getBackground() != 0) {
-                root.setBackgroundColor(ContextCompat.getColor(this, slide.getBackground()));
+                int background = ContextCompat.getColor(this, slide.getBackground());
+                root.setBackgroundColor(background);
+                // dark button text on a light slide, white on a dark one
+                int text = ColorUtils.calculateLuminance(background) > 0.5 ? Color.BLACK : Color.WHITE;
+                buttonBack.setTextColor(text);
+                buttonNext.setTextColor(text);
             }
             if (slide.getBackgroundDark() != 0) {
                 getWindow().setStatusBarColor(ContextCompat.getColor(this, slide.getBackgroundDark()));

@@ -21,10 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Debug screen (issue 15). Waits here, outside the test sources, until App.kt and MainActivity build; then it moves
- * to src/test/java (with InitProviders).
- */
+/** Debug screen (issue 15). */
 @RunWith(RobolectricTestRunner::class)
 class DebugActivityTest {
     @After fun closeTheDatabase() { WarmDatabase.instance?.close(); WarmDatabase.instance = null }

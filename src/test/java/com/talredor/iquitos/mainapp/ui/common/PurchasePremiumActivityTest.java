@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.navigation.NavigationView;
 
 import app.ads.AdLoader;
 import app.ads.InterstitialRequest;
@@ -25,12 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Premium (issue 16). Waits here, outside the test sources, until App.kt and MainActivity build; then it moves
- * to src/test/java (with InitProviders).
- */
+/** Premium (issue 16): the purchase screen over the anjlab billing library, with no Play billing here. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasePremiumActivityTest {
     private PurchasePremiumActivity activity;
@@ -70,15 +73,39 @@ public class PurchasePremiumActivityTest {
     }
 
     @Test
-    public void aPurchaseUnlocksTheFullVersionWithoutAdsAndReturnsToTheMainScreen() {
-        assertNotNull(AdLoader.buildInterstitialAd(activity, InterstitialRequest.ACTIVITY_MAIN));
+    public void theMainScreensPremiumEntriesOpenThisScreenAndAreGoneWithTheAdsOnceBought() {
+        AppPreferences.firstStart.setValue(AppPreferences.properties[0], false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        NavigationView drawer = main.findViewById(ViewIds.navigationView);
+        View headerButton = drawer.getHeaderView(0).findViewById(R.id.btnPremium);
+        ComponentName premium = new ComponentName(main, PurchasePremiumActivity.class);
+        Toolbar toolbar = main.findViewById(ViewIds.toolbar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(toolbar.getMenu().findItem(R.id.main_menu_premium).isVisible());
+        assertTrue(drawer.getMenu().findItem(R.id.nav_premium).isVisible());
+        assertEquals(View.VISIBLE, headerButton.getVisibility());
+        drawer.getMenu().performIdentifierAction(R.id.nav_premium, 0);
+        assertEquals(premium, shadowOf(main).getNextStartedActivity().getComponent());
+        shadowOf(main).clickMenuItem(R.id.main_menu_premium);
+        assertEquals(premium, shadowOf(main).getNextStartedActivity().getComponent());
+        headerButton.performClick();
+        assertEquals(premium, shadowOf(main).getNextStartedActivity().getComponent());
+        assertNotNull(AdLoader.buildInterstitialAd(main, InterstitialRequest.ACTIVITY_MAIN));
+
         // what the billing library reports after Play has sold the product (only a test does this here)
         activity.onProductPurchased("com.iquitos.droid.auto.recover.premium_1", null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppPreferences.INSTANCE.isFullVersionEnabled());
-        assertNull(AdLoader.buildInterstitialAd(activity, InterstitialRequest.ACTIVITY_MAIN));
         assertEquals(activity.getString(R.string.premium_unlocked), ShadowToast.getTextOfLatestToast());
         assertEquals(new ComponentName(activity, MainActivity.class), shadowOf(activity).getNextStartedActivity().getComponent());
         assertTrue(activity.isFinishing());
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(drawer.getMenu().findItem(R.id.nav_premium).isVisible());
+        assertEquals(View.GONE, headerButton.getVisibility());
+        assertFalse(toolbar.getMenu().findItem(R.id.main_menu_premium).isVisible());
+        assertNull(AdLoader.buildInterstitialAd(main, InterstitialRequest.ACTIVITY_MAIN));
     }
 }

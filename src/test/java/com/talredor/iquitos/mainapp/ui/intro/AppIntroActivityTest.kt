@@ -48,10 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.heinrichreimersoftware.materialintro.R as IntroR
 
-/**
- * Intro (issue 14). Waits here, outside the test sources, until App.kt and MainActivity build; then it moves
- * to src/test/java (with InitProviders).
- */
+/** Intro (issue 14). */
 @RunWith(RobolectricTestRunner::class)
 class AppIntroActivityTest {
     private val app = RuntimeEnvironment.getApplication() as App

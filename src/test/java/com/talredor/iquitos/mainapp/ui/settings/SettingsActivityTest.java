@@ -38,10 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Settings (issue 15). Waits here, outside the test sources, until App.kt and MainActivity build; then it moves
- * to src/test/java (with InitProviders).
- */
+/** Settings (issue 15). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private SettingsActivity activity;
