@@ -47,7 +47,12 @@ import java.io.File
 class RecoveredMediaTest {
     private val app = RuntimeEnvironment.getApplication() as App
 
-    @Before fun freshDatabase() { WarmDatabase.instance = null }
+    @Before fun freshDatabase() {
+        WarmDatabase.instance = null
+        // FileProvider keeps its roots per authority for the whole JVM: drop those of earlier tests
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     @After fun close() { WarmDatabase.instance?.close(); WarmDatabase.instance = null }
 

@@ -7,6 +7,7 @@ import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Observer
+import androidx.preference.PreferenceManager
 import app.media.folders.MediaFolders
 import app.media.repository.ChatRepository
 import app.media.repository.KeywordDataSource
@@ -18,6 +19,7 @@ import app.watcher.model.MonitoredApp
 import app.watcher.model.MonitoredAppNotificationItem
 import app.watcher.model.WAChatMessage
 import app.watcher.model.WatcherKeyword
+import com.iquitos.droid.auto.recover.R
 import com.talredor.iquitos.warm.WarmInitProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -139,14 +141,19 @@ class WarmNotificationListenerService : NotificationListenerService(), KodeinAwa
     }
 
     private fun notifyDeleted(chat: String, text: String) {
+        if (!isOn(R.string.key_preference_notification_deleted_messages)) return
         val intent = WarmInitProvider.warmStore?.createPendingIntentForId(this, chat)
         post("DELETED_MESSAGE_CHANNEL", chat.hashCode(), chat, text, intent)
     }
 
     private fun notifyKeyword(keyword: WatcherKeyword, chat: String, text: String) {
+        if (!isOn(R.string.key_preference_notification_watcher)) return
         val intent = WarmInitProvider.warmStore?.createPendingIntentForHandle(this, keyword)
         post("KEYWORD_WATCHER_CHANNEL", keyword.keyword.hashCode(), keyword.keyword, "$chat: $text", intent)
     }
+
+    /** The notification switch of the settings screen, on until the user turns it off. */
+    private fun isOn(key: Int) = PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(key), true)
 
     private fun post(channel: String, id: Int, title: String, text: String, intent: android.app.PendingIntent?) {
         val notification = NotificationCompat.Builder(this, channel)

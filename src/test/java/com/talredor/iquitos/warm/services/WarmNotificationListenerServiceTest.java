@@ -103,6 +103,13 @@ public class WarmNotificationListenerServiceTest {
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("KEYWORD_WATCHER_CHANNEL", posted.getChannelId());
         assertEquals("party", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("Keyword Name"));
+
+        // with the watcher switch off in the settings, a match is still kept but not announced
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean(app.getString(com.iquitos.droid.auto.recover.R.string.key_preference_notification_watcher), false).commit();
+        post("com.whatsapp", "Bob", "After the party", 0);
+        assertEquals(2, rows("SELECT text FROM chat_message").size());
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
     @Test
