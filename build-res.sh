@@ -5,7 +5,6 @@
 # 3. aapt: links src/main/res + every AAR's res/ into target/resources.apk and writes R.java for the
 #    app package and for every AAR package (--extra-packages) into target/generated-sources/aapt
 # 4. compiles those R.java into target/classes when they changed
-# (first: copies src/main/java, less the files in not-yet-built.txt, to target/src-main)
 set -euo pipefail
 base=$1; build=$2
 fw=/usr/share/android-framework-res/framework-res.apk
@@ -30,12 +29,6 @@ explode() { # $1 = dir with *.aar, $2 = where to unzip each AAR, $3 = class outp
     rm -f "$classes/META-INF/MANIFEST.MF"
   done
 }
-# the sources that compile: src/main/java less the files named in not-yet-built.txt
-rm -rf "$build/src-main"; mkdir -p "$build/src-main"
-(cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
-  | { grep -vxF -f <(grep -v '^#' "$base/not-yet-built.txt" 2>/dev/null || true) || true; } \
-  | tar -C "$base/src/main/java" -cf - -T - | tar -C "$build/src-main" -xf -
-
 explode "$build/aar-files/main" "$build/aars" "$build/classes"
 explode "$build/aar-files/test" "$build/test-aars" "$build/test-classes"
 
