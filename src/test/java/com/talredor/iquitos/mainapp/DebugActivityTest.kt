@@ -27,7 +27,7 @@ class DebugActivityTest {
     @After fun closeTheDatabase() { WarmDatabase.instance?.close(); WarmDatabase.instance = null }
 
     @Test fun theDebugScreenGeneratesTheChatsAndMessagesAskedFor() {
-        InitProviders.create()
+        StartApp.createProviders()
         val debug = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
         debug.findViewById<EditText>(R.id.etSecret).setText("iquitos-android")
         debug.findViewById<EditText>(R.id.etChatCount).setText("3")

@@ -22,7 +22,7 @@ import app.databinding.ViewIds;
 import app.util.AppPreferences;
 
 import com.iquitos.droid.auto.recover.R;
-import com.talredor.iquitos.mainapp.InitProviders;
+import com.talredor.iquitos.mainapp.StartApp;
 import com.talredor.iquitos.mainapp.ui.MainActivity;
 
 import org.junit.Before;
@@ -40,7 +40,7 @@ public class PurchasePremiumActivityTest {
 
     @Before
     public void open() throws Exception {
-        InitProviders.create();
+        StartApp.createProviders();
         activity = Robolectric.buildActivity(PurchasePremiumActivity.class).setup().get();
         settle(() -> activity.getBillingReady());
     }

@@ -22,7 +22,7 @@ import app.util.AppPreferences
 import app.util.FeedbackHelper.AutoStartType
 import app.watcher.model.MonitoredApp
 import com.talredor.iquitos.mainapp.App
-import com.talredor.iquitos.mainapp.InitProviders
+import com.talredor.iquitos.mainapp.StartApp
 import com.talredor.iquitos.mainapp.ui.MainActivity
 import com.talredor.iquitos.mainapp.ui.warm.activities.OverlayActivity
 import com.talredor.iquitos.warm.data.db.WarmDatabase
@@ -55,7 +55,7 @@ class AppIntroActivityTest {
     private val signal = "org.thoughtcrime.securesms"
 
     @Before fun start() {
-        InitProviders.create()
+        StartApp.createProviders()
         // a messenger on this phone
         val info = ResolveInfo()
         info.activityInfo = ActivityInfo()

@@ -26,7 +26,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.iquitos.droid.auto.recover.R;
 import com.talredor.iquitos.mainapp.App;
 import com.talredor.iquitos.mainapp.DebugActivity;
-import com.talredor.iquitos.mainapp.InitProviders;
+import com.talredor.iquitos.mainapp.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +46,7 @@ public class SettingsActivityTest {
 
     @Before
     public void open() throws Exception {
-        InitProviders.create();
+        StartApp.createProviders();
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings = (SettingsActivity.SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
     }
