@@ -25,8 +25,7 @@ import app.watcher.model.MediaType;
 import app.watcher.model.WAMediaItem;
 
 /**
- * Share and delete of each row kind (slip C1). Waits here until MediaAdapter builds (its row
- * listeners open RecoveredMediaPreviewActivity, which waits for App.kt).
+ * Share and delete of each row kind: each row's share icon calls share, its delete icon delete.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

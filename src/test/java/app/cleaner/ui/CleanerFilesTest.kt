@@ -38,8 +38,11 @@ class CleanerFilesTest {
         Robolectric.setupContentProvider(CleanerInitProvider::class.java, "com.iquitos.droid.auto.recover.cleanerinitprovider")
         val intent = Intent(RuntimeEnvironment.getApplication(), CleanerActivity::class.java).putExtra("EXTRA_TYPE", category)
         val activity = Robolectric.buildActivity(CleanerActivity::class.java, intent).setup().get()
-        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        return activity.supportFragmentManager.fragments.filterIsInstance<CleanerFilesFragment>()[0]
+        val received = activity.supportFragmentManager.fragments.filterIsInstance<CleanerFilesFragment>()[0]
+        val shimmer = received.requireView().findViewById<View>(R.id.shimmer_view_container)
+        val deadline = System.currentTimeMillis() + 10000
+        while (shimmer.visibility != View.GONE && System.currentTimeMillis() < deadline) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        return received
     }
 
     private fun CleanerFilesFragment.rows(): List<View> = requireView().findViewById<RecyclerView>(R.id.rvCleaner).run {

@@ -48,8 +48,16 @@ class CleanerTest {
     private fun write(path: String, bytes: Int, modified: Long) =
         File(media, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)); setLastModified(modified) }
 
-    /** Lets the background loads finish and the animations run out. */
-    private fun settle() = repeat(60) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+    /** Waits for the background load that [loaded] shows, then lets the animations run out. */
+    private fun settle(loaded: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!loaded() && System.currentTimeMillis() < deadline) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(loaded())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+    }
+
+    /** The shimmer in [screen] goes when its list is loaded. */
+    private fun loaded(screen: View) = screen.findViewById<View>(R.id.shimmer_view_container).visibility == View.GONE
 
     private fun RecyclerView.rows(): List<View> {
         measure(0, 0); layout(0, 0, 1080, 4000)
@@ -69,8 +77,8 @@ class CleanerTest {
 
         val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         main.get().supportFragmentManager.beginTransaction().add(android.R.id.content, CleanerFragment()).commitNow()
-        settle()
         val cleaner = main.get().findViewById<View>(android.R.id.content)
+        settle { loaded(cleaner) }
         fun categories() = cleaner.findViewById<RecyclerView>(R.id.rvCleaner).rows()
             .map { listOf(it.text(R.id.tvTitle), it.text(R.id.tvTotalNoFiles), it.text(R.id.tvTotalFilesSize)) }
         assertEquals(listOf(listOf("Images", "4 files", "Total: 1.0 kB"), listOf("Documents", "1 files", "Total: 2.0 kB")), categories())
@@ -80,7 +88,7 @@ class CleanerTest {
         cleaner.findViewById<RecyclerView>(R.id.rvCleaner).rows()[0].findViewById<View>(R.id.cardView).performClick()
         main.pause().stop()
         val category = Robolectric.buildActivity(CleanerActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
-        settle()
+        settle { category.get().supportFragmentManager.fragments.filterIsInstance<CleanerFilesFragment>().count { it.view?.let(::loaded) == true } == 2 }
         val tabs = category.get().findViewById<TabLayout>(R.id.tabs)
         assertEquals("Images", category.get().supportActionBar!!.title)
         assertEquals(listOf("Received", "Sent"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -95,7 +103,7 @@ class CleanerTest {
         assertEquals("Delete (500 B)", deleteButton.text.toString())
         deleteButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(File(media, "WhatsApp Images/c.jpg").exists() || File(media, "WhatsApp Images/b.jpg").exists())
         assertTrue(File(media, "WhatsApp Images/a.jpg").exists())
@@ -107,7 +115,7 @@ class CleanerTest {
 
         category.pause().stop().destroy()
         main.restart().start().resume()
-        settle()
+        settle { loaded(cleaner) }
         assertEquals(listOf(listOf("Images", "2 files", "Total: 500 B"), listOf("Documents", "1 files", "Total: 2.0 kB")), categories())
         assertEquals("2.5 kB", cleaner.text(R.id.tvTotalSize))
         assertEquals("3 files found", cleaner.text(R.id.tvTotalNoFiles))
@@ -128,7 +136,7 @@ class CleanerTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main.get()).nextStartedActivity.action)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         grant.performClick()
-        settle()
+        settle { loaded(fragment.requireView()) }
         assertEquals(View.GONE, grant.visibility)
         assertEquals("1 files found", fragment.requireView().text(R.id.tvTotalNoFiles))
     }

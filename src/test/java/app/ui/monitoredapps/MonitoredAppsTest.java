@@ -145,6 +145,7 @@ public class MonitoredAppsTest {
 
         // unticking asks first: Cancel keeps Telegram ticked, OK removes it with its notifications
         MonitoredAppDialog last = openMonitoredApps();
+        await(() -> last.selectAppsAdapter.getItemCount() == 2);
         last.getView().findViewById(ViewIds.llAppRemoveApps).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AppSelectionDialog remove = (AppSelectionDialog) last.getChildFragmentManager().findFragmentByTag(AppSelectionDialog.tag);

@@ -39,9 +39,8 @@ import xyz.sangcomz.stickytimelineview.RecyclerSectionItemDecoration
 import java.io.File
 
 /**
- * The media tab and the preview over recovered media in the database (issue 9). Waits here, outside
- * the test sources, until App.kt builds (the screens get their factories from its Kodein): then it
- * moves to src/test/java/app/ui/recovered/ with the media files leaving not-yet-built.txt.
+ * The media tab and the preview over recovered media in the database (issue 9), with the factories
+ * from App's Kodein.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecoveredMediaTest {

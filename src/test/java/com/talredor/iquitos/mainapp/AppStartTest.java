@@ -48,8 +48,7 @@ import app.ui.intents.PendingIntents;
 import app.util.AppPreferences;
 
 /**
- * App start (issue 4). Waits here, outside the test sources, until App.kt builds: then it moves to
- * src/test/java/com/talredor/iquitos/mainapp/.
+ * App start (issue 4): App from the manifest with its providers, its channels, night mode and Kodein.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
