@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.recovered.waitFor
 import com.iquitos.droid.auto.recover.R
 import com.talredor.iquitos.cleaner.CleanerInitProvider
 import com.talredor.iquitos.mainapp.ui.cleaner.activities.CleanerActivity
@@ -40,8 +41,7 @@ class CleanerFilesTest {
         val activity = Robolectric.buildActivity(CleanerActivity::class.java, intent).setup().get()
         val received = activity.supportFragmentManager.fragments.filterIsInstance<CleanerFilesFragment>()[0]
         val shimmer = received.requireView().findViewById<View>(R.id.shimmer_view_container)
-        val deadline = System.currentTimeMillis() + 10000
-        while (shimmer.visibility != View.GONE && System.currentTimeMillis() < deadline) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        waitFor { shimmer.visibility == View.GONE }
         return received
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.media.repository.ChatDataSource
 import app.media.repository.awaitValue
+import app.ui.recovered.waitFor
 import com.google.android.material.tabs.TabLayout
 import com.iquitos.droid.auto.recover.R
 import com.talredor.iquitos.cleaner.CleanerInitProvider
@@ -50,9 +51,7 @@ class CleanerTest {
 
     /** Waits for the background load that [loaded] shows, then lets the animations run out. */
     private fun settle(loaded: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!loaded() && System.currentTimeMillis() < deadline) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        assertTrue(loaded())
+        waitFor(loaded)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
     }
 
