@@ -75,12 +75,12 @@ class DebugActivity : AppCompatActivity(), KodeinAware {
                 // Stays disabled until every insert completes, so a second click cannot start an
                 // overlapping batch.
                 v.isEnabled = false
-                // A blank or non-numeric entry throws NumberFormatException on the main thread
-                // after the button is already disabled.
+                // A blank or non-numeric entry counts as zero, so nothing is generated for it and
+                // the button comes back with "Finished".
                 val chatCount =
-                    activity.findViewById<EditText>(R.id.etChatCount).text.toString().toInt()
+                    activity.findViewById<EditText>(R.id.etChatCount).text.toString().toIntOrNull() ?: 0
                 val msgCount =
-                    activity.findViewById<EditText>(R.id.etMsgCount).text.toString().toInt()
+                    activity.findViewById<EditText>(R.id.etMsgCount).text.toString().toIntOrNull() ?: 0
                 // Every generated message shares this single click-time timestamp.
                 val date = System.currentTimeMillis()
                 CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
@@ -106,7 +106,7 @@ class DebugActivity : AppCompatActivity(), KodeinAware {
                                             isGroupMessage = isGroupMessage,
                                         )
                                     )
-                                    sentCount++
+                                    synchronized(activity) { sentCount++ }
                                     withContext(Dispatchers.Main) {
                                         // The title shows the running count of inserted messages.
                                         title = sentCount.toString()

@@ -47,6 +47,21 @@ class DebugActivityTest {
         assertEquals(3, messages.map { it.name }.distinct().size)
     }
 
+    @Test fun aBlankCountGeneratesNothingAndGivesTheButtonBack() {
+        StartApp.createProviders()
+        val debug = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        debug.findViewById<EditText>(R.id.etSecret).setText("iquitos-android")
+        debug.findViewById<EditText>(R.id.etChatCount).setText("2")
+        val generate = debug.findViewById<Button>(R.id.btnGenerateMessages)
+        generate.performClick()
+        val deadline = System.currentTimeMillis() + 10000
+        while (!generate.isEnabled && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(generate.isEnabled)
+    }
+
     @Test fun testTextsUseTheWholeAlphabet() {
         val text = Robolectric.buildActivity(DebugActivity::class.java).get().randomString(5000)
         assertTrue(text.contains('Y') && text.contains('j'))

@@ -343,6 +343,9 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
         if (ad != null) {
             ad.destroy();
         }
+        if (this.appUpdateManager != null) {
+            this.appUpdateManager.unregisterListener(this);
+        }
         super.onDestroy();
     }
 

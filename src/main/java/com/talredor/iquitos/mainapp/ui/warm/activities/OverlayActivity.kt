@@ -33,7 +33,7 @@ class OverlayActivity : AppCompatActivity() {
     private var batterySavingType = -1
 
     /**
-     * Runs forever, flipping isOpen on each pass. The closed state is held 3000 ms and the open
+     * Runs until destroyed, flipping isOpen on each pass. The closed state is held 3000 ms and the open
      * state 500 ms (750 ms for Xiaomi).
      */
     private val repeatRunnable = object : Runnable {
@@ -137,6 +137,11 @@ class OverlayActivity : AppCompatActivity() {
         findViewById<MaterialButton>(R.id.btnNext)?.setOnClickListener {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(repeatRunnable)
+        super.onDestroy()
     }
 
     private fun startTextSwitching() {

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -49,6 +50,18 @@ public class OverlayActivityTest {
 
         activity.findViewById(R.id.btnNext).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aGuideDestroyedWithoutFinishingStopsToggling() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverlayActivity.class);
+        intent.putExtra(AutoStartType.COMPANION.toString(), AutoStartType.NOTIFICATION_ACCESS.code);
+        ActivityController<OverlayActivity> controller = Robolectric.buildActivity(OverlayActivity.class, intent).setup();
+        Switch toggle = controller.get().findViewById(R.id.switch_1);
+        // as on rotation: the activity goes without finishing
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(false, toggle.isChecked());
     }
 
     @Test
