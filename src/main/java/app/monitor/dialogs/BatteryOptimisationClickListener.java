@@ -45,7 +45,7 @@ public final class BatteryOptimisationClickListener
               opened = true;
           }
       } catch (Exception e) {
-          Log.e(KillerManager.class.getName(), e.getMessage());
+          Log.e(KillerManager.class.getName(), String.valueOf(e.getMessage()));
       }
     // Fall back to the system battery optimisation settings
     if(!opened){

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.KodeinAware
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -123,5 +125,8 @@ class ChatScreensTest {
         waitFor { !monitoring() }
         activity.findViewById<SwitchMaterial>(R.id.switchNotif).isChecked = true
         waitFor { monitoring() }
+
+        activity.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        assertTrue(activity.isFinishing)
     }
 }
