@@ -146,6 +146,9 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
                 return Unit.INSTANCE;
             };
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = adManager;
     }
 

@@ -27,9 +27,9 @@ public final class MediaDirObserver extends FileObserver {
                 MediaFolderLiveData.refresh(owner);
                 break;
             case DELETE_SELF:
-                // The directory itself is gone, so the stored list is emptied rather than
-                // reloaded.
-                owner.folders = new ArrayList<>();
+                // The directory itself is gone, so the stored and the published list are emptied
+                // rather than reloaded.
+                owner.postValue(owner.folders = new ArrayList<>());
                 break;
         }
     }
