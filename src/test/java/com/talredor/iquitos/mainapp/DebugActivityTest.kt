@@ -1,11 +1,11 @@
 package com.talredor.iquitos.mainapp
 
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import app.media.repository.ChatRepository
 import app.media.repository.awaitValue
+import app.ui.recovered.waitFor
 import com.iquitos.droid.auto.recover.R
 import com.talredor.iquitos.warm.data.db.WarmDatabase
 import kotlinx.coroutines.runBlocking
@@ -19,7 +19,6 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Debug screen (issue 15). */
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +34,7 @@ class DebugActivityTest {
         val generate = debug.findViewById<Button>(R.id.btnGenerateMessages)
         generate.performClick()
 
-        val deadline = System.currentTimeMillis() + 10000
-        while (!generate.isEnabled && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(generate.isEnabled)
+        waitFor { generate.isEnabled }
         assertEquals("12", debug.findViewById<TextView>(R.id.tvCount).text.toString())
         val repository: ChatRepository = (RuntimeEnvironment.getApplication() as App).direct.instance()
         val messages = runBlocking { repository.getMessages() }.awaitValue { it.size == 12 }
@@ -54,12 +48,7 @@ class DebugActivityTest {
         debug.findViewById<EditText>(R.id.etChatCount).setText("2")
         val generate = debug.findViewById<Button>(R.id.btnGenerateMessages)
         generate.performClick()
-        val deadline = System.currentTimeMillis() + 10000
-        while (!generate.isEnabled && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(generate.isEnabled)
+        waitFor { generate.isEnabled }
     }
 
     @Test fun testTextsUseTheWholeAlphabet() {
