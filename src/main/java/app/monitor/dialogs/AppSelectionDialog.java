@@ -124,7 +124,7 @@ public final class AppSelectionDialog extends DialogFragment
         Window window = dialog.getWindow();
         if (window != null) {
           // Dialog takes 95% of the screen width
-          window.setLayout((int) (widthPixels * 0.95F), -2);
+          window.setLayout((int) (widthPixels * 0.95F), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
       }
     }
@@ -216,16 +216,16 @@ public final class AppSelectionDialog extends DialogFragment
               return kotlin.Unit.INSTANCE;
             }
           };
-          AlertDialog.Builder aVar = new AlertDialog.Builder(context);
-          aVar.setTitle(context.getString(R.string.delete));
-          aVar.setMessage(context.getString(R.string.dialog_dsc_remove_monitored_app, appName));
+          AlertDialog.Builder builder = new AlertDialog.Builder(context);
+          builder.setTitle(context.getString(R.string.delete));
+          builder.setMessage(context.getString(R.string.dialog_dsc_remove_monitored_app, appName));
           // The confirmation can be cancelled by the user.
-          aVar.setCancelable(true);
-          aVar.setPositiveButton(context.getString(R.string.ok),
+          builder.setCancelable(true);
+          builder.setPositiveButton(context.getString(R.string.ok),
               new DelegatingClickListener(confirmRemoval));
-          aVar.setNegativeButton(context.getString(R.string.cancel), (dialog, which) -> dialog.cancel());
-          aVar.setOnCancelListener(dialog -> keepSelected(position));
-          aVar.show();
+          builder.setNegativeButton(context.getString(R.string.cancel), (dialog, which) -> dialog.cancel());
+          builder.setOnCancelListener(dialog -> keepSelected(position));
+          builder.show();
         }
       }
     }

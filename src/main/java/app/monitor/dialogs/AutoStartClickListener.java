@@ -3,6 +3,7 @@ package app.monitor.dialogs;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import app.util.AutoStartHelper;
 import app.util.FeedbackHelper.AutoStartType;
@@ -13,12 +14,12 @@ import com.talredor.iquitos.mainapp.ui.warm.activities.OverlayActivity;
 public final class AutoStartClickListener
     implements DialogInterface.OnClickListener {
     public final Context context;
-    public final String packageName;
+    public final String manufacturer;
 
 
-    public AutoStartClickListener(Context context, String packageName) {
+    public AutoStartClickListener(Context context, String manufacturer) {
         this.context = context;
-        this.packageName = packageName;
+        this.manufacturer = manufacturer;
     }
 
     /**
@@ -26,7 +27,7 @@ public final class AutoStartClickListener
      * instead of propagating.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         try {
             Intent autoStartIntent = AutoStartHelper.INSTANCE.getAutoStartIntent();
             if (autoStartIntent == null) {
@@ -35,18 +36,17 @@ public final class AutoStartClickListener
             }
             // Launching only when an activity resolves avoids a failed startActivity. Otherwise
             // nothing happens.
-            if (context.getPackageManager().queryIntentActivities(autoStartIntent, 65536)
+            if (context.getPackageManager().queryIntentActivities(autoStartIntent, PackageManager.MATCH_DEFAULT_ONLY)
                     .size() > 0) {
                 // The overlay is started after settings so it lands on top. Its code is chosen
-                // from packageName: oppo, then Honor, otherwise the common code.
+                // from manufacturer: oppo, then Honor, otherwise the common code.
                 context.startActivity(autoStartIntent);
-                Context context = this.context;
                 Intent intent = new Intent(this.context, OverlayActivity.class);
                 String extraKey = AutoStartType.COMPANION.toString();
                 AutoStartType code;
-                if (kotlin.text.StringsKt.equals("oppo", packageName, true)) {
+                if (kotlin.text.StringsKt.equals("oppo", manufacturer, true)) {
                     code = AutoStartType.OPPO_AUTOSTART;
-                } else if (kotlin.text.StringsKt.equals("Honor", packageName, true)) {
+                } else if (kotlin.text.StringsKt.equals("Honor", manufacturer, true)) {
                     code = AutoStartType.HUAWEI_PROTECTED_APP;
                 } else {
                     code = AutoStartType.COMMON_DEVICE_ATUTO_START;

@@ -28,10 +28,8 @@ public final class BatteryOptimisationClickListener
      * tried only if it is non-null and passes the check. Exceptions count as not opened.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         StringBuilder builder =new StringBuilder("Please disable Battery Optimisation for ");
-    Context context;
-    context =this.context;
     String string;
       string=context.getString(R.string.app_name);
       AnalyticsLogger.showToast(builder.append(string).toString());
@@ -53,12 +51,11 @@ public final class BatteryOptimisationClickListener
       // started either.
       try {
           this.context.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
-          Context context2=this.context;
           Intent intent=new Intent(this.context, OverlayActivity.class);
-          String a2=AutoStartType.COMPANION.toString();
+          String extraKey=AutoStartType.COMPANION.toString();
           AutoStartType code=AutoStartType.COMMON_DEVICE_BATTERY_SAVER;
-          intent.putExtra(a2,code.code);
-          context2.startActivity(intent);
+          intent.putExtra(extraKey,code.code);
+          this.context.startActivity(intent);
 
       } catch (ActivityNotFoundException e) {}
     }

@@ -16,8 +16,7 @@ public final class DelegatingClickListener implements DialogInterface.OnClickLis
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialog, int i) {
-        Function2 callback = this.callback;
-        callback.invoke(dialog, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        callback.invoke(dialog, which);
     }
 }

@@ -14,8 +14,7 @@ public final class DialogCallbackAdapter implements DialogInterface.OnClickListe
    * Hands the dialog and the clicked index, boxed as Integer, to callback without dismissing.
    */
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
-    kotlin.jvm.functions.Function2 callback = this.callback;
-    callback.invoke(dialogInterface, Integer.valueOf(i));
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    callback.invoke(dialogInterface, Integer.valueOf(which));
   }
 }

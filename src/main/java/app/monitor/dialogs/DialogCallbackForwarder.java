@@ -13,8 +13,7 @@ public final class DialogCallbackForwarder implements DialogInterface.OnClickLis
    * Passes the dialog and the boxed button index to callback. Dismissing is left to callback.
    */
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
-    kotlin.jvm.functions.Function2 callback = this.callback;
-    callback.invoke(dialogInterface, Integer.valueOf(i));
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    callback.invoke(dialogInterface, Integer.valueOf(which));
   }
 }

@@ -13,8 +13,7 @@ public final class DialogCallbackWrapper implements DialogInterface.OnClickListe
    * Forwards the dialog and the boxed button index to callback, which decides whether to dismiss.
    */
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
-    kotlin.jvm.functions.Function2 callback = this.callback;
-    callback.invoke(dialogInterface, Integer.valueOf(i));
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    callback.invoke(dialogInterface, Integer.valueOf(which));
   }
 }

@@ -14,7 +14,7 @@ public final class DismissClickListener
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     dialogInterface.dismiss();
   }
 }

@@ -9,7 +9,7 @@ public final class DismissClickListener2 implements DialogInterface.OnClickListe
     public static final DismissClickListener2 INSTANCE = new DismissClickListener2();
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

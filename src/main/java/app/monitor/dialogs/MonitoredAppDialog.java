@@ -63,9 +63,7 @@ public final class MonitoredAppDialog extends DialogFragment
    */
   @Override
   public Kodein getKodein() {
-    Lazy delegate = kodeinDelegate;
-    KProperty property = propertyDelegates[0];
-    return (Kodein) delegate.getValue();
+    return (Kodein) kodeinDelegate.getValue();
   }
   @Override
   public KodeinTrigger getKodeinTrigger() {
@@ -77,7 +75,7 @@ public final class MonitoredAppDialog extends DialogFragment
   }
   /**
    * Index 0 is the kodein property and index 1 the viewModelFactory property. The field
-   * initialisers and i() read these fixed indices, so the order must not change.
+   * initialisers and getKodein() read these fixed indices, so the order must not change.
    */
   public static final KProperty[] propertyDelegates;
 
@@ -111,12 +109,12 @@ public final class MonitoredAppDialog extends DialogFragment
   public AppSelectorAdapter selectAppsAdapter;
   public AppSelectorAdapter.OnAppSelectedListener appSelectionListener;
   /**
-   * Created on first use in getViewById and emptied in N().
+   * Created on first use in getViewById and emptied in onDestroyView().
    */
   public HashMap viewCache;
   /**
-   * A fresh job is assigned in b() and cancelled in M(). h() dereferences it, so nothing may use
-   * h() before b() has run.
+   * A fresh job is assigned in onCreate() and cancelled in onDestroy(). getCoroutineContext()
+   * dereferences it, so nothing may use it before onCreate() has run.
    */
   public Job job;
   /**
@@ -171,7 +169,7 @@ public final class MonitoredAppDialog extends DialogFragment
         Window window = dialog.getWindow();
         if (window != null) {
           // Dialog takes 95% of the screen width
-          window.setLayout((int) (widthPixels * 0.95F), -2);
+          window.setLayout((int) (widthPixels * 0.95F), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
       }
     }
@@ -194,32 +192,31 @@ public final class MonitoredAppDialog extends DialogFragment
   }
 
   /**
-   * A null L returns null and caches nothing. An id that is not found is cached as null, so it is
+   * A null getView() returns null and caches nothing. An id that is not found is cached as null, so it is
    * looked up again on the next call.
    */
-  public View getViewById(int i) {
+  public View getViewById(int id) {
     if (viewCache == null) {
       viewCache = new HashMap();
     }
-    View view = (View) viewCache.get(i);
+    View view = (View) viewCache.get(id);
     if (view == null) {
-      View view2 = getView();
-      if (view2 == null) {
+      View root = getView();
+      if (root == null) {
         return null;
       }
-      view = view2.findViewById(i);
-      viewCache.put(i, view);
+      view = root.findViewById(id);
+      viewCache.put(id, view);
     }
     return view;
   }
 
   /**
-   * Cancelling job in M() therefore reaches everything launched with this context.
+   * Cancelling job in onDestroy() therefore reaches everything launched with this context.
    */
   @Override
   public CoroutineContext getCoroutineContext() {
-    Job currentJob = this.job;
-    return currentJob.plus(Dispatchers.getMain());
+    return job.plus(Dispatchers.getMain());
   }
 
   /**
@@ -233,9 +230,7 @@ public final class MonitoredAppDialog extends DialogFragment
   selectAppsAdapter.listener = this;
   RecyclerView rvAppList = (RecyclerView) getViewById(ViewIds.rvAppList);
   rvAppList.setLayoutManager(new LinearLayoutManager(getContext()));
-  RecyclerView rvAppList2 = (RecyclerView) getViewById(ViewIds.rvAppList);
-  AppSelectorAdapter selectAppsAdapter2 = selectAppsAdapter;
-  rvAppList2.setAdapter(selectAppsAdapter2);
+  rvAppList.setAdapter(selectAppsAdapter);
   ((ImageView) getViewById(ViewIds.ivClose)).setOnClickListener(new ClickHandler(1, this));
   BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
       kotlinx.coroutines.CoroutineStart.DEFAULT, new MonitoredAppsSelectorBindUi(this, null));
@@ -268,7 +263,6 @@ public final class MonitoredAppDialog extends DialogFragment
       }
       DialogFragment dialog = new AppSelectionDialog(arrayList, monitoredAppDialog);
       FragmentManager fragmentManager = monitoredAppDialog.getChildFragmentManager();
-      AppSelectionDialog companion = AppSelectionDialog.companion;
       dialog.show(fragmentManager, AppSelectionDialog.tag);
     }
   }
@@ -280,12 +274,10 @@ public final class MonitoredAppDialog extends DialogFragment
   public void onAppToggled(AppSelectorItem appSelectorItem, int position, boolean selected) {
     MonitoredApp monitoredApp = new MonitoredApp(appSelectorItem.appId, appSelectorItem.appName);
     if (selected) {
-      MonitoredAppNotificationViewModel viewModel = monitoredAppNotificationViewModel;
-      viewModel.insertAppItem(monitoredApp);
+      monitoredAppNotificationViewModel.insertAppItem(monitoredApp);
       return;
     }
-    MonitoredAppNotificationViewModel viewModel = monitoredAppNotificationViewModel;
-    viewModel.deleteMonitoredApp(monitoredApp.appId);
+    monitoredAppNotificationViewModel.deleteMonitoredApp(monitoredApp.appId);
   }
 
   public static final class ViewModelTypeToken extends TypeReference<MonitoredAppsViewModelFactory> {
@@ -299,17 +291,16 @@ public final class MonitoredAppDialog extends DialogFragment
 
     public final Object dialog;
 
-    public ClickHandler(int index, Object obj) {
-      this.kind = index;
-      this.dialog = obj;
+    public ClickHandler(int kind, Object dialog) {
+      this.kind = kind;
+      this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-      int i = this.kind;
-      if (i == 0) {
+      if (kind == 0) {
         MonitoredAppDialog.showAppSelector((MonitoredAppDialog) dialog);
-      } else if (i == 1) {
+      } else if (kind == 1) {
         ((MonitoredAppDialog) dialog).dismiss();
       } else {
         throw null;

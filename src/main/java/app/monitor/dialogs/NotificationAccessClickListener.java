@@ -14,11 +14,10 @@ public final class NotificationAccessClickListener
   public final Context context;
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     // The overlay is started second so that it opens on top of the settings screen. It receives
     // the NOTIFICATION_ACCESS code under the AutoStartType key.
     context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
-    Context context = this.context;
     Intent intent = new Intent(this.context, OverlayActivity.class);
     String extraKey = AutoStartType.COMPANION.toString();
     AutoStartType code = AutoStartType.NOTIFICATION_ACCESS;

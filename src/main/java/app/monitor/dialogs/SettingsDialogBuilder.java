@@ -26,13 +26,13 @@ public abstract class SettingsDialogBuilder {
     if ((mask & 2) != 0) {
       mCancelable = false;
     }
-    AlertDialog.Builder aVar = new AlertDialog.Builder(context);
-    aVar.setTitle(dialogBuilder.getTitle(context));
-    aVar.setMessage(dialogBuilder.getMessage(context));
-    aVar.setCancelable(mCancelable);
-    aVar.setPositiveButton(context.getString(R.string.goto_settings),
+    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    builder.setTitle(dialogBuilder.getTitle(context));
+    builder.setMessage(dialogBuilder.getMessage(context));
+    builder.setCancelable(mCancelable);
+    builder.setPositiveButton(context.getString(R.string.goto_settings),
         new NotificationAccessClickListener(context));
-    return aVar;
+    return builder;
   }
 
 }

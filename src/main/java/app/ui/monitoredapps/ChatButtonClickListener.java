@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.iquitos.droid.auto.recover.R;
 
-import app.monitor.dialogs.AutostartClickListener;
+import app.monitor.dialogs.AutoStartAlertClickListener;
 import app.util.AutoStartHelper;
 
 /**
@@ -45,7 +45,7 @@ public final class ChatButtonClickListener implements View.OnClickListener {
             // Without autostart support the dialog has no buttons and closes only by cancelling,
             // which is why it is cancelable.
             if (AutoStartHelper.INSTANCE.isAutoStartSupported()) {
-                allowCancel.setPositiveButton(((Context) this.argument).getString(R.string.allow_autostart), new AutostartClickListener((Context) this.argument));
+                allowCancel.setPositiveButton(((Context) this.argument).getString(R.string.allow_autostart), new AutoStartAlertClickListener((Context) this.argument));
             }
             allowCancel.show();
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.iquitos.droid.auto.recover.R;
 
-import app.monitor.dialogs.AutostartClickListener;
+import app.monitor.dialogs.AutoStartAlertClickListener;
 import app.util.AutoStartHelper;
 
 /**
@@ -29,7 +29,7 @@ public final class HowItWorksClickListener implements View.OnClickListener {
         // The autostart button is added only where AutoStartHelper reports support. Elsewhere the
         // dialog has no positive button.
         if (AutoStartHelper.INSTANCE.isAutoStartSupported()) {
-            builder.setPositiveButton(context.getString(R.string.allow_autostart), new AutostartClickListener(context));
+            builder.setPositiveButton(context.getString(R.string.allow_autostart), new AutoStartAlertClickListener(context));
         }
         builder.show();
     }

@@ -5,18 +5,18 @@ import android.content.DialogInterface;
 
 import app.util.AutoStartHelper;
 
-public final class AutostartClickListener implements DialogInterface.OnClickListener {
-    public final Context $context;
+public final class AutoStartAlertClickListener implements DialogInterface.OnClickListener {
+    public final Context context;
 
-    public AutostartClickListener(Context context) {
-        this.$context = context;
+    public AutoStartAlertClickListener(Context context) {
+        this.context = context;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Opens the autostart dialog before dismissing this one, using the context given at
         // construction rather than the clicked dialog.
-        AutoStartHelper.INSTANCE.showAutoStartAlert(this.$context);
+        AutoStartHelper.INSTANCE.showAutoStartAlert(this.context);
         dialogInterface.dismiss();
     }
 }
