@@ -44,7 +44,7 @@ public final class PendingIntents implements PendingIntentFactory {
     }
 
     @Override
-    public PendingIntent createPendingIntentForHandle(Context context, WatcherKeyword watcherKeyword) {
+    public PendingIntent createPendingIntentForKeyword(Context context, WatcherKeyword watcherKeyword) {
         Intent intent = new Intent(context, KeywordChatActivity.class);
         intent.setFlags(268468224);
         // watcherKeyword must not be null, since both fields are read directly.

@@ -6,7 +6,7 @@ import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
- * Sends a new CacheDaoDatabaseTypeToken through the receiver and returns getCacheDao() on the
+ * Sends a new MediaDaoDatabaseTypeToken through the receiver and returns getMediaDao() on the
  * result. It holds no state, so INSTANCE can be shared.
  */
 public final class CacheDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
@@ -14,8 +14,8 @@ public final class CacheDaoGetter extends Lambda<Object> implements Function1<No
     public static final CacheDaoGetter INSTANCE = new CacheDaoGetter();
 
     @Override public Object invoke(NoArgSimpleBindingKodein receiver) {
-        return receiver.getDkodein().Instance(TypesKt.TT(new CacheDaoDatabaseTypeToken()), null)
-            .getCacheDao();
+        return receiver.getDkodein().Instance(TypesKt.TT(new MediaDaoDatabaseTypeToken()), null)
+            .getMediaDao();
     }
 
     public CacheDaoGetter() {

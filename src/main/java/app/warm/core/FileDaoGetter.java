@@ -6,7 +6,7 @@ import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
- * Sends a new FileDaoDatabaseTypeToken through the receiver and returns getFileDao() on the
+ * Sends a new MonitoredAppNotificationDaoDatabaseTypeToken through the receiver and returns getMonitoredAppNotificationDao() on the
  * result. It is stateless, so INSTANCE can be shared.
  */
 public final class FileDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
@@ -14,8 +14,8 @@ public final class FileDaoGetter extends Lambda<Object> implements Function1<NoA
     public static final FileDaoGetter INSTANCE = new FileDaoGetter();
 
     @Override public Object invoke(NoArgSimpleBindingKodein receiver) {
-        return receiver.getDkodein().Instance(TypesKt.TT(new FileDaoDatabaseTypeToken()), null)
-            .getFileDao();
+        return receiver.getDkodein().Instance(TypesKt.TT(new MonitoredAppNotificationDaoDatabaseTypeToken()), null)
+            .getMonitoredAppNotificationDao();
     }
 
     public FileDaoGetter() {

@@ -6,7 +6,7 @@ import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
- * Sends a new MetadataDaoDatabaseTypeToken through the receiver and returns getMetadataDao() on
+ * Sends a new ChatSessionDaoDatabaseTypeToken through the receiver and returns getChatSessionDao() on
  * the result. It is stateless, so INSTANCE can be shared.
  */
 public final class MetadataDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
@@ -14,8 +14,8 @@ public final class MetadataDaoGetter extends Lambda<Object> implements Function1
     public static final MetadataDaoGetter INSTANCE = new MetadataDaoGetter();
 
     @Override public Object invoke(NoArgSimpleBindingKodein receiver) {
-        return receiver.getDkodein().Instance(TypesKt.TT(new MetadataDaoDatabaseTypeToken()), null)
-            .getMetadataDao();
+        return receiver.getDkodein().Instance(TypesKt.TT(new ChatSessionDaoDatabaseTypeToken()), null)
+            .getChatSessionDao();
     }
 
     public MetadataDaoGetter() {

@@ -6,7 +6,7 @@ import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
- * Sends a new PageDaoDatabaseTypeToken through the receiver and returns getPageDao() on the
+ * Sends a new RestrictedMediaDaoDatabaseTypeToken through the receiver and returns getRestrictedMediaDao() on the
  * result. It is stateless, so INSTANCE can be shared.
  */
 public final class PageDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
@@ -14,8 +14,8 @@ public final class PageDaoGetter extends Lambda<Object> implements Function1<NoA
     public static final PageDaoGetter INSTANCE = new PageDaoGetter();
 
     @Override public Object invoke(NoArgSimpleBindingKodein receiver) {
-        return receiver.getDkodein().Instance(TypesKt.TT(new PageDaoDatabaseTypeToken()), null)
-            .getPageDao();
+        return receiver.getDkodein().Instance(TypesKt.TT(new RestrictedMediaDaoDatabaseTypeToken()), null)
+            .getRestrictedMediaDao();
     }
 
     public PageDaoGetter() {

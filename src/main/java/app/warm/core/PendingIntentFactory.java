@@ -11,5 +11,5 @@ import app.watcher.model.WatcherKeyword;
 public interface PendingIntentFactory {
     PendingIntent createPendingIntent(Context context);
     PendingIntent createPendingIntentForId(Context context, String id);
-    PendingIntent createPendingIntentForHandle(Context context, WatcherKeyword keyword);
+    PendingIntent createPendingIntentForKeyword(Context context, WatcherKeyword keyword);
 }

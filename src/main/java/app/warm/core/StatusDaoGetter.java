@@ -6,7 +6,7 @@ import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
 /**
- * Sends a new WarmDatabaseTypeToken through the receiver and returns getStatusDao() on the result.
+ * Sends a new WarmDatabaseTypeToken through the receiver and returns getMediaItemDao() on the result.
  * It is stateless, so INSTANCE can be shared.
  */
 public final class StatusDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
@@ -15,7 +15,7 @@ public final class StatusDaoGetter extends Lambda<Object> implements Function1<N
 
     @Override public Object invoke(NoArgSimpleBindingKodein receiver) {
         return receiver.getDkodein().Instance(TypesKt.TT(new WarmDatabaseTypeToken()), null)
-            .getStatusDao();
+            .getMediaItemDao();
     }
 
     public StatusDaoGetter() {

@@ -11,7 +11,6 @@ public final class WarmDatabaseOpener extends Lambda<WarmDatabase> implements Fu
     public static final WarmDatabaseOpener INSTANCE = new WarmDatabaseOpener();
 
     @Override public WarmDatabase invoke(NoArgSimpleBindingKodein receiver) {
-        final WarmDatabase companion = WarmDatabase.Companion;
         // The Context comes from ContextTypeTokenAlt. WarmDatabase.getInstance decides whether
         // repeated invokes share one database.
         return WarmDatabase.getInstance(receiver.getDkodein().Instance(TypesKt.TT(new ContextTypeTokenAlt()), null));

@@ -146,11 +146,11 @@ class WarmDataTest {
             close()
         }
         val database = WarmDatabase.getInstance(app)
-        assertEquals(listOf("kept"), io { ChatRepositoryImpl(database.cacheDao).getMessages() }.awaitValue().map { it.text })
+        assertEquals(listOf("kept"), io { ChatRepositoryImpl(database.mediaDao).getMessages() }.awaitValue().map { it.text })
         io {
-            database.fileDao.insertApp(MonitoredApp("org.telegram", "Telegram"))
-            database.pageDao.insertAll(listOf(RestrictedMedia(fullname = "a.jpg")))
-            assertEquals(1, database.pageDao.countByName("a.jpg"))
+            database.monitoredAppNotificationDao.insertApp(MonitoredApp("org.telegram", "Telegram"))
+            database.restrictedMediaDao.insertAll(listOf(RestrictedMedia(fullname = "a.jpg")))
+            assertEquals(1, database.restrictedMediaDao.countByName("a.jpg"))
         }
         assertEquals(3, database.openHelper.readableDatabase.version)
     }

@@ -58,7 +58,7 @@ class WAStorageObserverImplTest {
         WarmInitProvider.warmStore = object : PendingIntentFactory {
             override fun createPendingIntent(context: Context) = tapIntent
             override fun createPendingIntentForId(context: Context, id: String) = tapIntent
-            override fun createPendingIntentForHandle(context: Context, keyword: WatcherKeyword) = tapIntent
+            override fun createPendingIntentForKeyword(context: Context, keyword: WatcherKeyword) = tapIntent
         }
     }
 

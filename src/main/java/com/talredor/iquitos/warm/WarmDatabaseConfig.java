@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers eleven bindings on one receiver. The database opener and one getter per abstract DAO
- * accessor of WarmDatabase (five in all) use receiver.a(null, null) with no type token. The five
+ * accessor of WarmDatabase (five in all) use receiver.Bind(null, null) with no type token. The five
  * factory bindings pass an explicit type token.
  */
 public final class WarmDatabaseConfig extends Lambda implements Function1 {
@@ -49,7 +49,7 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object value) {
-		// A non-m.b argument fails this cast with ClassCastException. A null reaches the check
+		// A non-Kodein.Builder argument fails this cast with ClassCastException. A null reaches the check
 		// below.
 		Kodein.Builder receiver = (Kodein.Builder) value;
 		if (receiver == null) {

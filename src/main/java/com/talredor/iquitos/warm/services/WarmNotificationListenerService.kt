@@ -148,7 +148,7 @@ class WarmNotificationListenerService : NotificationListenerService(), KodeinAwa
 
     private fun notifyKeyword(keyword: WatcherKeyword, chat: String, text: String) {
         if (!isOn(R.string.key_preference_notification_watcher)) return
-        val intent = WarmInitProvider.warmStore?.createPendingIntentForHandle(this, keyword)
+        val intent = WarmInitProvider.warmStore?.createPendingIntentForKeyword(this, keyword)
         post("KEYWORD_WATCHER_CHANNEL", keyword.keyword.hashCode(), keyword.keyword, "$chat: $text", intent)
     }
 

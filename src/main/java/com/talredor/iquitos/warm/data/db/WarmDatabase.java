@@ -37,15 +37,15 @@ public abstract class WarmDatabase extends RoomDatabase {
 
 	public static final Object LOCK = new Object();
 
-	public abstract RestrictedMediaDao getPageDao();
+	public abstract RestrictedMediaDao getRestrictedMediaDao();
 
-	public abstract MonitoredAppNotificationDao getFileDao();
+	public abstract MonitoredAppNotificationDao getMonitoredAppNotificationDao();
 
-	public abstract MediaDao getCacheDao();
+	public abstract MediaDao getMediaDao();
 
-	public abstract MediaItemDao getStatusDao();
+	public abstract MediaItemDao getMediaItemDao();
 
-	public abstract ChatSessionDao getMetadataDao();
+	public abstract ChatSessionDao getChatSessionDao();
 
 	/**
 	 * Builds the database step by step. It registers the migrations, resolves the journal mode,

@@ -23,19 +23,18 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.database.schema.SchemaOpenCallback;
 
 /**
- * Each DAO is created lazily, once per database, under this instance's lock. Field names do not
- * follow the getters: getCacheDao fills fileDao, and getMetadataDao fills cacheDao.
+ * Each DAO is created lazily, once per database, under this instance's lock.
  */
 public final class WarmDatabase_Impl extends WarmDatabase {
-	public volatile MonitoredAppNotificationDao fileDaoCached;
+	public volatile MonitoredAppNotificationDao monitoredAppNotificationDao;
 
-	public volatile RestrictedMediaDao pageDao;
+	public volatile RestrictedMediaDao restrictedMediaDao;
 
-	public volatile MediaDao fileDao;
+	public volatile MediaDao mediaDao;
 
-	public volatile MediaItemDao statusDao;
+	public volatile MediaItemDao mediaItemDao;
 
-	public volatile ChatSessionDao cacheDao;
+	public volatile ChatSessionDao chatSessionDao;
 
 	public static List getCallbacks(WarmDatabase_Impl impl) {
 		return getCallbackList(impl);
@@ -107,75 +106,75 @@ public final class WarmDatabase_Impl extends WarmDatabase {
 	}
 
 	@Override
-	public MonitoredAppNotificationDao getFileDao() {
-		if (fileDaoCached != null) {
-			return fileDaoCached ;
+	public MonitoredAppNotificationDao getMonitoredAppNotificationDao() {
+		if (monitoredAppNotificationDao != null) {
+			return monitoredAppNotificationDao ;
 		} else {
 			synchronized (this) {
-				if (fileDaoCached == null) {
-					fileDaoCached = new MonitoredAppDaoImpl(this);
+				if (monitoredAppNotificationDao == null) {
+					monitoredAppNotificationDao = new MonitoredAppDaoImpl(this);
 				}
 
-				return fileDaoCached;
+				return monitoredAppNotificationDao;
 			}
 		}
 	}
 
 	@Override
-	public RestrictedMediaDao getPageDao() {
-		if (pageDao != null) {
-			return pageDao;
+	public RestrictedMediaDao getRestrictedMediaDao() {
+		if (restrictedMediaDao != null) {
+			return restrictedMediaDao;
 		} else {
 			synchronized (this) {
-				if (pageDao == null) {
-					pageDao = new RestrictedMediaDaoImpl(this);
+				if (restrictedMediaDao == null) {
+					restrictedMediaDao = new RestrictedMediaDaoImpl(this);
 				}
 
-				return pageDao ;
+				return restrictedMediaDao ;
 			}
 		}
 	}
 
 	@Override
-	public MediaDao getCacheDao() {
-		if (fileDao != null) {
-			return fileDao ;
+	public MediaDao getMediaDao() {
+		if (mediaDao != null) {
+			return mediaDao ;
 		} else {
 			synchronized (this) {
-				if (fileDao == null) {
-					fileDao = new ChatMessageDaoImpl(this);
+				if (mediaDao == null) {
+					mediaDao = new ChatMessageDaoImpl(this);
 				}
 
-				return fileDao;
+				return mediaDao;
 			}
 		}
 	}
 
 	@Override
-	public MediaItemDao getStatusDao() {
-		if (statusDao != null) {
-			return statusDao;
+	public MediaItemDao getMediaItemDao() {
+		if (mediaItemDao != null) {
+			return mediaItemDao;
 		} else {
 			synchronized (this) {
-				if (statusDao == null) {
-					statusDao = new MediaItemDaoImpl(this);
+				if (mediaItemDao == null) {
+					mediaItemDao = new MediaItemDaoImpl(this);
 
 				}
-				return statusDao ;
+				return mediaItemDao ;
 			}
 		}
 	}
 
 	@Override
-	public ChatSessionDao getMetadataDao() {
-		if (cacheDao != null) {
-			return cacheDao;
+	public ChatSessionDao getChatSessionDao() {
+		if (chatSessionDao != null) {
+			return chatSessionDao;
 		} else {
 			synchronized (this) {
-				if (cacheDao == null) {
-					cacheDao = new WatcherKeywordDaoImpl(this);
+				if (chatSessionDao == null) {
+					chatSessionDao = new WatcherKeywordDaoImpl(this);
 				}
-				return cacheDao;
+				return chatSessionDao;
 
 			}
 		}

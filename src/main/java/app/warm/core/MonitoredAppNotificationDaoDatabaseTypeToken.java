@@ -6,5 +6,5 @@ import org.kodein.di.TypeReference;
 /**
  * This has the same type argument as WarmDatabaseTypeToken but is a separate class.
  */
-public final class MetadataDaoDatabaseTypeToken extends TypeReference<WarmDatabase> {
+public final class MonitoredAppNotificationDaoDatabaseTypeToken extends TypeReference<WarmDatabase> {
 }

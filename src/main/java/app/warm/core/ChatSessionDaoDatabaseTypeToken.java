@@ -6,5 +6,5 @@ import org.kodein.di.TypeReference;
 /**
  * This has the same type argument as WarmDatabaseTypeToken but is a separate class.
  */
-public final class FileDaoDatabaseTypeToken extends TypeReference<WarmDatabase> {
+public final class ChatSessionDaoDatabaseTypeToken extends TypeReference<WarmDatabase> {
 }

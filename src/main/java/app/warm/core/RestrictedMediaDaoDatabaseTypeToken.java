@@ -7,5 +7,5 @@ import org.kodein.di.TypeReference;
  * This has the same type argument as WarmDatabaseTypeToken but is its own class, with its own
  * Class object.
  */
-public final class PageDaoDatabaseTypeToken extends TypeReference<WarmDatabase> {
+public final class RestrictedMediaDaoDatabaseTypeToken extends TypeReference<WarmDatabase> {
 }

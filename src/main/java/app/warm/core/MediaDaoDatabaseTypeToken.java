@@ -6,5 +6,5 @@ import org.kodein.di.TypeReference;
 /**
  * This has the same type argument as WarmDatabaseTypeToken. CacheDaoGetter uses this one.
  */
-public final class CacheDaoDatabaseTypeToken extends TypeReference<WarmDatabase> {
+public final class MediaDaoDatabaseTypeToken extends TypeReference<WarmDatabase> {
 }
