@@ -14,20 +14,20 @@ public final class AppSelectorItem {
     public final String appName;
     public boolean isSelected;
 
-    public AppSelectorItem(String str, String str2, Drawable drawable, boolean z) {
-        this.appId = str;
-        this.appName = str2;
-        this.appIcon = drawable;
-        this.isSelected = z;
+    public AppSelectorItem(String appId, String appName, Drawable appIcon, boolean isSelected) {
+        this.appId = appId;
+        this.appName = appName;
+        this.appIcon = appIcon;
+        this.isSelected = isSelected;
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof AppSelectorItem) {
-                AppSelectorItem appSelectorItem = (AppSelectorItem) obj;
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof AppSelectorItem) {
+                AppSelectorItem appSelectorItem = (AppSelectorItem) other;
                 // Icons match only through the Drawable's own equals.
-                if (Intrinsics.areEqual((Object) this.appId, (Object) appSelectorItem.appId) && Intrinsics.areEqual((Object) this.appName, (Object) appSelectorItem.appName) && Intrinsics.areEqual(this.appIcon, appSelectorItem.appIcon) && this.isSelected == appSelectorItem.isSelected) {
+                if (Intrinsics.areEqual(this.appId, appSelectorItem.appId) && Intrinsics.areEqual(this.appName, appSelectorItem.appName) && Intrinsics.areEqual(this.appIcon, appSelectorItem.appIcon) && this.isSelected == appSelectorItem.isSelected) {
                     return true;
                 }
             }
@@ -38,22 +38,22 @@ public final class AppSelectorItem {
 
     @Override
     public int hashCode() {
-        String str = this.appId;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.appName;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        Drawable drawable = this.appIcon;
-        if (drawable != null) {
-            i = drawable.hashCode();
+        String id = this.appId;
+        int iconHash = 0;
+        int idHash = (id != null ? id.hashCode() : 0) * 31;
+        String name = this.appName;
+        int nameHash = (idHash + (name != null ? name.hashCode() : 0)) * 31;
+        Drawable icon = this.appIcon;
+        if (icon != null) {
+            iconHash = icon.hashCode();
         }
-        int i2 = (hashCode2 + i) * 31;
-        boolean z = this.isSelected;
-        if (z) {
-            z = true;
+        int result = (nameHash + iconHash) * 31;
+        boolean selected = this.isSelected;
+        if (selected) {
+            selected = true;
         }
         // With every field null and isSelected true: ((0*31+0)*31+0)*31+1 = 1.
-        return i2 + (z ? 1 : 0);
+        return result + (selected ? 1 : 0);
     }
 
     @Override

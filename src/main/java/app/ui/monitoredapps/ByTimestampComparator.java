@@ -8,9 +8,10 @@ import java.util.Comparator;
 // newest first
 public final class ByTimestampComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(T t, T t2) {
+    public final int compare(T first, T second) {
         // Both elements are cast to MonitoredAppNotificationItem, so sorting any other type throws
         // ClassCastException.
-        return ComparisonsKt.compareValues(Long.valueOf(((MonitoredAppNotificationItem) t2).date), Long.valueOf(((MonitoredAppNotificationItem) t).date));
+        return ComparisonsKt.compareValues(Long.valueOf(((MonitoredAppNotificationItem) second).date), Long.valueOf(((MonitoredAppNotificationItem) first).date)
+);
     }
 }

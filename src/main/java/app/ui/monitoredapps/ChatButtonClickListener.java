@@ -27,16 +27,15 @@ public final class ChatButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        if (i != 0) {
-            if (i != 1) {
+        if (action != 0) {
+            if (action != 1) {
                 // Only actions 0 and 1 exist, so any other value throws a NullPointerException
                 // here.
                 throw null;
             } else if (AutoStartHelper.INSTANCE.isNotificationListenerRunning((Context) this.argument)) {
                 // Access may have been granted since the fragment set the button's visibility, so
                 // the check is repeated on every click.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 AutoStartHelper.showAutoStartDialog(AutoStartHelper.INSTANCE, (Context) this.argument, true, false, 4);
             }

@@ -18,14 +18,14 @@ class MonitoredAppChatAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonitoredAppChatViewHolder {
-        val view = DataBindingUtil.inflate<AbstractChatHeaderBinding>(
+        val binding = DataBindingUtil.inflate<AbstractChatHeaderBinding>(
             LayoutInflater.from(parent.context),
             R.layout.list_item_chat_monitored_app,
             parent,
             false
         )
         return MonitoredAppChatViewHolder(
-            view
+            binding
         )
     }
 

@@ -53,7 +53,7 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
     public final Lazy viewModelFactory$delegate = KodeinAwareKt.Instance(this, TypesKt.TT(new ViewModelTypeRef()), null).provideDelegate(this, $$delegatedProperties[1]);
 
     static {
-        // Index 0 is kodein and index 1 is viewModelFactory. The field delegates and i() read
+        // Index 0 is kodein and index 1 is viewModelFactory. The field delegates and getKodein() read
         // these exact slots, so the order must stay.
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MonitoredAppChatFragment.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
@@ -77,18 +77,18 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
      * Returns null until the fragment has a root view. A missed lookup is stored as null, so the
      * search repeats on the next call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -124,7 +124,7 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
             MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission);
             AutoStartHelper autoStartHelper = AutoStartHelper.INSTANCE;
             // hide the grant button once access is already given
-            materialButton.setVisibility(autoStartHelper.isNotificationListenerRunning(buttonContext) ? 8 : 0);
+            materialButton.setVisibility(autoStartHelper.isNotificationListenerRunning(buttonContext) ? View.GONE : View.VISIBLE);
         }
         BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MonitoredAppRecoveredChatBindUi(this, null));
     }
@@ -137,7 +137,6 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
     @Override
     public Kodein getKodein() {
         Lazy delegate = this.kodein$delegate;
-        KProperty property = $$delegatedProperties[0];
         return (Kodein) delegate.getValue();
     }
 

@@ -49,18 +49,18 @@ public final class MonitoredAppsFragment extends BaseFragment {
      * Returns null when no root view exists yet. Null results are stored but looked up again on
      * the next call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -114,9 +114,9 @@ public final class MonitoredAppsFragment extends BaseFragment {
             tab.setText(R.string.messages);
         }
         // Without arguments, num stays null and the pager keeps its default page.
-        Bundle bundle2 = getArguments();
-        if (bundle2 != null) {
-            num = Integer.valueOf(bundle2.getInt("ARG_START_FRAGMENT"));
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            num = Integer.valueOf(arguments.getInt("ARG_START_FRAGMENT"));
         } else {
             num = null;
         }
