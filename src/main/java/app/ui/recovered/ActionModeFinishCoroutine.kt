@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-private suspend fun RecoveredMessagesFragment.finishActionMode(mode: ActionMode?) {
+private suspend fun RecoveredMessagesFragment.deleteSelectedChats(mode: ActionMode?) {
 
     // Copied first so the delete runs on a snapshot even if the selection changes meanwhile.
     val messageList: MutableList<WAChat> = selectedMessages.toMutableList()
@@ -36,5 +36,5 @@ class DeleteSelectedCoroutine(
     private val fragment: RecoveredMessagesFragment,
     private val mode: ActionMode?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.finishActionMode(mode)
+    override suspend fun invoke(scope: CoroutineScope) = fragment.deleteSelectedChats(mode)
 }

@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DateHeaderProvider implements SectionCallback {
     public final List items;
 
-    public DateHeaderProvider(List list) {
-        this.items = list;
+    public DateHeaderProvider(List items) {
+        this.items = items;
     }
 
     // True when the item falls on another day than the item before it
-    @Override // b0.a.a.f.a
+    @Override
     public boolean isSection(int position) {
         // Reads the item at position - 1, so position must be at least 1. Position 0 has no
         // previous item.
@@ -37,32 +37,31 @@ public final class DateHeaderProvider implements SectionCallback {
         // example, 23:59 and 00:01 the next morning give different strings and start a new
         // section.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-        return !Intrinsics.areEqual((Object) simpleDateFormat.format(date), (Object) simpleDateFormat.format(previousDate));
+        return !Intrinsics.areEqual(simpleDateFormat.format(date), simpleDateFormat.format(previousDate));
     }
 
     // Header title: "Today", "Yesterday" or the day and month
-    @Override // b0.a.a.f.a
+    @Override
     public SectionInfo getSectionHeader(int position) {
-        String str;
+        String title;
         long timestamp = ((WAMediaItem) this.items.get(position)).createdAt;
         if (DateUtils.isToday(timestamp)) {
-            str = "Today";
+            title = "Today";
         } else {
             boolean isYesterday = false;
             Calendar yesterday = Calendar.getInstance();
             Calendar cdate = Calendar.getInstance();
             Intrinsics.checkExpressionValueIsNotNull((Object) cdate, "cdate");
             cdate.setTimeInMillis(timestamp);
-            // Calendar field 5 is DATE, so this steps back one day and rolls over month and year
-            // ends. Fields 1 and 2 below are YEAR and MONTH.
-            yesterday.add(5, -1);
+            // This steps back one day and rolls over month and year ends.
+            yesterday.add(Calendar.DATE, -1);
             // All three fields must match. Day of month alone would also match that day in other
             // months.
-            if (yesterday.get(1) == cdate.get(1) && yesterday.get(2) == cdate.get(2) && yesterday.get(5) == cdate.get(5)) {
+            if (yesterday.get(Calendar.YEAR) == cdate.get(Calendar.YEAR) && yesterday.get(Calendar.MONTH) == cdate.get(Calendar.MONTH) && yesterday.get(Calendar.DATE) == cdate.get(Calendar.DATE)) {
                 isYesterday = true;
             }
             if (isYesterday) {
-                str = "Yesterday";
+                title = "Yesterday";
             } else {
                 Locale locale = Locale.getDefault();
                 // Only day and month are shown, so the same date in different years gets the same
@@ -71,9 +70,9 @@ public final class DateHeaderProvider implements SectionCallback {
                 Date date = new Date(timestamp);
                 String format = simpleDateFormat.format(date);
                 Intrinsics.checkExpressionValueIsNotNull((Object) format, "fmt.format(Date(date))");
-                str = format;
+                title = format;
             }
         }
-        return new SectionInfo(str, null, null);
+        return new SectionInfo(title, null, null);
     }
 }

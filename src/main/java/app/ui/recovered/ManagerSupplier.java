@@ -3,7 +3,7 @@ package app.ui.recovered;
 import app.help.BatteryHelpFragment;
 
 /**
- * Each invoke() returns a new BatteryHelpFragment for manager$delegate.
+ * Each invoke() returns a new BatteryHelpFragment for batteryHelpDialog$delegate.
  */
 public final class ManagerSupplier
   extends kotlin.jvm.internal.Lambda

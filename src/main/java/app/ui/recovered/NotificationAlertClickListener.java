@@ -25,10 +25,10 @@ public final class NotificationAlertClickListener implements View.OnClickListene
         Context context = fragment.getContext();
         if (context != null) {
             if (AutoStartHelper.INSTANCE.isNotificationListenerRunning(context)) {
-                RecoveredFragment.access$removeBackgroundAlert(fragment);
+                fragment.removeBackgroundAlert();
                 AnalyticsLogger.showMessage("Already Running...");
             } else {
-                BatteryHelpFragment dialog = fragment.getManager();
+                BatteryHelpFragment dialog = fragment.getBatteryHelpDialog();
                 FragmentManager manager = fragment.getChildFragmentManager();
                 // The dialog is passed with the child fragment manager and its TAG.
                 AnalyticsLogger.showDialog(dialog, manager, BatteryHelpFragment.TAG);

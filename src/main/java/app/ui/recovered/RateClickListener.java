@@ -33,7 +33,7 @@ public final class RateClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     MaterialRatingBar ratingBar = (MaterialRatingBar)fragment._$_findCachedViewById(ViewIds.library_normal_ratingbar);
     // A rating of 0.0 means no star is selected, so nothing else happens.
@@ -47,12 +47,12 @@ public final class RateClickListener
     if (ratingBar.getRating() >= 4.0F)
     {
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
-      intent.setFlags(1208483840);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
       try
       {
         context.startActivity(intent);
       }
-      catch (ActivityNotFoundException localActivityNotFoundException)
+      catch (ActivityNotFoundException e)
       {
         // No store app installed, fall back to the web page
         StringBuilder url = new StringBuilder();
@@ -63,7 +63,7 @@ public final class RateClickListener
       // Only the store path hides appRatingLayout. The feedback path removes appRatingView from
       // the strip instead.
       ConstraintLayout ratingLayout = (ConstraintLayout)fragment._$_findCachedViewById(ViewIds.appRatingLayout);
-      ratingLayout.setVisibility(8);
+      ratingLayout.setVisibility(View.GONE);
     }
     else
     {

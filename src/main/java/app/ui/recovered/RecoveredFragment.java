@@ -48,38 +48,30 @@ public final class RecoveredFragment
   public View appRatingView;
   public View backgroundAlertView;
   /**
-   * getManager() casts the value of this delegate to BatteryHelpFragment. ManagerSupplier creates
+   * getBatteryHelpDialog() casts the value of this delegate to BatteryHelpFragment. ManagerSupplier creates
    * that instance.
    */
-  public final kotlin.Lazy manager$delegate = kotlin.LazyKt.lazy(ManagerSupplier.INSTANCE);
+  public final kotlin.Lazy batteryHelpDialog$delegate = kotlin.LazyKt.lazy(ManagerSupplier.INSTANCE);
   /**
-   * Maps a view id to the view found under L. A null result is stored too, but the next call
+   * Maps a view id to the view found under getView(). A null result is stored too, but the next call
    * treats it as a miss and searches again.
    */
   public HashMap viewCache;
   
-  /**
-   * Static entry point that only forwards to removeBackgroundAlert().
-   */
-  public static final void access$removeBackgroundAlert(RecoveredFragment fragment)
+  public final BatteryHelpFragment getBatteryHelpDialog()
   {
-    fragment.removeBackgroundAlert();
-  }
-  
-  public final BatteryHelpFragment getManager()
-  {
-    return (BatteryHelpFragment)manager$delegate.getValue();
+    return (BatteryHelpFragment)batteryHelpDialog$delegate.getValue();
   }
   
   /**
-   * The three manager calls run only when I() is true. Detaching happens either way, and removing
+   * The dialog is dismissed only when isAdded() is true. Detaching happens either way, and removing
    * a view that is not a child of topAlertView changes nothing, so repeated calls are harmless.
    */
   public final void removeBackgroundAlert()
   {
-    if (getManager().isAdded())
+    if (getBatteryHelpDialog().isAdded())
     {
-      getManager().dismissAllowingStateLoss();
+      getBatteryHelpDialog().dismissAllowingStateLoss();
     }
     ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).removeView(backgroundAlertView);
   }
@@ -108,7 +100,7 @@ public final class RecoveredFragment
       ((ImageView)_$_findCachedViewById(ViewIds.ivClose)).setOnClickListener(new View.OnClickListener()
       {
         @Override
-        public final void onClick(View paramAnonymousView)
+        public final void onClick(View clicked)
         {
           ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).removeView(appRatingView);
         }
@@ -116,10 +108,10 @@ public final class RecoveredFragment
       ((MaterialRatingBar)_$_findCachedViewById(ViewIds.library_normal_ratingbar)).setOnRatingChangeListener(new MaterialRatingBar.OnRatingChangeListener()
       {
         @Override
-        public final void onRatingChanged(MaterialRatingBar paramAnonymousMaterialRatingBar, float paramAnonymousFloat)
+        public final void onRatingChanged(MaterialRatingBar ratingBar, float rating)
         {
           Button rateButton = (MaterialButton)_$_findCachedViewById(ViewIds.btnRate);
-          rateButton.setVisibility(0);
+          rateButton.setVisibility(View.VISIBLE);
         }
       });
       ((MaterialButton)_$_findCachedViewById(ViewIds.btnRate)).setOnClickListener(new RateClickListener(context, this));
@@ -127,44 +119,44 @@ public final class RecoveredFragment
   }
   
   /**
-   * Returns null while L is null, and nothing is cached in that case.
+   * Returns null while getView() is null, and nothing is cached in that case.
    */
-  public View _$_findCachedViewById(int paramInt)
+  public View _$_findCachedViewById(int id)
   {
     if (viewCache == null) {
       viewCache = new HashMap();
     }
-    View localView2 = (View)viewCache.get(Integer.valueOf(paramInt));
-    View localView1 = localView2;
-    if (localView2 == null)
+    View found = (View)viewCache.get(Integer.valueOf(id));
+    View view = found;
+    if (found == null)
     {
-      localView2 = getView();
-      localView1 = localView2;
-      if (localView2 != null)
+      found = getView();
+      view = found;
+      if (found != null)
       {
-        localView1 = localView2.findViewById(paramInt);
-        viewCache.put(Integer.valueOf(paramInt), localView1);
+        view = found.findViewById(id);
+        viewCache.put(Integer.valueOf(id), view);
       }
     }
-    return localView1;
+    return view;
   }
   
   /**
-   * Emptying the cache after super.N() makes later lookups search L again instead of returning
+   * Emptying the cache after super.onDestroyView() makes later lookups search getView() again instead of returning
    * views held from before.
    */
   @Override
   public void onDestroyView()
   {
     super.onDestroyView();
-    HashMap localHashMap = viewCache;
-    if (localHashMap != null) {
-      localHashMap.clear();
+    HashMap cache = viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
   
   /**
-   * The strip is rebuilt each time Q() runs. If the notification listener is running, the alert
+   * The strip is rebuilt each time onResume() runs. If the notification listener is running, the alert
    * goes and the rating may appear. Otherwise the alert is attached and the rating is removed, so
    * they never show together.
    */
@@ -203,16 +195,16 @@ public final class RecoveredFragment
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    return paramLayoutInflater.inflate(R.layout.fragment_recovered, paramViewGroup, false);
+    return inflater.inflate(R.layout.fragment_recovered, container, false);
   }
   
   @Override
-  public void onViewCreated(View paramView, Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
     // Both views are inflated against topAlertView without attaching. They are added only later,
-    // by Q() or showAppRating().
+    // by onResume() or showAppRating().
     backgroundAlertView = getLayoutInflater().inflate(R.layout.top_alert_backgroundservice, (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView), false);
     appRatingView = getLayoutInflater().inflate(R.layout.app_rating, (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView), false);
     FragmentManager fragmentManager = getChildFragmentManager();
@@ -250,7 +242,7 @@ public final class RecoveredFragment
     ((MaterialButton)_$_findCachedViewById(ViewIds.btnSelectApps)).setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public final void onClick(View paramAnonymousView)
+      public final void onClick(View clicked)
       {
         MonitoredAppDialog dialog = new MonitoredAppDialog();
         FragmentManager dialogManager = getChildFragmentManager();
@@ -269,7 +261,7 @@ public final class RecoveredFragment
         toolbar.setTitle(getString(R.string.app_name));
       }
     }
-    // Q() may call this again later; the indexOfChild check keeps the prompt from being added
+    // onResume() may call this again later; the indexOfChild check keeps the prompt from being added
     // twice.
     showAppRating();
   }
@@ -277,9 +269,9 @@ public final class RecoveredFragment
   @Override
   public void onReady()
   {
-    HashMap localHashMap = viewCache;
-    if (localHashMap != null) {
-      localHashMap.clear();
+    HashMap cache = viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
 }

@@ -72,39 +72,38 @@ public final class RecoveredMediaFragment
    */
   public final void loadMediaWithPermission()
   {
-    ((MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission)).setVisibility(8);
+    ((MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission)).setVisibility(View.GONE);
     kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoveredMediasBindCoroutine(this, null));
   }
   
   /**
-   * Same id cache as RecoveredFragment. Lookups return null while L is null.
+   * Same id cache as RecoveredFragment. Lookups return null while getView() is null.
    */
-  public View _$_findCachedViewById(int paramInt)
+  public View _$_findCachedViewById(int id)
   {
     if (viewCache == null) {
       viewCache = new HashMap();
     }
-    View localView2 = (View)viewCache.get(Integer.valueOf(paramInt));
-    View localView1 = localView2;
-    if (localView2 == null)
+    View found = (View)viewCache.get(Integer.valueOf(id));
+    View view = found;
+    if (found == null)
     {
-      localView2 = getView();
-      localView1 = localView2;
-      if (localView2 != null)
+      found = getView();
+      view = found;
+      if (found != null)
       {
-        localView1 = localView2.findViewById(paramInt);
-        viewCache.put(Integer.valueOf(paramInt), localView1);
+        view = found.findViewById(id);
+        viewCache.put(Integer.valueOf(id), view);
       }
     }
-    return localView1;
+    return view;
   }
   
   @Override
   public org.kodein.di.Kodein getKodein()
   {
-    kotlin.Lazy locald = kodein$delegate;
-    kotlin.reflect.KProperty1 property = $$delegatedProperties[0];
-    return (org.kodein.di.Kodein)locald.getValue();
+    kotlin.Lazy delegate = kodein$delegate;
+    return (org.kodein.di.Kodein)delegate.getValue();
   }
   
   @Override
@@ -120,9 +119,9 @@ public final class RecoveredMediaFragment
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    return paramLayoutInflater.inflate(R.layout.fragment_recovered_media, paramViewGroup, false);
+    return inflater.inflate(R.layout.fragment_recovered_media, container, false);
   }
   
   /**
@@ -131,11 +130,11 @@ public final class RecoveredMediaFragment
    * dialog and nothing is deleted.
    */
   @Override
-  public void onDelete(WAMediaItem paramWAMediaItem)
+  public void onDelete(WAMediaItem mediaItem)
   {
     FirebaseAnalytics analytics = getAnalytics();
     if (analytics != null) {
-      AnalyticsLogger.logEvent(analytics, "RecoveredMediasFrag_onActionDelete", null, null, paramWAMediaItem.type.name());
+      AnalyticsLogger.logEvent(analytics, "RecoveredMediasFrag_onActionDelete", null, null, mediaItem.type.name());
     }
     Context context = getContext();
     if (context != null)
@@ -153,7 +152,7 @@ public final class RecoveredMediaFragment
         @Override
         public Object invoke(Object dialog, Object which)
         {
-          kotlinx.coroutines.BuildersKt.launch(RecoveredMediaFragment.this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaDeleteCoroutine(RecoveredMediaFragment.this, paramWAMediaItem, null));
+          kotlinx.coroutines.BuildersKt.launch(RecoveredMediaFragment.this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaDeleteCoroutine(RecoveredMediaFragment.this, mediaItem, null));
           return Unit.INSTANCE;
         }
       }
@@ -172,15 +171,15 @@ public final class RecoveredMediaFragment
   public void onDestroyView()
   {
     super.onDestroyView();
-    HashMap localHashMap = viewCache;
-    if (localHashMap != null) {
-      localHashMap.clear();
+    HashMap cache = viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
   
   /**
    * Passing null excludes no player, so every player is paused. mediaAdapter must already be set
-   * by a(Bundle).
+   * by onActivityCreated(Bundle).
    */
   @Override
   public void onPause()
@@ -191,15 +190,15 @@ public final class RecoveredMediaFragment
   
   /**
    * Only request code 2 is handled. If every result is granted, media loads. Otherwise the grant
-   * button is shown again, with PermissionRetryClickListener when z.a.a.a.a(this, ...) is false
+   * button is shown again, with PermissionRetryClickListener when shouldShowRequestPermissionRationale is false
    * and BindUiClickListener when it is true.
    */
   @Override
-  public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
-    if (paramInt == 2)
+    if (requestCode == 2)
     {
-      if (PermissionUtils.verifyPermissions(Arrays.copyOf(paramArrayOfInt, paramArrayOfInt.length)))
+      if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length)))
       {
         loadMediaWithPermission();
         return;
@@ -208,34 +207,34 @@ public final class RecoveredMediaFragment
       if (!PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(storagePermissions, storagePermissions.length)))
       {
         MaterialButton grantButton = (MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission);
-        grantButton.setVisibility(0);
+        grantButton.setVisibility(View.VISIBLE);
         ((MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new PermissionRetryClickListener(this));
         return;
       }
       MaterialButton grantButton = (MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission);
-      grantButton.setVisibility(0);
+      grantButton.setVisibility(View.VISIBLE);
       ((MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new BindUiClickListener(this));
     }
   }
   
   /**
    * The authority string must match the FileProvider declared for this package, or building the
-   * URI fails. Flag 1 lets the receiving app read that URI.
+   * URI fails. FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read that URI.
    */
   @Override
-  public void onShare(WAMediaItem paramWAMediaItem)
+  public void onShare(WAMediaItem mediaItem)
   {
     FirebaseAnalytics analytics = getAnalytics();
     if (analytics != null) {
-      AnalyticsLogger.logEvent(analytics, "RecoveredMediasFrag_onActionShare", null, null, paramWAMediaItem.type.name());
+      AnalyticsLogger.logEvent(analytics, "RecoveredMediasFrag_onActionShare", null, null, mediaItem.type.name());
     }
     Context context = getContext();
     if (context != null)
     {
-      File file = paramWAMediaItem.resolveFile();
+      File file = mediaItem.resolveFile();
       Uri uri = FileProvider.getUriForFile(context, "com.iquitos.droid.auto.recover.provider", file);
       Intent intent = new Intent("android.intent.action.SEND");
-      intent.setFlags(1);
+      intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.setType(FileUtilsKt.getMimeType(file));
       intent.putExtra("android.intent.extra.STREAM", uri);
       Intent chooser = Intent.createChooser(intent, "Share with");
@@ -244,13 +243,13 @@ public final class RecoveredMediaFragment
   }
   
   /**
-   * The adapter falls back to t() when w() is null. Its listener is set before the permission
+   * The adapter falls back to getActivity() when getContext() is null. Its listener is set before the permission
    * check starts any loading.
    */
   @Override
-  public void onActivityCreated(Bundle paramBundle)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
+    super.onActivityCreated(savedInstanceState);
     ViewModel model = androidx.lifecycle.ViewModelProviders.of(this, (MediaViewModelFactory)viewModelFactory$delegate.getValue()).get(RecoveredMediasViewModel.class);
     viewModel = (RecoveredMediasViewModel)model;
     Context context = getContext();
@@ -267,9 +266,9 @@ public final class RecoveredMediaFragment
   @Override
   public void onReady()
   {
-    HashMap localHashMap = viewCache;
-    if (localHashMap != null) {
-      localHashMap.clear();
+    HashMap cache = viewCache;
+    if (cache != null) {
+      cache.clear();
     }
   }
 }

@@ -12,12 +12,12 @@ import com.iquitos.droid.auto.recover.R
 import xyz.sangcomz.stickytimelineview.TimeLineRecyclerView
 
 private suspend fun RecoveredMediaFragment.bindRecoveredMedias() {
-    viewModel.knownMedias.await().observe(viewLifecycleOwner, { mediaitemslist ->
-        if (mediaitemslist != null) {
+    viewModel.knownMedias.await().observe(viewLifecycleOwner, { mediaItemList ->
+        if (mediaItemList != null) {
             // Set before branching because the header provider and the adapter below both read
             // mediaItems.
-            mediaItems = mediaitemslist
-            if (mediaitemslist.isEmpty()) {
+            mediaItems = mediaItemList
+            if (mediaItemList.isEmpty()) {
                 requireView().findViewById<LottieAnimationView>(R.id.avEmptyMedia).visibility =
                     View.VISIBLE
                 requireView().findViewById<TextView>(R.id.tvEmptyMediaHeading).visibility =
@@ -58,7 +58,7 @@ private suspend fun RecoveredMediaFragment.bindRecoveredMedias() {
             }
             mediaAdapter.apply {
                 this.items = mediaItems
-                // Every player is passed to b() and the map is emptied before rebinding, so no
+                // Every player is released and the map is emptied before rebinding, so no
                 // entries from the previous list remain.
                 players.forEach { _, player -> player.release() }
                 players.clear()
