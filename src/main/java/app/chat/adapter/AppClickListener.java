@@ -15,7 +15,7 @@ public final class AppClickListener implements View.OnClickListener {
 	 * Clicks are ignored while no listener is set. The boolean returned by onAppSelected is not
 	 * used.
 	 */
-	public final void onClick(View nameView) {
+	public final void onClick(View view) {
 		final AppSelectorAdapter adapter = this.adapter;
 		final AppSelectorAdapter.OnAppSelectedListener listener = adapter.listener;
 		if (listener != null) {

@@ -53,15 +53,15 @@ public final class AppSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final AppViewHolder ah = (AppViewHolder) holder;
-        ah.label.setText(apps.get(position).appName);
-        ah.icon.setImageDrawable(apps.get(position).appIcon);
+        final AppViewHolder appHolder = (AppViewHolder) holder;
+        appHolder.label.setText(apps.get(position).appName);
+        appHolder.icon.setImageDrawable(apps.get(position).appIcon);
         // Cleared before setChecked because the row may be recycled. Otherwise the previous
         // handler would fire and write this state into another position's item.
-        ah.checkBox.setOnCheckedChangeListener(null);
-        ah.checkBox.setChecked(apps.get(position).isSelected);
+        appHolder.checkBox.setOnCheckedChangeListener(null);
+        appHolder.checkBox.setChecked(apps.get(position).isSelected);
 
-        ah.checkBox.setOnCheckedChangeListener(
+        appHolder.checkBox.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

@@ -68,7 +68,7 @@ public final class AppSelectorAdapter extends RecyclerView.Adapter<AppSelectorAd
             if (context != null && (packageManager = context.getPackageManager()) != null) {
                 // Throws NameNotFoundException for an appId that is not installed, and the catch
                 // below handles it.
-                applicationInfo = packageManager.getApplicationInfo((this.apps.get(position)).appId, 128);
+                applicationInfo = packageManager.getApplicationInfo((this.apps.get(position)).appId, PackageManager.GET_META_DATA);
             } else {
                 applicationInfo = null;
             }
@@ -90,10 +90,10 @@ public final class AppSelectorAdapter extends RecyclerView.Adapter<AppSelectorAd
 
         // Objects.equals accepts a null appId or selectedPackage without throwing.
         if (Objects.equals((this.apps.get(position)).appId, this.selectedPackage)) {
-            appViewHolder.checkBox.setVisibility(0);
+            appViewHolder.checkBox.setVisibility(View.VISIBLE);
         } else {
             // A recycled row may carry the mark of another app.
-            appViewHolder.checkBox.setVisibility(8);
+            appViewHolder.checkBox.setVisibility(View.GONE);
         }
 
         // The listener keeps the position from bind time and looks the app up in apps when

@@ -2,7 +2,9 @@ package app.chat.adapter;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -41,11 +43,11 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAd
         }
     }
     public interface MessageActionListener {
-         void onMessageClick(WAChatMessage wAChatMessage);
+         void onMessageClick(WAChatMessage message);
 
-         void onMessageLongClick(WAChatMessage wAChatMessage);
+         void onMessageLongClick(WAChatMessage message);
 
-         void onMessageAction(WAChatMessage wAChatMessage);
+         void onMessageAction(WAChatMessage message);
     }
     public ChatMessageAdapter(Context context, String keyword) {
         this.context = context;
@@ -56,8 +58,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAd
     /**
      * Replaces the whole list and redraws every row, with no per-item change notifications.
      */
-    public final void setMessages(List<WAChatMessage> list) {
-        this.messages = list;
+    public final void setMessages(List<WAChatMessage> messages) {
+        this.messages = messages;
         notifyDataSetChanged();
     }
 
@@ -72,19 +74,19 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAd
     @Override
     public void onBindViewHolder(MessageViewHolder messageViewHolder, int position) {
         messageViewHolder.binding.setMessageItem(this.messages.get(position));
-        String str = this.keyword;
-        if (str != null) {
+        String keyword = this.keyword;
+        if (keyword != null) {
             TextView textView = messageViewHolder.binding.titleText;
             CharSequence text = this.messages.get(position).text;
             SpannableString spannableString = new SpannableString(text);
             // Highlight the first case-insensitive match of the keyword
-            int start = StringsKt.indexOf(text, str, 0, true);
+            int start = StringsKt.indexOf(text, keyword, 0, true);
             // length is the index of the match's last character. For example, keyword "cat" in "A
             // Cat sat" gives start 2 and length 4, so the span covers 2 up to 5, exclusive.
-            int length = str.length() + start - 1;
+            int length = keyword.length() + start - 1;
             // start is -1 when there is no match, and then nothing is highlighted.
             if (start >= 0 && length < text.length()) {
-                Integer fallbackColor = -65281;
+                Integer fallbackColor = Color.MAGENTA;
                 Integer num = null;
                 // A missing colour resource falls back to fallbackColor instead of failing the
                 // bind.
@@ -98,8 +100,8 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAd
                     }
                 } catch (Resources.NotFoundException ignored) {
 				}
-                int i = num != null ? num : fallbackColor;
-                spannableString.setSpan(new BackgroundColorSpan(i), start, length + 1, 33);
+                int color = num != null ? num : fallbackColor;
+                spannableString.setSpan(new BackgroundColorSpan(color), start, length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // Set on every bind, match or not, so a recycled row never keeps an old highlight.
             textView.setText(spannableString);

@@ -148,7 +148,7 @@ class ChatMessagesAdapter(
     inner class AdViewHolder(val binding: AbstractBannerBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface ChatItemListener {
-        fun onItemClick(string: String, position: Int)
-        fun onItemLongClick(int: Int): Boolean
+        fun onItemClick(chatName: String, position: Int)
+        fun onItemLongClick(position: Int): Boolean
     }
 }

@@ -138,17 +138,16 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Goes through every cached player and calls a(false) on each one except _player.
+     * Goes through every cached player and calls setPlayWhenReady(false) on each one except excluded.
      */
-    public final void pauseAllPlayersExcept(Player _player) {
+    public final void pauseAllPlayersExcept(Player excluded) {
         SparseArray<SimpleExoPlayer> allPlayers = players;
         int size = allPlayers.size();
         // SparseArray keys are positions and can have gaps, so this walks indices 0 to size-1 and
         // reads each value with valueAt.
         for (int i = 0; i < size; i++) {
-            allPlayers.keyAt(i);
             SimpleExoPlayer player = allPlayers.valueAt(i);
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(player, _player)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(player, excluded)) {
                 player.setPlayWhenReady(false);
             }
         }
@@ -160,7 +159,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        MediaActionListener ml;
+        MediaActionListener actionListener;
         WAMediaItem item;
         int viewType = holder.getItemViewType();
 
@@ -169,7 +168,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ) {
             ImageViewHolder ivh = (ImageViewHolder) holder;
             item = items.get(position);
-            ml = listener;
+            actionListener = listener;
 
             TextView tvFileName = ivh.itemView.findViewById(R.id.tvFileName);
             tvFileName.setText(item.fullName);
@@ -205,17 +204,17 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .setOnClickListener(new MediaItemPreviewListener(0, ivh, item));
 
             ivh.itemView.findViewById(R.id.civShare)
-                    .setOnClickListener(new MediaItemPreviewListener(2, ml, item));
+                    .setOnClickListener(new MediaItemPreviewListener(2, actionListener, item));
 
             ivh.itemView.findViewById(R.id.civDelete)
-                    .setOnClickListener(new MediaItemPreviewListener(1, ml, item));
+                    .setOnClickListener(new MediaItemPreviewListener(1, actionListener, item));
 
         } else if (viewType == MediaType.AUDIO.code
                 || viewType == MediaType.VOICE.code
         ) {
             AudioViewHolder avh = (AudioViewHolder) holder;
             item = items.get(position);
-            ml = listener;
+            actionListener = listener;
 
             // This one wrapper is passed to PlayerEventListener below, so the listener and this
             // bind share the same reference.
@@ -240,9 +239,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             DefaultBandwidthMeter.getSingletonInstance(context);
                     // Falls back to the main looper when the current thread has none. On the UI
                     // thread both are the same looper.
-                    Looper mainLooper = android.os.Looper.myLooper();
-                    if (mainLooper == null) {
-                        mainLooper = android.os.Looper.getMainLooper();
+                    Looper looper
+ = android.os.Looper.myLooper();
+                    if (looper
+ == null) {
+                        looper
+ = android.os.Looper.getMainLooper();
                     }
                     AnalyticsCollector defaultAnalyticsCollector =
                             new AnalyticsCollector(Clock.DEFAULT);
@@ -256,7 +258,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             defaultLoadControl,
                             defaultBandwidthMeter,
                             defaultAnalyticsCollector
-                    ).setClock(defaultClock).setLooper(mainLooper).build();
+                    ).setClock(defaultClock).setLooper(looper
+).build();
                     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
                             context,
                             Util.getUserAgent(context, "auto_warm")
@@ -300,9 +303,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // These listeners are numbered 0 and 1, while the image branch passes 1 and 2 for
             // share and delete. Each listener class uses its own numbering.
             avh.itemView.findViewById(R.id.civShare)
-                    .setOnClickListener(new MediaSelectClickListener(1, ml, item));
+                    .setOnClickListener(new MediaSelectClickListener(1, actionListener, item));
             avh.itemView.findViewById(R.id.civDelete)
-                    .setOnClickListener(new MediaSelectClickListener(0, ml, item));
+                    .setOnClickListener(new MediaSelectClickListener(0, actionListener, item));
 
         } else if (viewType == MediaType.AUDIO.code
                 || viewType == MediaType.VOICE.code
@@ -311,17 +314,17 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ) {
             DocumentViewHolder dvh = (DocumentViewHolder) holder;
             item = items.get(position);
-            ml = listener;
+            actionListener = listener;
 
             TextView tvFileSize = dvh.itemView.findViewById(R.id.tvFileSize);
             TextView file = tvFileSize;
             View itemView = dvh.itemView;
             Context context = itemView.getContext();
-            File _file = item.resolveFile();
+            File mediaFile = item.resolveFile();
             // A missing path or a directory counts as 0 bytes, so the row shows a zero size
             // instead of failing. A file of 2,500,000 bytes shows as a short form such as "2.5
             // MB".
-            file.setText(Formatter.formatShortFileSize(context, _file.isFile() ? _file.length() : 0L));
+            file.setText(Formatter.formatShortFileSize(context, mediaFile.isFile() ? mediaFile.length() : 0L));
 
             TextView tvFileName = dvh.itemView.findViewById(R.id.tvFileName);
             tvFileName.setText(item.fullName);
@@ -338,14 +341,14 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             dvh.itemView.findViewById(R.id.clDoc)
                     .setOnClickListener(new MediaOpenClickListener(0, dvh, item));
             dvh.itemView.findViewById(R.id.civShare)
-                    .setOnClickListener(new MediaOpenClickListener(2, ml, item));
+                    .setOnClickListener(new MediaOpenClickListener(2, actionListener, item));
             dvh.itemView.findViewById(R.id.civDelete)
-                    .setOnClickListener(new MediaOpenClickListener(1, ml, item));
+                    .setOnClickListener(new MediaOpenClickListener(1, actionListener, item));
 
         } else if (viewType == MediaType.VIDEO.code || viewType == MediaType.GIF.code) {
             VideoViewHolder vvh = (VideoViewHolder) holder;
             item = items.get(position);
-            ml = listener;
+            actionListener = listener;
 
             int code = item.type.code;
             // Both icons are set explicitly each time because rows are recycled. Otherwise a GIF
@@ -397,9 +400,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             );
 
             vvh.itemView.findViewById(R.id.civShare)
-                    .setOnClickListener(new MediaItemClickListener(2, ml, item));
+                    .setOnClickListener(new MediaItemClickListener(2, actionListener, item));
             vvh.itemView.findViewById(R.id.civDelete)
-                    .setOnClickListener(new MediaItemClickListener(1, ml, item));
+                    .setOnClickListener(new MediaItemClickListener(1, actionListener, item));
         }
     }
 
@@ -408,9 +411,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public interface MediaActionListener {
 
-        void onDelete(WAMediaItem wat);
+        void onDelete(WAMediaItem item);
 
-        void onShare(WAMediaItem wat);
+        void onShare(WAMediaItem item);
     }
 
 

@@ -16,8 +16,7 @@ public final class MediaPagerAdapter extends FragmentPagerAdapter {
 
     //ctor
     public MediaPagerAdapter(FragmentManager supportFragmentManager) {
-        // The value 1 is passed through to the superclass unchanged.
-        super(supportFragmentManager, 1);
+        super(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
@@ -27,8 +26,7 @@ public final class MediaPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Object fragment = fragments.get(position);
-        return (Fragment) fragment;
+        return fragments.get(position);
     }
 
     /**

@@ -17,29 +17,31 @@ class MessageLongClickListener(
 
     override fun onLongClick(view: View?): Boolean {
         if (adapter.context != null) {
-            val j = adapter.context!!
+            val context = adapter.context!!
             val headings = adapter.messages[position].text
             // All three slots start as the copy label, then slots 1 and 2 are overwritten. Each
             // index matches its branch in the callback below.
-            val options = Array(3) { j.getString(R.string.copy) }
+            val options = Array(3) { context.getString(R.string.copy) }
             options[1] = if (adapter.messages[position].isDeleted)
-                j.getString(R.string.mark_as_not_deleted)
-            else j.getString(R.string.mark_as_deleted)
-            options[2] = j.getString(R.string.remove)
+                context.getString(R.string.mark_as_not_deleted)
+            else context.getString(R.string.mark_as_deleted)
+            options[2] = context.getString(R.string.remove)
 
             // The message is read again when an option is chosen, so the action applies to
             // whatever is at this position at that moment.
-            val callbackRef: (dialog: DialogInterface?, which: Int) -> Unit = { _, i ->
-                when (i) {
+            val callbackRef: (dialog: DialogInterface?, which: Int) -> Unit = { _, which ->
+                when (which) {
                     0 -> {
                         val clip =
                             ClipData.newPlainText("text", adapter.messages[position].text)
-                        val cliptboardManager =
-                            j.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        cliptboardManager.setPrimaryClip(clip)
+                        val clipboardManager
+ =
+                            context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        clipboardManager
+.setPrimaryClip(clip)
                         Toast.makeText(
-                            j,
-                            j.getString(R.string.message_copied_to_clipboard),
+                            context,
+                            context.getString(R.string.message_copied_to_clipboard),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -61,7 +63,7 @@ class MessageLongClickListener(
 
             val callback = DialogCallbackWrapper(callbackRef)
 
-            val builder = AlertDialog.Builder(j)
+            val builder = AlertDialog.Builder(context)
             builder.setTitle(headings)
             builder.setCancelable(true)
             builder.setItems(options, callback)

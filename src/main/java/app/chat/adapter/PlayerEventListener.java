@@ -18,10 +18,10 @@ public final class PlayerEventListener implements Player.EventListener {
     }
 
 	@Override
-	public void onIsPlayingChanged(boolean isLoading) {
-		// On true, asks the media adapter to pause players, passing this listener's player.f as
+	public void onIsPlayingChanged(boolean isPlaying) {
+		// On true, asks the media adapter to pause players, passing this listener's player.element as
 		// the one to exclude.
-		if (isLoading) {
+		if (isPlaying) {
 			this.host.mediaAdapter.pauseAllPlayersExcept((SimpleExoPlayer) player.element);
 		}
 	}

@@ -9,7 +9,8 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Scrolls the activity's message list when run. It reads state.f and the size of messages at run
+ * Scrolls the activity's message list when run. It reads state.element and
+ the size of messages at run
  * time, not at construction, so later changes to either take effect.
  */
 public final class ScrollChatRunnable implements Runnable {

@@ -7,8 +7,8 @@ public final class ShowSwitchRunnable implements Runnable {
 
 	public final Switch switchView;
 
-	public ShowSwitchRunnable(Switch aSwitch) {
-		this.switchView = aSwitch;
+	public ShowSwitchRunnable(Switch switchView) {
+		this.switchView = switchView;
 	}
 
 	/**

@@ -11,9 +11,9 @@ import java.util.Comparator;
  */
 public final class TimestampComparator<T> implements Comparator<T> {
 
-	public final int compare(final T t1, final T t2) {
-		// Both arguments must be WAChatMessage. They are passed to h.a swapped, t2 before t1.
-		return ComparisonsKt.compareValues((Long) ((WAChatMessage) t2).date, (Long) ((WAChatMessage) t1).date);
+	public final int compare(final T first, final T second) {
+		// Both arguments must be WAChatMessage. They are passed to compareValues swapped, second before first.
+		return ComparisonsKt.compareValues((Long) ((WAChatMessage) second).date, (Long) ((WAChatMessage) first).date);
 	}
 
 }
