@@ -43,11 +43,11 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAd
         }
     }
     public interface MessageActionListener {
-         void onMessageClick(WAChatMessage message);
+         void onMarkAsNotDeleted(WAChatMessage message);
 
-         void onMessageLongClick(WAChatMessage message);
+         void onRemoveMessage(WAChatMessage message);
 
-         void onMessageAction(WAChatMessage message);
+         void onMarkAsDeleted(WAChatMessage message);
     }
     public ChatMessageAdapter(Context context, String keyword) {
         this.context = context;

@@ -47,16 +47,16 @@ class MessageLongClickListener(
                     }
                     1 -> {
                         val chat = adapter.messages[position]
-                        // The same option calls onMessageClick for a deleted message and
-                        // onMessageAction otherwise, matching the label chosen above.
+                        // The same option calls onMarkAsNotDeleted for a deleted message and
+                        // onMarkAsDeleted otherwise, matching the label chosen above.
                         if (adapter.messages[position].isDeleted) {
-                            adapter.listener?.onMessageClick(chat)
+                            adapter.listener?.onMarkAsNotDeleted(chat)
                         } else {
-                            adapter.listener?.onMessageAction(chat)
+                            adapter.listener?.onMarkAsDeleted(chat)
                         }
                     }
                     2 -> {
-                        adapter.listener?.onMessageLongClick(adapter.messages[position])
+                        adapter.listener?.onRemoveMessage(adapter.messages[position])
                     }
                 }
             }

@@ -53,7 +53,7 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
      * The flag change runs in the view model's scope, while the waiting happens in this activity's
      * scope.
      */
-    override fun onMessageAction(chatMessage: WAChatMessage) {
+    override fun onMarkAsDeleted(chatMessage: WAChatMessage) {
         launch {
             // Runs the view model's task on the IO dispatcher and waits for it
             @Suppress("UNCHECKED_CAST")
@@ -164,7 +164,7 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
      * The IO task is awaited, so the follow-up call only runs after the delete has finished; if
      * the task throws, it is skipped.
      */
-    override fun onMessageLongClick(chatMessage: WAChatMessage) {
+    override fun onRemoveMessage(chatMessage: WAChatMessage) {
         launch {
             @Suppress("UNCHECKED_CAST")
             messagesViewModel.viewModelScope.async(
@@ -181,7 +181,7 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
         }
     }
 
-    override fun onMessageClick(chatMessage: WAChatMessage) {
+    override fun onMarkAsNotDeleted(chatMessage: WAChatMessage) {
         launch {
             @Suppress("UNCHECKED_CAST")
             messagesViewModel.viewModelScope.async(

@@ -86,7 +86,6 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
     @Override
     public Kodein getKodein() {
         Lazy lazy = this.kodeinLazy;
-        KProperty property = properties[0];
         return (Kodein) lazy.getValue();
     }
 
@@ -109,9 +108,7 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_keyword_chat);
-        AdLoader interstitialLoader = AdLoader.companion;
         this.interstitialAd = AdLoader.buildInterstitialAd(this, InterstitialRequest.ACTIVITY_KEYWORD_CHAT);
-        AdLoader bannerLoader = AdLoader.companion;
         this.bannerAd = AdLoader.buildBannerAd(this, BannerRequest.ACTIVITY_KEYWORD_CHAT);
         BannerAd adView = this.bannerAd;
         // The banner is added to its container before loadAd is called; if no banner was built,
@@ -120,21 +117,21 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
             ((FrameLayout) _$_findCachedViewById(ViewIds.bannerContainer)).addView(adView);
             adView.loadAd();
         }
-        String stringExtra = getIntent().getStringExtra("Keyword Name");
+        String keywordExtra = getIntent().getStringExtra("Keyword Name");
         // A missing "Keyword Name" extra becomes an empty title and keyword, not null.
-        if (stringExtra == null) {
-            stringExtra = "";
+        if (keywordExtra == null) {
+            keywordExtra = "";
         }
-        this.keywordName = stringExtra;
+        this.keywordName = keywordExtra;
         Intent intent = getIntent();
         // With no "Monitoring Status" extra the value is false; it is null only when there is no
         // intent.
         this.monitoringStatus = intent != null ? Boolean.valueOf(intent.getBooleanExtra("Monitoring Status", false)) : null;
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
-        String str = this.keywordName;
-        if (str != null) {
-            toolbar.setTitle(str);
+        String title = this.keywordName;
+        if (title != null) {
+            toolbar.setTitle(title);
             setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
@@ -142,34 +139,33 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
             }
             ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
             Lazy lazy = this.viewModelLazy;
-            KProperty property = properties[1];
             ViewModel viewModel = ViewModelProviders.of(this, (KeywordViewModelFactory) lazy.getValue()).get(WatcherKeywordViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ordViewModel::class.java)");
             this.watcherViewModel = (WatcherKeywordViewModel) viewModel;
-            String str2 = this.keywordName;
-            if (str2 != null) {
-                this.keywordChatAdapter = new KeywordMessageAdapter(this, str2);
+            String chatKeyword = this.keywordName;
+            if (chatKeyword != null) {
+                this.keywordChatAdapter = new KeywordMessageAdapter(this, chatKeyword);
                 RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvKeywordChats);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvKeywordChats");
                 KeywordMessageAdapter keywordMessageAdapter = this.keywordChatAdapter;
                 if (keywordMessageAdapter != null) {
                     recyclerView.setAdapter(keywordMessageAdapter);
-                    Boolean bool = this.monitoringStatus;
-                    if (bool != null) {
-                        boolean booleanValue = bool.booleanValue();
+                    Boolean status = this.monitoringStatus;
+                    if (status != null) {
+                        boolean monitoring = status.booleanValue();
                         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvNotifText);
                         Intrinsics.checkExpressionValueIsNotNull(textView, "tvNotifText");
                         // The text and switch state come from the intent before the change
                         // listener is attached below. Because no listener is attached yet,
                         // setChecked here does not run the listener or send a monitoring update.
-                        textView.setText(booleanValue ? getString(R.string.watcher_notif_text_on) : getString(R.string.watcher_notif_text_off));
+                        textView.setText(monitoring ? getString(R.string.watcher_notif_text_on) : getString(R.string.watcher_notif_text_off));
                     }
-                    Boolean bool2 = this.monitoringStatus;
-                    if (bool2 != null) {
-                        boolean booleanValue2 = bool2.booleanValue();
+                    Boolean switchStatus = this.monitoringStatus;
+                    if (switchStatus != null) {
+                        boolean checked = switchStatus.booleanValue();
                         SwitchMaterial switchMaterial = (SwitchMaterial) _$_findCachedViewById(ViewIds.switchNotif);
                         Intrinsics.checkExpressionValueIsNotNull(switchMaterial, "switchNotif");
-                        switchMaterial.setChecked(booleanValue2);
+                        switchMaterial.setChecked(checked);
                     }
                     ((SwitchMaterial) _$_findCachedViewById(ViewIds.switchNotif)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
@@ -262,7 +258,6 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
     public KeywordChatActivity() {
         // properties is filled by the static block before any instance exists, so both indexes are
         // valid here.
-        KProperty property = properties[0];
         // Both Lazy values are built only on their first getValue, not during construction.
         kodeinLazy = ClosestKt.closestKodein().provideDelegate(this, properties[0]);
         viewModelLazy = KodeinAwareKt.Instance(this, TypesKt.TT(new WatcherViewModelType()), null).provideDelegate(this, properties[1]);
@@ -270,16 +265,16 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
         keywordChats = (List) EmptyList.INSTANCE;
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         // A view that findViewById does not find is stored as null and looked up again on each
         // call. Entries are never removed, so a cached view stays after the layout is replaced.
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -291,7 +286,7 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
         KProperty[] kProperties = new KProperty[2];
         PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(KeywordChatActivity.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
         Reflection.property1(kodeinProperty);
-        // Index 0 is read by i() and the constructor, and index 1 by onCreate and the
+        // Index 0 is read by getKodein() and the constructor, and index 1 by onCreate and the
         // viewModelLazy delegate. Reordering these entries breaks those lookups.
         kProperties[0] = kodeinProperty;
         PropertyReference1Impl factoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(KeywordChatActivity.class), "viewModelFactory",

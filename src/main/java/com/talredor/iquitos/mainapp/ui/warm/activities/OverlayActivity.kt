@@ -166,9 +166,9 @@ class OverlayActivity : AppCompatActivity() {
      * Builds the switcher's TextViews: right-aligned, vertically centred and black.
      */
     private val viewFactory = ViewSwitcher.ViewFactory {
-        val t = TextView(this)
-        t.gravity = Gravity.END or Gravity.CENTER_VERTICAL
-        t.setTextColor(ContextCompat.getColor(this, R.color.black))
-        t
+        val textView = TextView(this)
+        textView.gravity = Gravity.END or Gravity.CENTER_VERTICAL
+        textView.setTextColor(ContextCompat.getColor(this, R.color.black))
+        textView
     }
 }
