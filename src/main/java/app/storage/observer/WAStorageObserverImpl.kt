@@ -58,7 +58,7 @@ class WAStorageObserverImpl(
             .setSmallIcon(NotificationChannels.notificationIcon)
             .setContentTitle(context.getString(R.string.deleted_media_notification_channel_name))
             .setContentText(name)
-            .setContentIntent(WarmInitProvider.warmStore?.createPendingIntent(context))
+            .setContentIntent(WarmInitProvider.pendingIntentFactory?.createPendingIntent(context))
             .setAutoCancel(true)
             .build()
         NotificationManagerCompat.from(context).notify(name.hashCode(), notification)

@@ -14,7 +14,7 @@ public final class DrawableIds {
     public static final int fallback_ic_launcher_foreground;
 
     static {
-        // NotificationChannels falls back to this id when WarmInitProvider.warmSettings is null.
+        // NotificationChannels falls back to this id when WarmInitProvider.iconProvider is null.
         fallback_ic_launcher_foreground = 2131230899;
     }
 

@@ -1,7 +1,7 @@
 package app.warm.core;
 
 /**
- * When WarmInitProvider.warmSettings is non-null, its result becomes
+ * When WarmInitProvider.iconProvider is non-null, its result becomes
  * NotificationChannels.notificationIcon.
  */
 public interface IconProvider {

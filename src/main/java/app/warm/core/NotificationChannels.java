@@ -17,9 +17,9 @@ public final class NotificationChannels {
 
     static {
         // Read only once, so a provider set after this class initializes is never seen.
-        final IconProvider warmSettings = WarmInitProvider.warmSettings;
-        if (warmSettings != null) {
-            notificationIcon = warmSettings.getIconResId();
+        final IconProvider iconProvider = WarmInitProvider.iconProvider;
+        if (iconProvider != null) {
+            notificationIcon = iconProvider.getIconResId();
         } else {
             // Fallback to known drawable resource
             notificationIcon = DrawableIds.fallback_ic_launcher_foreground;

@@ -55,7 +55,7 @@ class WAStorageObserverImplTest {
         app.deleteDatabase("database.db")
         WarmInitProvider.appContext = app
         WarmInitProvider.databaseFile = app.filesDir
-        WarmInitProvider.warmStore = object : PendingIntentFactory {
+        WarmInitProvider.pendingIntentFactory = object : PendingIntentFactory {
             override fun createPendingIntent(context: Context) = tapIntent
             override fun createPendingIntentForId(context: Context, id: String) = tapIntent
             override fun createPendingIntentForKeyword(context: Context, keyword: WatcherKeyword) = tapIntent

@@ -115,11 +115,11 @@ class App : Application(), KodeinAware {
     }
 
     private fun initWarm() {
-        WarmInitProvider.warmSettings = NotificationIconProvider.INSTANCE
+        WarmInitProvider.iconProvider = NotificationIconProvider.INSTANCE
         WarmInitProvider.appContext = this
         WarmInitProvider.databaseFile = filesDir
         createNotificationChannels()
-        WarmInitProvider.warmStore = PendingIntents.INSTANCE
+        WarmInitProvider.pendingIntentFactory = PendingIntents.INSTANCE
         PowerPreference.init(applicationContext)
         AndroidThreeTen.init(this)
     }

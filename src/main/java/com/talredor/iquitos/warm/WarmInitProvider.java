@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike StatusSaverInitProvider, onCreate here stores nothing. No code in this class assigns
- * appContext, warmStore, warmSettings or databaseFile.
+ * appContext, pendingIntentFactory, iconProvider or databaseFile.
  */
 public final class WarmInitProvider extends ContentProvider {
 	public static Context appContext;
-	public static PendingIntentFactory warmStore;
-	public static IconProvider warmSettings;
+	public static PendingIntentFactory pendingIntentFactory;
+	public static IconProvider iconProvider;
 	public static File databaseFile;
 	public static final WarmInitProvider Companion = null;
 	public static final Kodein.Module DATABASE_CONFIG = new Kodein.Module("warm", false, "", WarmDatabaseConfig.INSTANCE);

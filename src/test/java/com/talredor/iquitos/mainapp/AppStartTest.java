@@ -67,7 +67,7 @@ public class AppStartTest {
     public void appStartsWithItsChannelsAndTheWarmHooks() {
         App app = startApp();
         assertSame(app, App.getInstance());
-        assertSame(PendingIntents.INSTANCE, WarmInitProvider.warmStore);
+        assertSame(PendingIntents.INSTANCE, WarmInitProvider.pendingIntentFactory);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<String> names = new ArrayList<>();
         for (String id : new String[]{"KEYWORD_WATCHER_CHANNEL", "DELETED_MEDIA_CHANNEL", "DELETED_MESSAGE_CHANNEL"}) {

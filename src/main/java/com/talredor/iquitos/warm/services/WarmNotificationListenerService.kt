@@ -142,13 +142,13 @@ class WarmNotificationListenerService : NotificationListenerService(), KodeinAwa
 
     private fun notifyDeleted(chat: String, text: String) {
         if (!isOn(R.string.key_preference_notification_deleted_messages)) return
-        val intent = WarmInitProvider.warmStore?.createPendingIntentForId(this, chat)
+        val intent = WarmInitProvider.pendingIntentFactory?.createPendingIntentForId(this, chat)
         post("DELETED_MESSAGE_CHANNEL", chat.hashCode(), chat, text, intent)
     }
 
     private fun notifyKeyword(keyword: WatcherKeyword, chat: String, text: String) {
         if (!isOn(R.string.key_preference_notification_watcher)) return
-        val intent = WarmInitProvider.warmStore?.createPendingIntentForKeyword(this, keyword)
+        val intent = WarmInitProvider.pendingIntentFactory?.createPendingIntentForKeyword(this, keyword)
         post("KEYWORD_WATCHER_CHANNEL", keyword.keyword.hashCode(), keyword.keyword, "$chat: $text", intent)
     }
 
