@@ -24,12 +24,12 @@ public final class MediaViewModelFactory extends ViewModelProvider.NewInstanceFa
         }
     }
 
-    @Override // t.o.b0_2.d
-    public <T extends ViewModel> T create(Class<T> cls) {
-        if (cls != null) {
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (modelClass != null) {
             return (T) new RecoveredMediasViewModel(this.mediaRepository);
         }
-        Intrinsics.checkParameterIsNotNull(cls, "modelClass");
+        Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
         throw null;
     }
 }

@@ -27,8 +27,8 @@ class MonitoredAppNotificationViewModel(private val monitoredAppNotificationRepo
         }
     }
 
-    fun insertAppItem(obj: MonitoredApp) =
-        viewModelScope.launch(Dispatchers.IO) { monitoredAppNotificationRepository.insertApp(obj) }
+    fun insertAppItem(monitoredApp: MonitoredApp) =
+        viewModelScope.launch(Dispatchers.IO) { monitoredAppNotificationRepository.insertApp(monitoredApp) }
 
     /**
      * Returns the Job, so a caller can join or cancel the deletion.
