@@ -17,18 +17,17 @@ public final class MonitoredAppMigration extends Migration {
             throw null;
         }
 
-        SupportSQLiteDatabase db = database;
         // IF NOT EXISTS lets this run on a database that already has these tables without failing.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `monitored_app` " +
+        database.execSQL("CREATE TABLE IF NOT EXISTS `monitored_app` " +
                         "(`app_id` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`app_id`))");
 
-        db.execSQL("CREATE TABLE IF NOT EXISTS `monitored_app_notification` " +
+        database.execSQL("CREATE TABLE IF NOT EXISTS `monitored_app_notification` " +
                 "(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `app_id` TEXT NOT NULL, `title` TEXT NOT NULL," +
                 " `subtext` TEXT NOT NULL, `content` TEXT NOT NULL, `date` INTEGER NOT NULL)");
 
         // These definitions match what SchemaOpenCallback creates and checks; change both
         // together.
-        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS " +
+        database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS " +
                         "`index_monitored_app_notification_id` ON `monitored_app_notification` (`id`)");
     }
 }

@@ -16,10 +16,9 @@ public final class RestrictedMediaMigration extends Migration {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(database, "database");
             throw null;
         }
-        SupportSQLiteDatabase db = database;
 
         // Must match the restricted_media definition checked in SchemaOpenCallback.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `restricted_media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `full_name` TEXT NOT NULL)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `restricted_media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `full_name` TEXT NOT NULL)");
     }
 
 }

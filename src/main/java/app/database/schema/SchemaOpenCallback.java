@@ -29,28 +29,27 @@ public class SchemaOpenCallback extends RoomOpenHelper.Delegate {
     /**
      * Every statement uses IF NOT EXISTS, so objects that already exist are skipped rather than
      * causing an error. The column defaults here, `false` for the flag columns and `0` for
-     * is_group_message, are compared as literal text in b. Editing one means editing the matching
+     * is_group_message, are compared as literal text in onValidateSchema. Editing one means editing the matching
      * entry there.
      */
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `chat_message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `text` TEXT NOT NULL, `date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL DEFAULT false, `name` TEXT NOT NULL, `is_group_message` INTEGER NOT NULL DEFAULT 0)");
-        SupportSQLiteDatabase db2 = db;
-        db2.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_chat_message_id_text_name` ON `chat_message` (`id`, `text`, `name`)");
-        db2.execSQL("CREATE TABLE IF NOT EXISTS `media_items` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `full_name` TEXT NOT NULL, `type` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `is_recovered` INTEGER NOT NULL DEFAULT false, `source` INTEGER NOT NULL)");
-        db2.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_media_items_id_full_name_type_source` ON `media_items` (`id`, `full_name`, `type`, `source`)");
-        db2.execSQL("CREATE TABLE IF NOT EXISTS `watcher_keyword` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `key` TEXT NOT NULL, `is_monitoring` INTEGER NOT NULL DEFAULT false)");
-        db2.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_watcher_keyword_id_key` ON `watcher_keyword` (`id`, `key`)");
-        db2.execSQL("CREATE TABLE IF NOT EXISTS `monitored_app` (`app_id` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`app_id`))");
-        db2.execSQL("CREATE TABLE IF NOT EXISTS `monitored_app_notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `app_id` TEXT NOT NULL, `title` TEXT NOT NULL, `subtext` TEXT NOT NULL, `content` TEXT NOT NULL, `date` INTEGER NOT NULL)");
-        db2.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_monitored_app_notification_id` ON `monitored_app_notification` (`id`)");
-        db2.execSQL("CREATE TABLE IF NOT EXISTS `restricted_media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `full_name` TEXT NOT NULL)");
-        // Any table or column change here also needs the matching expected entry in b. Otherwise
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_chat_message_id_text_name` ON `chat_message` (`id`, `text`, `name`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `media_items` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `full_name` TEXT NOT NULL, `type` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `is_recovered` INTEGER NOT NULL DEFAULT false, `source` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_media_items_id_full_name_type_source` ON `media_items` (`id`, `full_name`, `type`, `source`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `watcher_keyword` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `key` TEXT NOT NULL, `is_monitoring` INTEGER NOT NULL DEFAULT false)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_watcher_keyword_id_key` ON `watcher_keyword` (`id`, `key`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `monitored_app` (`app_id` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`app_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `monitored_app_notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `app_id` TEXT NOT NULL, `title` TEXT NOT NULL, `subtext` TEXT NOT NULL, `content` TEXT NOT NULL, `date` INTEGER NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_monitored_app_notification_id` ON `monitored_app_notification` (`id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `restricted_media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `full_name` TEXT NOT NULL)");
+        // Any table or column change here also needs the matching expected entry in onValidateSchema. Otherwise
         // the check there fails.
-        db2.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 is the single slot for the identity hash. OR REPLACE keeps it one row however
         // many times this runs.
-        db2.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4f36b66fbad54b5ef069d7f3e1ad062c')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4f36b66fbad54b5ef069d7f3e1ad062c')");
     }
 
     /**
@@ -60,7 +59,7 @@ public class SchemaOpenCallback extends RoomOpenHelper.Delegate {
     @Override
     public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Capacity 6 matches the six columns added below. Each key must equal the column name used
-        // in a.
+        // in createAllTables.
         HashMap<String, TableInfo.Column> chatColumns = new HashMap<>(6);
         chatColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
         chatColumns.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
@@ -95,7 +94,7 @@ public class SchemaOpenCallback extends RoomOpenHelper.Delegate {
             return new RoomOpenHelper.ValidationResult(false, "media_items(com.talredor.iquitos.warm.data.db.entities.WAMediaItem).\n Expected:\n" + expectedMedia + "\n Found:\n" + foundMedia);
         }
         // Capacity 3 matches the three columns added below. The `false` default must match the
-        // watcher_keyword DDL in a.
+        // watcher_keyword DDL in createAllTables.
         HashMap<String, TableInfo.Column> keywordColumns = new HashMap<>(3);
         keywordColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
         keywordColumns.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
@@ -113,7 +112,7 @@ public class SchemaOpenCallback extends RoomOpenHelper.Delegate {
         appColumns.put("app_id", new TableInfo.Column("app_id", "TEXT", true, 1, null, 1));
         appColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
         HashSet<TableInfo.ForeignKey> appForeignKeys = new HashSet<>(0);
-        // monitored_app has no index in a, so the expected index set is empty. Adding an index
+        // monitored_app has no index in createAllTables, so the expected index set is empty. Adding an index
         // there needs one here too.
         TableInfo expectedApp = new TableInfo("monitored_app", appColumns, appForeignKeys, new HashSet<TableInfo.Index>(0));
         TableInfo foundApp = TableInfo.read(db, "monitored_app");
@@ -129,7 +128,7 @@ public class SchemaOpenCallback extends RoomOpenHelper.Delegate {
         notificationColumns.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
         HashSet<TableInfo.ForeignKey> notificationForeignKeys = new HashSet<>(0);
         HashSet<TableInfo.Index> notificationIndices = new HashSet<>(1);
-        // The single-column index on id mirrors the one created both in a and in
+        // The single-column index on id mirrors the one created both in createAllTables and in
         // MonitoredAppMigration.
         notificationIndices.add(new TableInfo.Index("index_monitored_app_notification_id", true, Arrays.asList("id")));
         TableInfo expectedNotification = new TableInfo("monitored_app_notification", notificationColumns, notificationForeignKeys, notificationIndices);
@@ -162,7 +161,7 @@ public class SchemaOpenCallback extends RoomOpenHelper.Delegate {
     }
 
     /**
-     * Runs the registered callbacks (EmptyMigrationStub) once the tables of a new file exist.
+     * Runs the registered callbacks (EmptyDatabaseCallback) once the tables of a new file exist.
      */
     @Override
     public void onCreate(SupportSQLiteDatabase db) {

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
 
-import app.database.schema.EmptyMigrationStub;
+import app.database.schema.EmptyDatabaseCallback;
 import app.database.schema.MonitoredAppMigration;
 import app.database.schema.RestrictedMediaMigration;
 import app.database.schema.SchemaOpenCallback;
@@ -54,9 +54,9 @@ public abstract class WarmDatabase extends RoomDatabase {
 	public static final WarmDatabase create(Context context) {
 		Context applicationContext = context.getApplicationContext();
 
-		RoomDatabase.Callback dbBuilder;
+		RoomDatabase.Callback callback;
 
-		dbBuilder = new EmptyMigrationStub();
+		callback = new EmptyDatabaseCallback();
 
 		// These lead from version 1 to 3, the version handed to SchemaOpenCallback below. A new
 		// schema version needs another migration here and a new number there.
@@ -76,7 +76,7 @@ public abstract class WarmDatabase extends RoomDatabase {
 		RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
 
 		ArrayList<RoomDatabase.Callback> arrayList = new ArrayList<>();
-		arrayList.add(dbBuilder);
+		arrayList.add(callback);
 		Migration[] migrations = {migration1to2, migration2to3};
 		HashSet<Integer> migrationsNotRequiredFrom = new HashSet();
 		// Both loops use the literal bound 2, the length of migrations. A third migration added

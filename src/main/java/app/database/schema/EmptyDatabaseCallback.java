@@ -5,5 +5,5 @@ import androidx.room.RoomDatabase;
 /**
  * Declares no members, so all behavior comes from the superclass.
  */
-public final class EmptyMigrationStub extends RoomDatabase.Callback {
+public final class EmptyDatabaseCallback extends RoomDatabase.Callback {
 }
