@@ -72,7 +72,7 @@ public abstract class WarmDatabase extends RoomDatabase {
 			throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
 		}
 		Executor executor = ArchTaskExecutor.getIOThreadExecutor();
-		FrameworkSQLiteOpenHelperFactory c = new FrameworkSQLiteOpenHelperFactory();
+		FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
 		RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
 
 		ArrayList<RoomDatabase.Callback> arrayList = new ArrayList<>();
@@ -102,27 +102,27 @@ public abstract class WarmDatabase extends RoomDatabase {
 		// AUTOMATIC becomes TRUNCATE on a low-RAM device or when no ActivityManager is returned.
 		// Otherwise it becomes WRITE_AHEAD_LOGGING.
 		if (journalMode == RoomDatabase.JournalMode.AUTOMATIC) {
-			ActivityManager systemService = (ActivityManager) applicationContext.getSystemService("activity");
-			if (systemService == null || systemService.isLowRamDevice()) {
+			ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
+			if (activityManager == null || activityManager.isLowRamDevice()) {
 				actualJournalMode = RoomDatabase.JournalMode.TRUNCATE;
 			} else {
 				actualJournalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
 			}
 		}
-		DatabaseConfiguration configuration = new DatabaseConfiguration(applicationContext, "database.db", c, migrationContainer, arrayList, false, actualJournalMode, executor, executor, true, true, false, null, null, null);
+		DatabaseConfiguration configuration = new DatabaseConfiguration(applicationContext, "database.db", openHelperFactory, migrationContainer, arrayList, false, actualJournalMode, executor, executor, true, true, false, null, null, null);
 
 		// The generated implementation class is looked up by name
-		String c2 = WarmDatabase.class.getPackage().getName();
+		String packageName = WarmDatabase.class.getPackage().getName();
 		String name = WarmDatabase.class.getCanonicalName();
 
 		// Example: package com.talredor.iquitos.warm.data.db and canonical name
 		// com.talredor.iquitos.warm.data.db.WarmDatabase leave WarmDatabase, so postfix is
 		// WarmDatabase_Impl. A nested class Outer.Inner would give Outer_Inner_Impl.
-		String fullPackage =  (!c2.isEmpty() ? name.substring(c2.length() + 1) : name).replace('.', '_');
-		String postfix = fullPackage + "_Impl";
+		String simpleName =  (!packageName.isEmpty() ? name.substring(packageName.length() + 1) : name).replace('.', '_');
+		String postfix = simpleName + "_Impl";
 		Object instance;
 		try {
-			String fullClassName = c2.isEmpty() ? postfix : c2 + "." + postfix;
+			String fullClassName = packageName.isEmpty() ? postfix : packageName + "." + postfix;
 			// This needs an accessible no-argument constructor on WarmDatabase_Impl. Each
 			// reflective failure is rethrown as a RuntimeException without its cause.
 			instance = Class.forName(fullClassName).newInstance();
@@ -133,14 +133,14 @@ public abstract class WarmDatabase extends RoomDatabase {
 		} catch (ClassNotFoundException e) {
 			throw new RuntimeException("cannot find implementation for " + name + ". " + postfix + " does not exist");
 		}
-		RoomDatabase impli = (RoomDatabase) instance;
+		RoomDatabase database = (RoomDatabase) instance;
 
-		if (impli == null) {
+		if (database == null) {
 			throw null;
 		}
 
-		impli.init(configuration);
-			return (WarmDatabase) impli;
+		database.init(configuration);
+			return (WarmDatabase) database;
 	}
 
 	/**
