@@ -69,46 +69,46 @@ public final class HelpExpandableAdapter extends BaseExpandableListAdapter {
 	 * Reuses the recycled view when one is given, otherwise inflates a row. The body is set as
 	 * spannable text with link movement, so links in it can be tapped.
 	 */
-	public View getChildView(final int groupPosition, final int childPosition, final boolean isLastChild, final View view, final ViewGroup parent) {
-		View view2 = view;
-		if (view == null) {
-			view2 = LayoutInflater.from(this.context).inflate(R.layout.list_item_help, parent, false);
+	public View getChildView(final int groupPosition, final int childPosition, final boolean isLastChild, final View convertView, final ViewGroup parent) {
+		View view = convertView;
+		if (convertView == null) {
+			view = LayoutInflater.from(this.context).inflate(R.layout.list_item_help, parent, false);
 		}
-		TextView textView2;
-		if (view2 != null) {
-			textView2 = (TextView) view2.findViewById(R.id.tvItem);
+		TextView bodyView;
+		if (view != null) {
+			bodyView = (TextView) view.findViewById(R.id.tvItem);
 		} else {
-			textView2 = null;
+			bodyView = null;
 		}
-		if (textView2 != null) {
-			textView2.setMovementMethod(LinkMovementMethod.getInstance());
-			textView2.setText(this.items.get(groupPosition).body, TextView.BufferType.SPANNABLE);
+		if (bodyView != null) {
+			bodyView.setMovementMethod(LinkMovementMethod.getInstance());
+			bodyView.setText(this.items.get(groupPosition).body, TextView.BufferType.SPANNABLE);
 		}
 		// Returns an empty view when inflation gave nothing, so the list never receives null.
-		if (view2 == null) {
+		if (view == null) {
 			return new View(this.context);
 		}
-		return view2;
+		return view;
 	}
 
 	/**
 	 * Text colour and plus or minus icon follow isExpanded. The header text is set on every bind
 	 * because the row may be recycled from another group.
 	 */
-	public View getGroupView(final int groupPosition, final boolean isExpanded, final View view, final ViewGroup parent) {
+	public View getGroupView(final int groupPosition, final boolean isExpanded, final View convertView, final ViewGroup parent) {
 		TextView titleView = null;
 		ImageView iconView;
 		final String header = this.items.get(groupPosition).header;
-		View view2 = view;
-		if (view == null) {
-			view2 = LayoutInflater.from(this.context).inflate(R.layout.list_group_help, parent, false);
+		View view = convertView;
+		if (convertView == null) {
+			view = LayoutInflater.from(this.context).inflate(R.layout.list_group_help, parent, false);
 		}
-		if (view2 != null) {
-			iconView = (ImageView) view2.findViewById(R.id.ivGroup);
+		if (view != null) {
+			iconView = (ImageView) view.findViewById(R.id.ivGroup);
 		} else {
 			iconView = null;
 		}
-		final TextView textView = (TextView) (view2 != null ? view2.findViewById(R.id.tvGroup) : null);
+		final TextView textView = (TextView) (view != null ? view.findViewById(R.id.tvGroup) : null);
 		// Expanded groups are highlighted and show a collapse icon
 		if (isExpanded) {
 			final Context context = this.context;
@@ -122,26 +122,26 @@ public final class HelpExpandableAdapter extends BaseExpandableListAdapter {
 				iconView.setImageResource(R.drawable.ic_remove_black_24dp);
 			}
 		} else {
-			final Context context2 = this.context;
-			if (context2 != null) {
-				final int color2 = ContextCompat.getColor(context2, R.color.textColorHeading);
+			final Context context = this.context;
+			if (context != null) {
+				final int color = ContextCompat.getColor(context, R.color.textColorHeading);
 				if (textView != null) {
-					textView.setTextColor(color2);
+					textView.setTextColor(color);
 				}
 			}
 			if (iconView != null) {
 				iconView.setImageResource(R.drawable.ic_add_black_24dp);
 			}
 		}
-		if (view2 != null) {
-			titleView = (TextView) view2.findViewById(R.id.tvGroup);
+		if (view != null) {
+			titleView = (TextView) view.findViewById(R.id.tvGroup);
 		}
 		if (titleView != null) {
-			titleView.setText((CharSequence) header);
+			titleView.setText(header);
 		}
-		if (view2 == null) {
+		if (view == null) {
 			return new View(this.context);
 		}
-		return view2;
+		return view;
 	}
 }

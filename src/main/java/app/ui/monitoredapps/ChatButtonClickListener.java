@@ -18,11 +18,11 @@ public final class ChatButtonClickListener implements View.OnClickListener {
     /**
      * Must be a Context for both actions, because onClick casts it without checking.
      */
-    public final Object argument;
+    public final Object context;
 
-    public ChatButtonClickListener(int action, Object argument) {
+    public ChatButtonClickListener(int action, Object context) {
         this.action = action;
-        this.argument = argument;
+        this.context = context;
     }
 
     @Override // android.view.View.OnClickListener
@@ -32,19 +32,19 @@ public final class ChatButtonClickListener implements View.OnClickListener {
                 // Only actions 0 and 1 exist, so any other value throws a NullPointerException
                 // here.
                 throw null;
-            } else if (AutoStartHelper.INSTANCE.isNotificationListenerRunning((Context) this.argument)) {
+            } else if (AutoStartHelper.INSTANCE.isNotificationListenerRunning((Context) this.context)) {
                 // Access may have been granted since the fragment set the button's visibility, so
                 // the check is repeated on every click.
                 view.setVisibility(View.GONE);
             } else {
-                AutoStartHelper.showAutoStartDialog(AutoStartHelper.INSTANCE, (Context) this.argument, true, false, 4);
+                AutoStartHelper.showAutoStartDialog(AutoStartHelper.INSTANCE, (Context) this.context, true, false, 4);
             }
         } else {
-            AlertDialog.Builder allowCancel = new AlertDialog.Builder((Context) this.argument).setTitle(((Context) this.argument).getString(R.string.how_it_works)).setMessage(((Context) this.argument).getString(R.string.how_it_works_description)).setCancelable(true);
+            AlertDialog.Builder allowCancel = new AlertDialog.Builder((Context) this.context).setTitle(((Context) this.context).getString(R.string.how_it_works)).setMessage(((Context) this.context).getString(R.string.how_it_works_description)).setCancelable(true);
             // Without autostart support the dialog has no buttons and closes only by cancelling,
             // which is why it is cancelable.
             if (AutoStartHelper.INSTANCE.isAutoStartSupported()) {
-                allowCancel.setPositiveButton(((Context) this.argument).getString(R.string.allow_autostart), new AutoStartAlertClickListener((Context) this.argument));
+                allowCancel.setPositiveButton(((Context) this.context).getString(R.string.allow_autostart), new AutoStartAlertClickListener((Context) this.context));
             }
             allowCancel.show();
         }
