@@ -24,8 +24,7 @@ public final class FeedbackCallback implements RatingDialog.Builder.RatingDialog
      */
     @Override
     public final void onFormSubmitted(String feedback) {
-        String string = context.getString(R.string.send_feedback);
-        AnalyticsLogger.showToast(string);
+        AnalyticsLogger.showToast(context.getString(R.string.send_feedback));
         FeedbackHelper.INSTANCE.sendFeedback(context, feedback + "\n" + "\n" + "Rating: " + ratingRef.element);
     }
 }

@@ -13,13 +13,11 @@ public final class NotificationAccessTextAlt extends SettingsDialogBuilder {
 
     @Override
     public String getMessage(Context context) {
-        String string = context.getString(R.string.notification_access_alert_dialog_subtitle);
-        return string;
+        return context.getString(R.string.notification_access_alert_dialog_subtitle);
     }
 
     @Override
     public String getTitle(Context context) {
-        String string = context.getString(R.string.notification_access_alert_dialog_title);
-        return string;
+        return context.getString(R.string.notification_access_alert_dialog_title);
     }
 }

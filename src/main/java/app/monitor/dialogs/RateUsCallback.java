@@ -26,8 +26,7 @@ public final class RateUsCallback
   public final void onRatingSelected(float rating, boolean confirmed) {
     ratingRef.element = rating;
     if (confirmed) {
-      String string = context.getString(R.string.rateUs);
-      AnalyticsLogger.showToast(string);
+      AnalyticsLogger.showToast(context.getString(R.string.rateUs));
     }
   }
 }
