@@ -56,7 +56,6 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
     override fun onMarkAsDeleted(chatMessage: WAChatMessage) {
         launch {
             // Runs the view model's task on the IO dispatcher and waits for it
-            @Suppress("UNCHECKED_CAST")
             messagesViewModel.viewModelScope.async(
                 Dispatchers.IO,
                 block = { MarkAsDeletedContinuation(
@@ -166,7 +165,6 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
      */
     override fun onRemoveMessage(chatMessage: WAChatMessage) {
         launch {
-            @Suppress("UNCHECKED_CAST")
             messagesViewModel.viewModelScope.async(
                 Dispatchers.IO,
                 block = { DeleteChatMessageContinuation(
@@ -183,7 +181,6 @@ class ChatActivity : BaseActivity(), KodeinAware, ChatMessageAdapter.MessageActi
 
     override fun onMarkAsNotDeleted(chatMessage: WAChatMessage) {
         launch {
-            @Suppress("UNCHECKED_CAST")
             messagesViewModel.viewModelScope.async(
                 Dispatchers.IO,
                 block = { MarkAsNotDeletedContinuation(
