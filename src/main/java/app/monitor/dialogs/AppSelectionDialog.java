@@ -108,10 +108,10 @@ public final class AppSelectionDialog extends DialogFragment
   @Override
   public void onStart() {
     super.onStart();
-    Context it = getContext();
-    if (it != null) {
+    Context hostContext = getContext();
+    if (hostContext != null) {
       DisplayMetrics displayMetrics = new DisplayMetrics();
-      WindowManager windowManager = ((Activity) it).getWindowManager();
+      WindowManager windowManager = ((Activity) hostContext).getWindowManager();
       if (windowManager != null) {
         Display defaultDisplay = windowManager.getDefaultDisplay();
         if (defaultDisplay != null) {

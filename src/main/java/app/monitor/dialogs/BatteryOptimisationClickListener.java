@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.util.Log;
 
 import app.analytics.AnalyticsLogger;
@@ -50,7 +51,7 @@ public final class BatteryOptimisationClickListener
       // If this settings screen is missing, the exception is swallowed and the overlay is not
       // started either.
       try {
-          this.context.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
+          this.context.startActivity(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
           Intent intent=new Intent(this.context, OverlayActivity.class);
           String extraKey=AutoStartType.COMPANION.toString();
           AutoStartType code=AutoStartType.COMMON_DEVICE_BATTERY_SAVER;

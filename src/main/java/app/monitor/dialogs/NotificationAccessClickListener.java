@@ -3,6 +3,7 @@ package app.monitor.dialogs;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 import app.util.FeedbackHelper.AutoStartType;
 
@@ -17,7 +18,7 @@ public final class NotificationAccessClickListener
   public final void onClick(DialogInterface dialogInterface, int which) {
     // The overlay is started second so that it opens on top of the settings screen. It receives
     // the NOTIFICATION_ACCESS code under the AutoStartType key.
-    context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+    context.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
     Intent intent = new Intent(this.context, OverlayActivity.class);
     String extraKey = AutoStartType.COMPANION.toString();
     AutoStartType code = AutoStartType.NOTIFICATION_ACCESS;

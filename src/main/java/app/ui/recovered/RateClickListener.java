@@ -46,7 +46,7 @@ public final class RateClickListener
     // The cutoff is inclusive: 4.0 goes to the store, while 3.5 goes to feedback.
     if (ratingBar.getRating() >= 4.0F)
     {
-      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
       intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
       try
       {
@@ -58,7 +58,7 @@ public final class RateClickListener
         StringBuilder url = new StringBuilder();
         url.append("http://play.google.com/store/apps/details?id=");
         url.append(context.getPackageName());
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())));
       }
       // Only the store path hides appRatingLayout. The feedback path removes appRatingView from
       // the strip instead.

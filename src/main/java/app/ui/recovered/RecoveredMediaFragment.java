@@ -233,10 +233,10 @@ public final class RecoveredMediaFragment
     {
       File file = mediaItem.resolveFile();
       Uri uri = FileProvider.getUriForFile(context, "com.iquitos.droid.auto.recover.provider", file);
-      Intent intent = new Intent("android.intent.action.SEND");
+      Intent intent = new Intent(Intent.ACTION_SEND);
       intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.setType(FileUtilsKt.getMimeType(file));
-      intent.putExtra("android.intent.extra.STREAM", uri);
+      intent.putExtra(Intent.EXTRA_STREAM, uri);
       Intent chooser = Intent.createChooser(intent, "Share with");
       startActivity(chooser);
     }

@@ -16,7 +16,7 @@ public final class StoragePermissionHelper {
         if (recoveredMediaFragment == null) {
             Intrinsics.checkParameterIsNotNull(recoveredMediaFragment, "$this$startBindUIWithPermissionCheck");
             throw null;
-        } else if (PermissionUtils.hasSelfPermissions(recoveredMediaFragment.requireActivity(), (String[]) Arrays.copyOf(storagePermissions, storagePermissions.length))) {
+        } else if (PermissionUtils.hasSelfPermissions(recoveredMediaFragment.requireActivity(), Arrays.copyOf(storagePermissions, storagePermissions.length))) {
             recoveredMediaFragment.loadMediaWithPermission();
         } else {
             recoveredMediaFragment.requestPermissions(storagePermissions, 2);
