@@ -113,8 +113,7 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
         // here fail.
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvMessages);
         recyclerView.setAdapter(monitoredAppChatAdapter);
-        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.rvMessages);
-        recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The buttons are wired only when a context is available. Both listeners keep this same
         // context for their dialogs.
         Context buttonContext = getContext();

@@ -123,8 +123,7 @@ public final class MonitoredAppsFragment extends BaseFragment {
         // getInt yields 0 when the key is missing, so only an explicit 1 triggers this branch.
         // With a single page, 0 is the only valid item.
         if (num != null && num.intValue() == 1) {
-            ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
-            viewPager2.setCurrentItem(0);
+            viewPager.setCurrentItem(0);
         }
         ((MaterialButton) _$_findCachedViewById(ViewIds.btnSelectApps)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

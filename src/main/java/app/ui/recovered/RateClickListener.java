@@ -26,10 +26,10 @@ public final class RateClickListener
   public final Context context;
   public final RecoveredFragment fragment;
   
-  public RateClickListener(Context paramContext, RecoveredFragment paramRecoveredFragment)
+  public RateClickListener(Context hostContext, RecoveredFragment hostFragment)
   {
-    context = paramContext;
-    fragment = paramRecoveredFragment;
+    context = hostContext;
+    fragment = hostFragment;
   }
   
   @Override
