@@ -27,7 +27,6 @@ public final class AppSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final Context context;
     public AppCheckedListener listener;
 
-    //ctor
     public AppSelectAdapter(Context context) {
         super();
         this.context = context;
@@ -89,7 +88,6 @@ public final class AppSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ImageView icon;
         public TextView  label;
 
-        //ctor
         public AppViewHolder(View itemView) {
             super(itemView);
 

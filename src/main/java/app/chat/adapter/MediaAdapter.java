@@ -70,7 +70,6 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public List<WAMediaItem> items = CollectionsKt.emptyList();
     public MediaActionListener listener;
 
-    //ctor
     public MediaAdapter(Context context) {
         super();
         this.context = context;

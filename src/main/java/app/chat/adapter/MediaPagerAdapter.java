@@ -14,7 +14,6 @@ public final class MediaPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
     public final ArrayList<String> titles = new ArrayList<String>();
 
-    //ctor
     public MediaPagerAdapter(FragmentManager supportFragmentManager) {
         super(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }

@@ -103,7 +103,7 @@ public final class MonitoredAppDialog extends DialogFragment
    * propertyDelegates[1].
    */
   public final Lazy<MonitoredAppsViewModelFactory> viewModelDelegate = KodeinAwareKt
-      .Instance(this, TypesKt.TT(new ViewModelTypeToken()), (Object) null)
+      .Instance(this, TypesKt.TT(new ViewModelTypeToken()), null)
       .provideDelegate(this, propertyDelegates[1]);
   public List<MonitoredApp> selectedApps = kotlin.collections.CollectionsKt.emptyList();
   public AppSelectorAdapter selectAppsAdapter;
