@@ -10,11 +10,11 @@ import kotlin.coroutines.Continuation
 
 internal suspend fun ChatActivity.bindChatActivityUi() {
     messagesViewModel.allMessages.await()
-        .observe(this) {
-            if (it != null) {
+        .observe(this) { messages ->
+            if (messages != null) {
                 // When chatName is null, chatMessages keeps its earlier value, and that value is
                 // still passed to the adapter and scroll.
-                chatName?.let {name-> chatMessages = it.filter { it.name == name } }
+                chatName?.let {name-> chatMessages = messages.filter { it.name == name } }
                 findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view_container).apply {
                     visibility = View.GONE
                     stopShimmer()
