@@ -4,7 +4,7 @@ import app.storage.dao.MonitoredAppNotificationDao;
 import org.kodein.di.TypeReference;
 
 /**
- * This has the same type argument as MonitoredAppNotificationDaoTypeToken. DataWrapperFactory uses
+ * This has the same type argument as MonitoredAppNotificationDaoTypeToken. MonitoredAppNotificationRepositoryImplFactory uses
  * this one.
  */
 public final class MonitoredAppNotificationDaoTypeTokenAlt extends TypeReference<MonitoredAppNotificationDao> {

@@ -3,25 +3,25 @@ package com.talredor.iquitos.warm;
 import app.warm.core.MetadataDaoGetter;
 import app.warm.core.ChatSessionDaoTypeToken;
 import app.warm.core.MediaRepositoryImplTypeToken;
-import app.warm.core.ConfigBundleFactory;
+import app.warm.core.MediaRepositoryImplFactory;
 import app.warm.core.ChatDataSourceTypeToken;
 import app.warm.core.MonitoredAppNotificationRepositoryImplTypeToken;
-import app.warm.core.DataWrapperFactory;
+import app.warm.core.MonitoredAppNotificationRepositoryImplFactory;
 import app.warm.core.KeywordDataSourceTypeToken;
 import app.warm.core.ChatRepositoryImplTypeToken;
-import app.warm.core.FileHandleFactory;
+import app.warm.core.ChatRepositoryImplFactory;
 import app.warm.core.ChatRepositoryTypeToken;
 import app.warm.core.CacheDaoGetter;
 import app.warm.core.MediaDaoTypeToken;
 import app.warm.core.StatusDaoGetter;
 import app.warm.core.MediaItemDaoTypeToken;
 import app.warm.core.WAStorageObserverImplTypeToken;
-import app.warm.core.MediaStorageFactory;
+import app.warm.core.WAStorageObserverImplFactory;
 import app.warm.core.WaStorageObserverTypeToken;
 import app.warm.core.FileDaoGetter;
 import app.warm.core.MonitoredAppNotificationDaoTypeToken;
 import app.warm.core.KeywordRepositoryImplTypeToken;
-import app.warm.core.PairFactory;
+import app.warm.core.KeywordRepositoryImplFactory;
 import app.warm.core.KeywordRepositoryTypeToken;
 import app.warm.core.PageDaoGetter;
 import app.warm.core.RestrictedMediaDaoTypeToken;
@@ -73,14 +73,14 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		mediaDaoBinder.from(new Singleton<>(mediaDaoScope, mediaDaoContextType, mediaDaoCreatedType, null, true, mediaDaoCreator));
 
 		// Here the token passed to the binder and the created type differ: ChatRepositoryTypeToken
-		// against ChatRepositoryImplTypeToken. ConfigBundle, MediaStorage, Pair and DataWrapper
-		// follow the same split.
-		Kodein.Builder.TypeBinder fileHandleBinder = receiver.Bind(TypesKt.TT(new ChatRepositoryTypeToken()), null, null);
-		FileHandleFactory fileHandleCreator = FileHandleFactory.INSTANCE;
-		Scope fileHandleScope = receiver.getScope();
-		TypeToken fileHandleContextType = receiver.getContextType();
-		TypeToken fileHandleCreatedType = TypesKt.TT(new ChatRepositoryImplTypeToken());
-		fileHandleBinder.with(new Singleton<>(fileHandleScope, fileHandleContextType, fileHandleCreatedType, null, true, fileHandleCreator));
+		// against ChatRepositoryImplTypeToken. MediaRepository, StorageObserver, KeywordRepository and
+		// NotificationRepository follow the same split.
+		Kodein.Builder.TypeBinder chatRepositoryBinder = receiver.Bind(TypesKt.TT(new ChatRepositoryTypeToken()), null, null);
+		ChatRepositoryImplFactory chatRepositoryCreator = ChatRepositoryImplFactory.INSTANCE;
+		Scope chatRepositoryScope = receiver.getScope();
+		TypeToken chatRepositoryContextType = receiver.getContextType();
+		TypeToken chatRepositoryCreatedType = TypesKt.TT(new ChatRepositoryImplTypeToken());
+		chatRepositoryBinder.with(new Singleton<>(chatRepositoryScope, chatRepositoryContextType, chatRepositoryCreatedType, null, true, chatRepositoryCreator));
 
 		Kodein.Builder.DirectBinder mediaItemDaoBinder = receiver.Bind(null, null);
 		StatusDaoGetter mediaItemDaoCreator = StatusDaoGetter.INSTANCE;
@@ -96,20 +96,20 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		TypeToken notificationDaoCreatedType = TypesKt.TT(new MonitoredAppNotificationDaoTypeToken());
 		notificationDaoBinder.from(new Singleton<>(notificationDaoScope, notificationDaoContextType, notificationDaoCreatedType, null, true, notificationDaoCreator));
 
-		Kodein.Builder.TypeBinder configBundleBinder = receiver.Bind(TypesKt.TT(new ChatDataSourceTypeToken()), null, null);
-		ConfigBundleFactory configBundleCreator = ConfigBundleFactory.INSTANCE;
-		Scope configBundleScope = receiver.getScope();
-		TypeToken configBundleContextType = receiver.getContextType();
-		TypeToken configBundleCreatedType = TypesKt.TT(new MediaRepositoryImplTypeToken());
-		configBundleBinder.with(new Singleton<>(configBundleScope, configBundleContextType, configBundleCreatedType, null, true, configBundleCreator));
+		Kodein.Builder.TypeBinder mediaRepositoryBinder = receiver.Bind(TypesKt.TT(new ChatDataSourceTypeToken()), null, null);
+		MediaRepositoryImplFactory mediaRepositoryCreator = MediaRepositoryImplFactory.INSTANCE;
+		Scope mediaRepositoryScope = receiver.getScope();
+		TypeToken mediaRepositoryContextType = receiver.getContextType();
+		TypeToken mediaRepositoryCreatedType = TypesKt.TT(new MediaRepositoryImplTypeToken());
+		mediaRepositoryBinder.with(new Singleton<>(mediaRepositoryScope, mediaRepositoryContextType, mediaRepositoryCreatedType, null, true, mediaRepositoryCreator));
 
 		// A singleton like the others: the observer started is the one stopped later
-		Kodein.Builder.TypeBinder mediaStorageBinder = receiver.Bind(TypesKt.TT(new WaStorageObserverTypeToken()), null, null);
-		MediaStorageFactory mediaStorageCreator = MediaStorageFactory.INSTANCE;
-		Scope mediaStorageScope = receiver.getScope();
-		TypeToken mediaStorageContextType = receiver.getContextType();
-		TypeToken mediaStorageCreatedType = TypesKt.TT(new WAStorageObserverImplTypeToken());
-		mediaStorageBinder.with(new Singleton<>(mediaStorageScope, mediaStorageContextType, mediaStorageCreatedType, null, true, mediaStorageCreator));
+		Kodein.Builder.TypeBinder storageObserverBinder = receiver.Bind(TypesKt.TT(new WaStorageObserverTypeToken()), null, null);
+		WAStorageObserverImplFactory storageObserverCreator = WAStorageObserverImplFactory.INSTANCE;
+		Scope storageObserverScope = receiver.getScope();
+		TypeToken storageObserverContextType = receiver.getContextType();
+		TypeToken storageObserverCreatedType = TypesKt.TT(new WAStorageObserverImplTypeToken());
+		storageObserverBinder.with(new Singleton<>(storageObserverScope, storageObserverContextType, storageObserverCreatedType, null, true, storageObserverCreator));
 
 		Kodein.Builder.DirectBinder chatSessionDaoBinder = receiver.Bind(null, null);
 		MetadataDaoGetter chatSessionDaoCreator = MetadataDaoGetter.INSTANCE;
@@ -118,12 +118,12 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		TypeToken chatSessionDaoCreatedType = TypesKt.TT(new ChatSessionDaoTypeToken());
 		chatSessionDaoBinder.from(new Singleton<>(chatSessionDaoScope, chatSessionDaoContextType, chatSessionDaoCreatedType, null, true, chatSessionDaoCreator));
 
-		Kodein.Builder.TypeBinder pairBinder = receiver.Bind(TypesKt.TT(new KeywordRepositoryTypeToken()), null, null);
-		PairFactory pairCreator = PairFactory.INSTANCE;
-		Scope pairScope = receiver.getScope();
-		TypeToken pairContextType = receiver.getContextType();
-		TypeToken pairCreatedType = TypesKt.TT(new KeywordRepositoryImplTypeToken());
-		pairBinder.with(new Singleton<>(pairScope, pairContextType, pairCreatedType, null, true, pairCreator));
+		Kodein.Builder.TypeBinder keywordRepositoryBinder = receiver.Bind(TypesKt.TT(new KeywordRepositoryTypeToken()), null, null);
+		KeywordRepositoryImplFactory keywordRepositoryCreator = KeywordRepositoryImplFactory.INSTANCE;
+		Scope keywordRepositoryScope = receiver.getScope();
+		TypeToken keywordRepositoryContextType = receiver.getContextType();
+		TypeToken keywordRepositoryCreatedType = TypesKt.TT(new KeywordRepositoryImplTypeToken());
+		keywordRepositoryBinder.with(new Singleton<>(keywordRepositoryScope, keywordRepositoryContextType, keywordRepositoryCreatedType, null, true, keywordRepositoryCreator));
 
 		Kodein.Builder.DirectBinder restrictedMediaDaoBinder = receiver.Bind(null, null);
 		PageDaoGetter restrictedMediaDaoCreator = PageDaoGetter.INSTANCE;
@@ -132,12 +132,12 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		TypeToken restrictedMediaDaoCreatedType = TypesKt.TT(new RestrictedMediaDaoTypeToken());
 		restrictedMediaDaoBinder.from(new Singleton<>(restrictedMediaDaoScope, restrictedMediaDaoContextType, restrictedMediaDaoCreatedType, null, true, restrictedMediaDaoCreator));
 
-		Kodein.Builder.TypeBinder dataWrapperBinder = receiver.Bind(TypesKt.TT(new KeywordDataSourceTypeToken()), null, null);
-		DataWrapperFactory dataWrapperCreator = DataWrapperFactory.INSTANCE;
-		Scope dataWrapperScope = receiver.getScope();
-		TypeToken dataWrapperContextType = receiver.getContextType();
-		TypeToken dataWrapperCreatedType = TypesKt.TT(new MonitoredAppNotificationRepositoryImplTypeToken());
-		dataWrapperBinder.with(new Singleton<>(dataWrapperScope, dataWrapperContextType, dataWrapperCreatedType, null, true, dataWrapperCreator));
+		Kodein.Builder.TypeBinder notificationRepositoryBinder = receiver.Bind(TypesKt.TT(new KeywordDataSourceTypeToken()), null, null);
+		MonitoredAppNotificationRepositoryImplFactory notificationRepositoryCreator = MonitoredAppNotificationRepositoryImplFactory.INSTANCE;
+		Scope notificationRepositoryScope = receiver.getScope();
+		TypeToken notificationRepositoryContextType = receiver.getContextType();
+		TypeToken notificationRepositoryCreatedType = TypesKt.TT(new MonitoredAppNotificationRepositoryImplTypeToken());
+		notificationRepositoryBinder.with(new Singleton<>(notificationRepositoryScope, notificationRepositoryContextType, notificationRepositoryCreatedType, null, true, notificationRepositoryCreator));
 		return Unit.INSTANCE;
 	}
 

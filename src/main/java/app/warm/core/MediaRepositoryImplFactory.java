@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-public final class ConfigBundleFactory extends Lambda<MediaRepositoryImpl> implements Function1<NoArgSimpleBindingKodein, MediaRepositoryImpl> {
+public final class MediaRepositoryImplFactory extends Lambda<MediaRepositoryImpl> implements Function1<NoArgSimpleBindingKodein, MediaRepositoryImpl> {
 
-    public static final ConfigBundleFactory INSTANCE = new ConfigBundleFactory();
+    public static final MediaRepositoryImplFactory INSTANCE = new MediaRepositoryImplFactory();
 
     @Override public MediaRepositoryImpl invoke(NoArgSimpleBindingKodein receiver) {
         // The argument order matters: the MediaItemDao value comes first, then the
@@ -21,7 +21,7 @@ public final class ConfigBundleFactory extends Lambda<MediaRepositoryImpl> imple
             MediaFolders.savedMediaDir);
     }
 
-    public ConfigBundleFactory() {
+    public MediaRepositoryImplFactory() {
         super(1);
     }
 }

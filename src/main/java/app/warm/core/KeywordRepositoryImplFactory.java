@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-public final class PairFactory extends Lambda<KeywordRepositoryImpl> implements Function1<NoArgSimpleBindingKodein, KeywordRepositoryImpl> {
+public final class KeywordRepositoryImplFactory extends Lambda<KeywordRepositoryImpl> implements Function1<NoArgSimpleBindingKodein, KeywordRepositoryImpl> {
 
-    public static final PairFactory INSTANCE = new PairFactory();
+    public static final KeywordRepositoryImplFactory INSTANCE = new KeywordRepositoryImplFactory();
 
     @Override public KeywordRepositoryImpl invoke(NoArgSimpleBindingKodein receiver) {
         // The MediaDao value goes first and the ChatSessionDao value second. A new repository is
@@ -18,7 +18,7 @@ public final class PairFactory extends Lambda<KeywordRepositoryImpl> implements 
             receiver.getDkodein().Instance(TypesKt.TT(new ChatSessionDaoTypeTokenAlt()), null));
     }
 
-    public PairFactory() {
+    public KeywordRepositoryImplFactory() {
         super(1);
     }
 }

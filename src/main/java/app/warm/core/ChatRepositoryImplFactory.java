@@ -10,9 +10,9 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein;
  * Every invoke builds a new ChatRepositoryImpl around the value obtained for
  * ChatMediaDaoTypeToken. INSTANCE itself holds no state.
  */
-public final class FileHandleFactory extends Lambda<ChatRepositoryImpl> implements Function1<NoArgSimpleBindingKodein, ChatRepositoryImpl> {
+public final class ChatRepositoryImplFactory extends Lambda<ChatRepositoryImpl> implements Function1<NoArgSimpleBindingKodein, ChatRepositoryImpl> {
 
-    public static final FileHandleFactory INSTANCE = new FileHandleFactory();
+    public static final ChatRepositoryImplFactory INSTANCE = new ChatRepositoryImplFactory();
 
     @Override public ChatRepositoryImpl invoke(NoArgSimpleBindingKodein receiver) {
         return new ChatRepositoryImpl(
@@ -20,7 +20,7 @@ public final class FileHandleFactory extends Lambda<ChatRepositoryImpl> implemen
         );
     }
 
-    public FileHandleFactory() {
+    public ChatRepositoryImplFactory() {
         super(1);
     }
 }

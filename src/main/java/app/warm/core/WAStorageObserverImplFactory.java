@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-public final class MediaStorageFactory extends Lambda<WAStorageObserverImpl> implements Function1<NoArgSimpleBindingKodein, WAStorageObserverImpl> {
+public final class WAStorageObserverImplFactory extends Lambda<WAStorageObserverImpl> implements Function1<NoArgSimpleBindingKodein, WAStorageObserverImpl> {
 
-    public static final MediaStorageFactory INSTANCE = new MediaStorageFactory();
+    public static final WAStorageObserverImplFactory INSTANCE = new WAStorageObserverImplFactory();
 
     @Override public WAStorageObserverImpl invoke(NoArgSimpleBindingKodein receiver) {
         // Read on every invoke, so a later change to MediaFolders.whatsAppMediaDir reaches each
@@ -26,7 +26,7 @@ public final class MediaStorageFactory extends Lambda<WAStorageObserverImpl> imp
         return new WAStorageObserverImpl(whatsAppMediaDir, file, chatDataSource);
     }
 
-    public MediaStorageFactory() {
+    public WAStorageObserverImplFactory() {
         super(1);
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 import org.kodein.di.TypesKt;
 import org.kodein.di.bindings.NoArgSimpleBindingKodein;
 
-public final class DataWrapperFactory extends Lambda<MonitoredAppNotificationRepositoryImpl> implements Function1<NoArgSimpleBindingKodein, MonitoredAppNotificationRepositoryImpl> {
+public final class MonitoredAppNotificationRepositoryImplFactory extends Lambda<MonitoredAppNotificationRepositoryImpl> implements Function1<NoArgSimpleBindingKodein, MonitoredAppNotificationRepositoryImpl> {
 
-    public static final DataWrapperFactory INSTANCE = new DataWrapperFactory();
+    public static final MonitoredAppNotificationRepositoryImplFactory INSTANCE = new MonitoredAppNotificationRepositoryImplFactory();
 
     @Override public MonitoredAppNotificationRepositoryImpl invoke(NoArgSimpleBindingKodein receiver) {
         // Every invoke builds a new repository around the value obtained for the Alt
@@ -17,7 +17,7 @@ public final class DataWrapperFactory extends Lambda<MonitoredAppNotificationRep
             receiver.getDkodein().Instance(TypesKt.TT(new MonitoredAppNotificationDaoTypeTokenAlt()), null));
     }
 
-    public DataWrapperFactory() {
+    public MonitoredAppNotificationRepositoryImplFactory() {
         super(1);
     }
 }
