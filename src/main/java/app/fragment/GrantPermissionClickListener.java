@@ -7,10 +7,10 @@ import android.view.View;
  * still missing.
  */
 public final class GrantPermissionClickListener implements View.OnClickListener {
-    public final StatusSaverFragment2 fragment;
+    public final StatusSaverTabsFragment fragment;
 
-    public GrantPermissionClickListener(StatusSaverFragment2 statusSaverFragment2) {
-        this.fragment = statusSaverFragment2;
+    public GrantPermissionClickListener(StatusSaverTabsFragment tabsFragment) {
+        this.fragment = tabsFragment;
     }
 
     @Override

@@ -13,10 +13,10 @@ import app.analytics.AnalyticsLogger;
  * to grant it.
  */
 public final class StoragePermissionClickListener implements View.OnClickListener {
-    public final StatusSaverFragment2 fragment;
+    public final StatusSaverTabsFragment fragment;
 
-    public StoragePermissionClickListener(StatusSaverFragment2 statusSaverFragment2) {
-        this.fragment = statusSaverFragment2;
+    public StoragePermissionClickListener(StatusSaverTabsFragment tabsFragment) {
+        this.fragment = tabsFragment;
     }
 
     @Override

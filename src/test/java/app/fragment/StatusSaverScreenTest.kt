@@ -68,7 +68,7 @@ class StatusSaverScreenTest {
         val main = Robolectric.buildActivity(FragmentActivity::class.java)
         main.get().setTheme(R.style.AppTheme)
         main.setup()
-        val host = StatusSaverFragment2()
+        val host = StatusSaverTabsFragment()
         main.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         host.onRequestPermissionsResult(3, StatusSaverPermissions.STORAGE_PERMISSIONS, intArrayOf(0))

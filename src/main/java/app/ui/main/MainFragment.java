@@ -19,7 +19,7 @@ import app.databinding.ViewIds;
 import app.cleaner.ui.CleanerFragment;
 import app.directmessage.DirectMessageFragment;
 import app.ui.recovered.RecoveredFragment;
-import app.fragment.StatusSaverFragment2;
+import app.fragment.StatusSaverTabsFragment;
 import app.util.AppPreferences;
 
 import java.util.HashMap;
@@ -185,11 +185,11 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
                 }
                 throw null;
             } else if (num != null && num.intValue() == 16) {
-                StatusSaverFragment2 statusSaverFragment2 = new StatusSaverFragment2();
-                if (StatusSaverFragment2.Companion != null) {
-                    String access$getTAG$cp3 = StatusSaverFragment2.TAG;
+                StatusSaverTabsFragment tabsFragment = new StatusSaverTabsFragment();
+                if (StatusSaverTabsFragment.Companion != null) {
+                    String access$getTAG$cp3 = StatusSaverTabsFragment.TAG;
                     Intrinsics.checkExpressionValueIsNotNull(access$getTAG$cp3, "StatusSaverFragment.TAG");
-                    addFragment(statusSaverFragment2, access$getTAG$cp3);
+                    addFragment(tabsFragment, access$getTAG$cp3);
                     return;
                 }
                 throw null;

@@ -25,7 +25,7 @@ import app.common.BaseFragment;
 import app.monitor.dialogs.MonitoredAppDialog;
 import app.chat.adapter.AppSelectorAdapter;
 import app.chat.adapter.MediaPagerAdapter;
-import app.fragment.StatusSaverFragment2;
+import app.fragment.StatusSaverTabsFragment;
 import app.help.BatteryHelpFragment;
 import app.util.AppPreferences;
 import app.util.AutoStartHelper;
@@ -223,7 +223,7 @@ public final class RecoveredFragment
     {
       pagerAdapter.addFragment(new RecoveredMessagesFragment(), context.getString(R.string.messages));
       pagerAdapter.addFragment(new RecoveredMediaFragment(), context.getString(R.string.media));
-      pagerAdapter.addFragment(new StatusSaverFragment2(), context.getString(R.string.status_saver));
+      pagerAdapter.addFragment(new StatusSaverTabsFragment(), context.getString(R.string.status_saver));
     }
     ViewPager viewPager = (ViewPager)_$_findCachedViewById(ViewIds.viewPager);
     viewPager.setAdapter(pagerAdapter);

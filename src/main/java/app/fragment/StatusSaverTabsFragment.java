@@ -37,8 +37,8 @@ import permissions.dispatcher.PermissionUtils;
 /**
  * Shows the available and the saved statuses in tabs and checks the storage permission.
  */
-public final class StatusSaverFragment2 extends BaseFragment implements KodeinAware {
-    public static final String TAG = StatusSaverFragment2.class.getSimpleName();
+public final class StatusSaverTabsFragment extends BaseFragment implements KodeinAware {
+    public static final String TAG = StatusSaverTabsFragment.class.getSimpleName();
     public final Lazy kodein$delegate;
 
     /**
@@ -49,16 +49,16 @@ public final class StatusSaverFragment2 extends BaseFragment implements KodeinAw
 
     static {
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StatusSaverFragment2.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StatusSaverTabsFragment.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
         Reflection.property1(kodeinProperty);
         properties[0] = kodeinProperty;
-        PropertyReference1Impl viewModelFactoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StatusSaverFragment2.class), "viewModelFactory", "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/status/viewmodels/StatusSaverViewModelFactory;");
+        PropertyReference1Impl viewModelFactoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StatusSaverTabsFragment.class), "viewModelFactory", "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/status/viewmodels/StatusSaverViewModelFactory;");
         Reflection.property1(viewModelFactoryProperty);
         properties[1] = viewModelFactoryProperty;
         $$delegatedProperties = properties;
     }
 
-    public static final StatusSaverFragment2.Companion Companion = new StatusSaverFragment2.Companion(null);
+    public static final StatusSaverTabsFragment.Companion Companion = new StatusSaverTabsFragment.Companion(null);
     /**
      * Views cached by id, filled lazily by _$_findCachedViewById; null until the first lookup.
      */
@@ -69,7 +69,7 @@ public final class StatusSaverFragment2 extends BaseFragment implements KodeinAw
         }
     }
 
-    public StatusSaverFragment2() {
+    public StatusSaverTabsFragment() {
         // Kept as a Lazy, so getKodein reads it through getValue rather than here.
         this.kodein$delegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, $$delegatedProperties[0]);
         KodeinAwareKt.Instance(this, org.kodein.di.TypesKt.TT(new StatusSaverViewModelSource()), null).provideDelegate(this, $$delegatedProperties[1]);
