@@ -1,5 +1,7 @@
 package app.fragment;
 
+import android.view.View;
+
 import com.google.android.material.button.MaterialButton;
 
 import app.databinding.ViewIds;
@@ -16,9 +18,9 @@ public final class StatusSaverPermissions {
 
     public static final void bindUiWithPermission(StatusSaverTabsFragment tabsFragment) {
         // Already granted: the button is hidden and no request is made.
-        if (PermissionUtils.hasSelfPermissions(tabsFragment.requireActivity(), (String[]) Arrays.copyOf(STORAGE_PERMISSIONS, STORAGE_PERMISSIONS.length))) {
-            MaterialButton materialButton = (MaterialButton) tabsFragment._$_findCachedViewById(ViewIds.btnGrantPermission);
-            materialButton.setVisibility(8);
+        if (PermissionUtils.hasSelfPermissions(tabsFragment.requireActivity(), Arrays.copyOf(STORAGE_PERMISSIONS, STORAGE_PERMISSIONS.length))) {
+            MaterialButton grantButton = (MaterialButton) tabsFragment.findCachedViewById(ViewIds.btnGrantPermission);
+            grantButton.setVisibility(View.GONE);
             return;
         }
         // The result comes back with request code 3, which onRequestPermissionsResult must match.

@@ -39,13 +39,13 @@ import permissions.dispatcher.PermissionUtils;
  */
 public final class StatusSaverTabsFragment extends BaseFragment implements KodeinAware {
     public static final String TAG = StatusSaverTabsFragment.class.getSimpleName();
-    public final Lazy kodein$delegate;
+    public final Lazy kodeinDelegate;
 
     /**
      * Order matters: index 0 is the kodein property and index 1 the view model factory property,
      * and the constructor and getKodein read them by these indices.
      */
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     static {
         KProperty[] properties = new KProperty[2];
@@ -55,14 +55,14 @@ public final class StatusSaverTabsFragment extends BaseFragment implements Kodei
         PropertyReference1Impl viewModelFactoryProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StatusSaverTabsFragment.class), "viewModelFactory", "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/status/viewmodels/StatusSaverViewModelFactory;");
         Reflection.property1(viewModelFactoryProperty);
         properties[1] = viewModelFactoryProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public static final StatusSaverTabsFragment.Companion Companion = new StatusSaverTabsFragment.Companion(null);
     /**
-     * Views cached by id, filled lazily by _$_findCachedViewById; null until the first lookup.
+     * Views cached by id, filled lazily by findCachedViewById; null until the first lookup.
      */
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -71,8 +71,8 @@ public final class StatusSaverTabsFragment extends BaseFragment implements Kodei
 
     public StatusSaverTabsFragment() {
         // Kept as a Lazy, so getKodein reads it through getValue rather than here.
-        this.kodein$delegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, $$delegatedProperties[0]);
-        KodeinAwareKt.Instance(this, org.kodein.di.TypesKt.TT(new StatusSaverViewModelSource()), null).provideDelegate(this, $$delegatedProperties[1]);
+        this.kodeinDelegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, delegatedProperties[0]);
+        KodeinAwareKt.Instance(this, org.kodein.di.TypesKt.TT(new StatusSaverViewModelSource()), null).provideDelegate(this, delegatedProperties[1]);
     }
 
     @Override
@@ -80,9 +80,9 @@ public final class StatusSaverTabsFragment extends BaseFragment implements Kodei
         // Cached views belong to the destroyed hierarchy, so clearing them stops a recreated view
         // from being served old ones.
         super.onDestroyView();
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -91,25 +91,25 @@ public final class StatusSaverTabsFragment extends BaseFragment implements Kodei
         // 3 is the request code sent by StatusSaverPermissions.bindUiWithPermission; results for
         // other codes are ignored.
         if (requestCode == 3) {
-            // Every requested permission was granted, so the button is hidden (8 is View.GONE).
+            // Every requested permission was granted, so the button is hidden.
             if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
-                MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission);
-                materialButton.setVisibility(8);
+                MaterialButton grantButton = (MaterialButton) findCachedViewById(ViewIds.btnGrantPermission);
+                grantButton.setVisibility(View.GONE);
                 // The tabs read their folders before the grant: build their views again to read anew.
                 for (androidx.fragment.app.Fragment tab : getChildFragmentManager().getFragments()) {
                     getChildFragmentManager().beginTransaction().detach(tab).attach(tab).commit();
                 }
-            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, (String[]) Arrays.copyOf(StatusSaverPermissions.STORAGE_PERMISSIONS, StatusSaverPermissions.STORAGE_PERMISSIONS.length))) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(StatusSaverPermissions.STORAGE_PERMISSIONS, StatusSaverPermissions.STORAGE_PERMISSIONS.length))) {
                 // No rationale any more: the request can no longer be shown again
-                MaterialButton materialButton2 = (MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission);
-                materialButton2.setVisibility(0);
-                ((MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new StoragePermissionClickListener(this));
+                MaterialButton grantButton = (MaterialButton) findCachedViewById(ViewIds.btnGrantPermission);
+                grantButton.setVisibility(View.VISIBLE);
+                ((MaterialButton) findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new StoragePermissionClickListener(this));
             } else {
-                // A rationale can still be shown (0 is View.VISIBLE), so tapping the button
+                // A rationale can still be shown, so tapping the button
                 // requests the permission again in the app.
-                MaterialButton materialButton3 = (MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission);
-                materialButton3.setVisibility(0);
-                ((MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new GrantPermissionClickListener(this));
+                MaterialButton grantButton = (MaterialButton) findCachedViewById(ViewIds.btnGrantPermission);
+                grantButton.setVisibility(View.VISIBLE);
+                ((MaterialButton) findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new GrantPermissionClickListener(this));
             }
         }
     }
@@ -118,18 +118,18 @@ public final class StatusSaverTabsFragment extends BaseFragment implements Kodei
      * Returns null while the fragment has no view. A null result is cached too, so that id is
      * looked up again on the next call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View root = getView();
             if (root == null) {
                 return null;
             }
             view = root.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -150,22 +150,22 @@ public final class StatusSaverTabsFragment extends BaseFragment implements Kodei
         FragmentManager childFragmentManager = getChildFragmentManager();
         StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(childFragmentManager);
         StatusSaverFragment statusSaverFragment = new StatusSaverFragment();
-        String string = getString(R.string.available_statuses);
+        String availableTitle = getString(R.string.available_statuses);
         // Tabs follow addFragment order, available statuses at 0 and saved at 1. The title lookups
         // below rely on this.
-        statusPagerAdapter.addFragment(statusSaverFragment, string);
+        statusPagerAdapter.addFragment(statusSaverFragment, availableTitle);
         SavedStatusesFragment savedStatusesFragment = new SavedStatusesFragment();
-        String string2 = getString(R.string.saved_statuses);
-        statusPagerAdapter.addFragment(savedStatusesFragment, string2);
-        ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
+        String savedTitle = getString(R.string.saved_statuses);
+        statusPagerAdapter.addFragment(savedStatusesFragment, savedTitle);
+        ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);
         viewPager.setAdapter(statusPagerAdapter);
-        ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.viewPager));
-        TabLayout.Tab firstTab = ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).getTabAt(0);
+        ((TabLayout) findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager) findCachedViewById(ViewIds.viewPager));
+        TabLayout.Tab firstTab = ((TabLayout) findCachedViewById(ViewIds.tabs)).getTabAt(0);
         // Null when the adapter has fewer pages than this index.
         if (firstTab != null) {
             firstTab.setText(R.string.available_statuses);
         }
-        TabLayout.Tab secondTab = ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).getTabAt(1);
+        TabLayout.Tab secondTab = ((TabLayout) findCachedViewById(ViewIds.tabs)).getTabAt(1);
         if (secondTab != null) {
             secondTab.setText(R.string.saved_statuses);
         }
@@ -181,17 +181,15 @@ public final class StatusSaverTabsFragment extends BaseFragment implements Kodei
 
     @Override
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
     @Override
     public Kodein getKodein() {
-        Lazy delegate = this.kodein$delegate;
-        KProperty property = $$delegatedProperties[0];
-        return (Kodein) delegate.getValue();
+        return (Kodein) this.kodeinDelegate.getValue();
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class StoragePermissionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         this.fragment.startActivity(AutoStartHelper.INSTANCE.getAppDetailsIntent());
-        String string = this.fragment.getString(R.string.please_grant_storage_permissions);
-        AnalyticsLogger.showToast(string);
+        String message = this.fragment.getString(R.string.please_grant_storage_permissions);
+        AnalyticsLogger.showToast(message);
         // Replaces this listener, so the next tap re-checks the permission instead of opening the
         // intent again.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
+            public final void onClick(View button) {
                 StatusSaverPermissions.bindUiWithPermission(StoragePermissionClickListener.this.fragment);
             }
         });
