@@ -44,13 +44,13 @@ import app.common.BaseActivity;
 import app.common.PreferenceDelegates;
 import app.watcher.model.MonitoredApp;
 import app.databinding.ViewIds;
-import app.ui.main.AdLoadedCallback;
+import app.ui.main.AdClosedCallback;
 import app.ui.main.BindUiCoroutine;
 import app.ui.main.ConfirmDialogAction;
 import app.ui.main.DrawerNavigationListener;
 import app.ui.main.MainFragment;
 import app.ui.main.PremiumClickListener;
-import app.ui.main.ScanClickListener;
+import app.ui.main.CompleteUpdateClickListener;
 import app.ui.main.UpdateResultHandler;
 import app.ads.AdLoader;
 import app.ads.InterstitialRequest;
@@ -151,7 +151,7 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
         AdLoader adLoader = AdLoader.companion;
         AdManager ad = AdLoader.buildInterstitialAd(mainActivity, InterstitialRequest.ACTIVITY_MAIN);
         if (ad != null) {
-            ad.callback = new AdLoadedCallback(mainActivity);
+            ad.callback = new AdClosedCallback(mainActivity);
         }
         mainActivity.interstitialAd = ad;
     }
@@ -258,7 +258,7 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
             AdLoader adLoader = AdLoader.companion;
             AdManager ad = AdLoader.buildInterstitialAd(this, InterstitialRequest.ACTIVITY_MAIN);
             if (ad != null) {
-                ad.callback = new AdLoadedCallback(this);
+                ad.callback = new AdClosedCallback(this);
             }
             this.interstitialAd = ad;
             // Runs only on a fresh start. On restore, the fragment manager brings back the
@@ -458,8 +458,8 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
             AnalyticsLogger.logEvent(getAnalytics(), "app_update_downloaded", null, "popupSnackbarForCompleteUpdate", null);
             Snackbar snackbar = Snackbar.make((ConstraintLayout) findCachedViewById(ViewIds.parentLayout),
                     "An update has just been downloaded.", -2);
-            ScanClickListener scanClickListener = new ScanClickListener(this);
-            snackbar.setAction("RESTART", scanClickListener).show();
+            CompleteUpdateClickListener completeUpdateClickListener = new CompleteUpdateClickListener(this);
+            snackbar.setAction("RESTART", completeUpdateClickListener).show();
         }
     }
 

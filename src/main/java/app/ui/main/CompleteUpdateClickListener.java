@@ -7,8 +7,8 @@ import com.talredor.iquitos.mainapp.ui.MainActivity;
 /**
  * The click goes to the activity's update manager. The clicked view is not read.
  */
-public final class ScanClickListener implements View.OnClickListener {
-    public ScanClickListener(MainActivity mainActivity) {
+public final class CompleteUpdateClickListener implements View.OnClickListener {
+    public CompleteUpdateClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called after the user closed the ad. The Ad is cast but unused; a new interstitial is loaded.
  */
-public final class AdLoadedCallback extends Lambda implements Function1 {
-    public AdLoadedCallback(MainActivity mainActivity) {
+public final class AdClosedCallback extends Lambda implements Function1 {
+    public AdClosedCallback(MainActivity mainActivity) {
         super(1);
         this.activity = mainActivity;
     }
