@@ -43,29 +43,27 @@ import org.kodein.di.KodeinTrigger;
  * the activity's EXTRA_START_FRAGMENT value.
  */
 public final class MainFragment extends BaseFragment implements KodeinAware {
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final Companion Companion = new Companion(null);
     public static final String TAG;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     /**
-     * Reads $$delegatedProperties[0], so the static block must fill that array before any instance
+     * Reads delegatedProperties[0], so the static block must fill that array before any instance
      * exists. Class initialisation guarantees this order.
      */
-    public final Lazy kodein$delegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, $$delegatedProperties[0]);
+    public final Lazy kodeinDelegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, delegatedProperties[0]);
     /**
      * Built on first getValue only, so the direct message screen is created just when autostart
      * needs it.
      */
-    public final Lazy directMessageFragment$delegate = kotlin.LazyKt.lazy(ChatFragmentFactory.INSTANCE);
+    public final Lazy directMessageFragmentDelegate = kotlin.LazyKt.lazy(ChatFragmentFactory.INSTANCE);
 
     static {
-        KProperty[] kPropertyArr = new KProperty[1];
-        String str = "kodein";
-        String str2 = "getKodein()Lorg/kodein/di/Kodein;";
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainFragment.class), str, str2);
-        Reflection.property1(propertyReference1Impl);
-        kPropertyArr[0] = propertyReference1Impl;
-        $$delegatedProperties = kPropertyArr;
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MainFragment.class), "kodein", "getKodein()Lorg/kodein/di/Kodein;");
+        Reflection.property1(kodeinProperty);
+        properties[0] = kodeinProperty;
+        delegatedProperties = properties;
         // TAG is the simple class name, MainFragment.
         String simpleName = MainFragment.class.getSimpleName();
         Intrinsics.checkExpressionValueIsNotNull(simpleName, "WAMainFragment::class.java.simpleName");
@@ -74,9 +72,7 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
 
     @Override
     public Kodein getKodein() {
-        Lazy lazy = this.kodein$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
-        return (Kodein) lazy.getValue();
+        return (Kodein) this.kodeinDelegate.getValue();
     }
 
     @Override
@@ -91,9 +87,9 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
 
     @Override
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -123,103 +119,99 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        Integer num;
+        Integer startFragment;
         Intent intent;
         super.onActivityCreated(bundle);
-        boolean z = true;
+        boolean opensRecovered = true;
         int bottomNavigationId = ViewIds.bottom_navigation;
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
         // Views are cached by id. A missing root view leaves the cache untouched and yields null,
         // which then fails the non-null check below.
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(bottomNavigationId));
+        View view = (View) this.viewCache.get(Integer.valueOf(bottomNavigationId));
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 view = null;
             } else {
                 view = rootView.findViewById(bottomNavigationId);
-                this._$_findViewCache.put(Integer.valueOf(bottomNavigationId), view);
+                this.viewCache.put(Integer.valueOf(bottomNavigationId), view);
             }
         }
         BottomNavigationView bottomNavigationView = (BottomNavigationView) view;
         Intrinsics.checkExpressionValueIsNotNull(bottomNavigationView, "bottom_navigation");
-        // 8 is View.GONE, so the bottom bar takes no space.
-        bottomNavigationView.setVisibility(8);
+        // Hidden with GONE, so the bottom bar takes no space.
+        bottomNavigationView.setVisibility(View.GONE);
         // Children are added only on a fresh start. After recreation the child fragment manager
         // restores them, and adding again would stack duplicates.
         if (bundle == null) {
             Activity activity = getActivity();
             if (activity == null || (intent = activity.getIntent()) == null) {
-                num = null;
+                startFragment = null;
             } else {
                 // A missing extra defaults to 64. That value matches no branch and lands in the
                 // default case below.
-                num = Integer.valueOf(intent.getIntExtra("EXTRA_START_FRAGMENT", 64));
+                startFragment = Integer.valueOf(intent.getIntExtra("EXTRA_START_FRAGMENT", 64));
             }
-            // z keeps its initial true for 1. Otherwise it is true only for 2.
-            boolean z2 = num != null && num.intValue() == 1;
-            if (!z2) {
-                z = num != null && num.intValue() == 2;
+            // opensRecovered keeps its initial true for 1. Otherwise it is true only for 2.
+            boolean startsAtOne = startFragment != null && startFragment.intValue() == 1;
+            if (!startsAtOne) {
+                opensRecovered = startFragment != null && startFragment.intValue() == 2;
             }
             // 1, 2 and 4 open the recovered screen on the matching tab
-            if (z || (num != null && num.intValue() == 4)) {
+            if (opensRecovered || (startFragment != null && startFragment.intValue() == 4)) {
                 Fragment recoveredFragment = new RecoveredFragment();
-                Bundle bundle2 = new Bundle();
+                Bundle arguments = new Bundle();
                 // The argument repeats the start value. 0 can't occur, since this branch is
                 // entered only for 1, 2 or 4.
-                bundle2.putInt("ARG_START_FRAGMENT", num != null && num.intValue() == 1 ? 1 : num != null && num.intValue() == 2 ? 2 : num != null && num.intValue() == 4 ? 4 : 0);
-                recoveredFragment.setArguments(bundle2);
-                RecoveredFragment companion = RecoveredFragment.Companion;
-                String access$getTAG$cp = RecoveredFragment.TAG;
-                Intrinsics.checkExpressionValueIsNotNull(access$getTAG$cp, "RecoveredFragment.TAG");
-                addFragment(recoveredFragment, access$getTAG$cp);
-            } else if (num != null && num.intValue() == 8) {
+                arguments.putInt("ARG_START_FRAGMENT", startFragment != null && startFragment.intValue() == 1 ? 1 : startFragment != null && startFragment.intValue() == 2 ? 2 : startFragment != null && startFragment.intValue() == 4 ? 4 : 0);
+                recoveredFragment.setArguments(arguments);
+                String tag = RecoveredFragment.TAG;
+                Intrinsics.checkExpressionValueIsNotNull(tag, "RecoveredFragment.TAG");
+                addFragment(recoveredFragment, tag);
+            } else if (startFragment != null && startFragment.intValue() == 8) {
                 CleanerFragment cleanerFragment = new CleanerFragment();
                 if (CleanerFragment.Companion != null) {
-                    String access$getTAG$cp2 = CleanerFragment.TAG;
-                    Intrinsics.checkExpressionValueIsNotNull(access$getTAG$cp2, "CleanerFragment.TAG");
-                    addFragment(cleanerFragment, access$getTAG$cp2);
+                    String tag = CleanerFragment.TAG;
+                    Intrinsics.checkExpressionValueIsNotNull(tag, "CleanerFragment.TAG");
+                    addFragment(cleanerFragment, tag);
                     return;
                 }
                 throw null;
-            } else if (num != null && num.intValue() == 16) {
+            } else if (startFragment != null && startFragment.intValue() == 16) {
                 StatusSaverTabsFragment tabsFragment = new StatusSaverTabsFragment();
                 if (StatusSaverTabsFragment.Companion != null) {
-                    String access$getTAG$cp3 = StatusSaverTabsFragment.TAG;
-                    Intrinsics.checkExpressionValueIsNotNull(access$getTAG$cp3, "StatusSaverFragment.TAG");
-                    addFragment(tabsFragment, access$getTAG$cp3);
+                    String tag = StatusSaverTabsFragment.TAG;
+                    Intrinsics.checkExpressionValueIsNotNull(tag, "StatusSaverFragment.TAG");
+                    addFragment(tabsFragment, tag);
                     return;
                 }
                 throw null;
-            } else if (num != null && num.intValue() == 32) {
-                DirectMessageFragment directMessageFragment2 = new DirectMessageFragment();
-                DirectMessageFragment.Companion companion2 = DirectMessageFragment.Companion;
-                String access$getTAG$cp4 = DirectMessageFragment.TAG;
-                Intrinsics.checkExpressionValueIsNotNull(access$getTAG$cp4, "DirectMessageFragment.TAG");
-                addFragment(directMessageFragment2, access$getTAG$cp4);
+            } else if (startFragment != null && startFragment.intValue() == 32) {
+                DirectMessageFragment directMessageFragment = new DirectMessageFragment();
+                String tag = DirectMessageFragment.TAG;
+                Intrinsics.checkExpressionValueIsNotNull(tag, "DirectMessageFragment.TAG");
+                addFragment(directMessageFragment, tag);
             } else {
                 // Any other value, including a missing activity or intent, shows the recovered
                 // screen.
-                RecoveredFragment recoveredFragment2 = new RecoveredFragment();
-                RecoveredFragment companion3 = RecoveredFragment.Companion;
-                String access$getTAG$cp5 = RecoveredFragment.TAG;
-                Intrinsics.checkExpressionValueIsNotNull(access$getTAG$cp5, "RecoveredFragment.TAG");
-                addFragment(recoveredFragment2, access$getTAG$cp5);
+                RecoveredFragment recoveredFragment = new RecoveredFragment();
+                String tag = RecoveredFragment.TAG;
+                Intrinsics.checkExpressionValueIsNotNull(tag, "RecoveredFragment.TAG");
+                addFragment(recoveredFragment, tag);
                 if (AppPreferences.INSTANCE == null) {
                     throw null;
                 }
                 // When the autostartDirectMessage preference is on, the lazily created
                 // DirectMessageFragment is handed over with the child manager and its TAG.
                 if (AppPreferences.autostartDirectMessage.getValue(AppPreferences.properties[1])) {
-                    DirectMessageFragment directMessageFragment3 = (DirectMessageFragment) this.directMessageFragment$delegate.getValue();
+                    DirectMessageFragment directMessageFragment = (DirectMessageFragment) this.directMessageFragmentDelegate.getValue();
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-                    DirectMessageFragment.Companion companion5 = DirectMessageFragment.Companion;
-                    String access$getTAG$cp6 = DirectMessageFragment.TAG;
-                    Intrinsics.checkExpressionValueIsNotNull(access$getTAG$cp6, "DirectMessageFragment.TAG");
-                    app.analytics.AnalyticsLogger.showDialog(directMessageFragment3, childFragmentManager, access$getTAG$cp6);
+                    String dialogTag = DirectMessageFragment.TAG;
+                    Intrinsics.checkExpressionValueIsNotNull(dialogTag, "DirectMessageFragment.TAG");
+                    app.analytics.AnalyticsLogger.showDialog(directMessageFragment, childFragmentManager, dialogTag);
                 }
             }
         }
@@ -230,13 +222,13 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
      * findFragmentByTag locate them. commit() is asynchronous, so the child is not present yet
      * when this returns.
      */
-    public final void addFragment(Fragment fragment, String str) {
+    public final void addFragment(Fragment fragment, String tag) {
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-        FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
-        Intrinsics.checkExpressionValueIsNotNull(beginTransaction, "manager.beginTransaction()");
-        beginTransaction.add(R.id.fragment_host, fragment, str);
-        beginTransaction.commit();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "manager.beginTransaction()");
+        transaction.add(R.id.fragment_host, fragment, tag);
+        transaction.commit();
     }
 
     public static final class Companion {
@@ -245,7 +237,7 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
     }
 
     /**
-     * Stateless singleton supplier for directMessageFragment$delegate. Each call builds a new
+     * Stateless singleton supplier for directMessageFragmentDelegate. Each call builds a new
      * fragment.
      */
     public static final class ChatFragmentFactory extends Lambda<DirectMessageFragment> implements Function0<DirectMessageFragment> {
