@@ -27,7 +27,7 @@ public final class BindUiCoroutine extends SuspendLambda implements Function2<Ob
     public final MainActivity activity;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         if (continuation == null) {
             Intrinsics.checkParameterIsNotNull(continuation, "completion");
             throw null;
@@ -35,18 +35,18 @@ public final class BindUiCoroutine extends SuspendLambda implements Function2<Ob
         // Each launch gets a fresh instance bound to the same activity. The scope argument is
         // stored but never read.
         BindUiCoroutine bindUiCoroutine = new BindUiCoroutine(this.activity, continuation);
-        bindUiCoroutine.scope = (CoroutineScope) obj;
+        bindUiCoroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) bindUiCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BindUiCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BindUiCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         MainActivity mainActivity = this.activity;
         // ViewModelProviders keeps one instance per activity, so an activity recreated after a
         // configuration change gets the ViewModel this factory built earlier.

@@ -15,25 +15,24 @@ import kotlin.jvm.internal.Lambda;
  * button runs the same action.
  */
 public final class ConfirmDialogAction extends Lambda implements Function2 {
-    public ConfirmDialogAction(MainActivity listener) {
+    public ConfirmDialogAction(MainActivity activity) {
         super(2);
-        this.listener = listener;
+        this.activity = activity;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
-        ((Number) obj2).intValue();
+    public Object invoke(Object dialog, Object which) {
+        DialogInterface dialogInterface = (DialogInterface) dialog;
+        ((Number) which).intValue();
         if (dialogInterface == null) {
             Intrinsics.checkParameterIsNotNull(dialogInterface, "dialog");
             throw null;
         }
-        MainActivity.getAppUpdateManager(this.listener).completeUpdate();
-        AppUpdateManager access$getAppUpdateManager = MainActivity.getAppUpdateManager(this.listener);
-        MainActivity mainActivity = this.listener;
-        access$getAppUpdateManager.unregisterListener(mainActivity);
+        MainActivity.getAppUpdateManager(this.activity).completeUpdate();
+        AppUpdateManager updateManager = MainActivity.getAppUpdateManager(this.activity);
+        updateManager.unregisterListener(this.activity);
         return Unit.INSTANCE;
     }
 
-    public final MainActivity listener;
+    public final MainActivity activity;
 }

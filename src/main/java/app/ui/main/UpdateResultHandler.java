@@ -19,20 +19,20 @@ public final class UpdateResultHandler<ResultT> implements OnSuccessListener<Res
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+    public void onSuccess(Object result) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         // 2: an update is available
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {
-                AppUpdateManager access$getAppUpdateManager = MainActivity.getAppUpdateManager(this.activity);
+                AppUpdateManager updateManager = MainActivity.getAppUpdateManager(this.activity);
                 Activity activity = this.activity;
-                int access$getUpdateRequestCode$p = this.activity.updateRequestCode;
+                int requestCode = this.activity.updateRequestCode;
                 // A null manager throws here, outside the catch, so the error reaches the caller.
-                if (access$getAppUpdateManager == null) {
+                if (updateManager == null) {
                     throw null;
                 }
                 AppUpdateOptions defaultOptions = AppUpdateOptions.defaultOptions(0);
-                access$getAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, defaultOptions, access$getUpdateRequestCode$p);
+                updateManager.startUpdateFlowForResult(appUpdateInfo, activity, defaultOptions, requestCode);
             } catch (IntentSender.SendIntentException exception) {
                 // Only SendIntentException is caught, and the flow is then dropped with no retry.
                 app.analytics.AnalyticsLogger.log(exception.getStackTrace());

@@ -16,6 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -148,7 +149,6 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
         if (mainActivity == null) {
             throw null;
         }
-        AdLoader adLoader = AdLoader.companion;
         AdManager ad = AdLoader.buildInterstitialAd(mainActivity, InterstitialRequest.ACTIVITY_MAIN);
         if (ad != null) {
             ad.callback = new AdClosedCallback(mainActivity);
@@ -168,8 +168,8 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
 
     @Override
     public void onBackPressed() {
-        if (((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).isDrawerOpen(8388611)) {
-            ((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).closeDrawer(8388611);
+        if (((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
+            ((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -187,7 +187,6 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
             }
             PreferenceDelegates.BooleanPreference firstStart = AppPreferences.firstStart;
             KProperty[] properties = AppPreferences.properties;
-            int visible = 0;
             // The intro replaces this screen on the first start; nothing else is set up for this
             // instance.
             if (firstStart.getValue(properties[0])) {
@@ -203,32 +202,32 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
             BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindUiCoroutine(this, null));
             // The header view may be absent. Each header lookup below is skipped when child 0 is
             // null.
-            View childAt = ((NavigationView) findCachedViewById(ViewIds.navigationView)).getHeaderView(0);
-            if (childAt != null) {
-                TextView textView = (TextView) childAt.findViewById(R.id.tvVersion);
-                if (textView != null) {
+            View headerView = ((NavigationView) findCachedViewById(ViewIds.navigationView)).getHeaderView(0);
+            if (headerView != null) {
+                TextView versionView = (TextView) headerView.findViewById(R.id.tvVersion);
+                if (versionView != null) {
                     String versionName = getPackageManager().getPackageInfo(getPackageName(), 1).versionName;
                     Intrinsics.checkExpressionValueIsNotNull(versionName, "info.versionName");
-                    textView.setText(versionName);
+                    versionView.setText(versionName);
                 }
             }
-            if (childAt != null) {
-                Button button = (MaterialButton) childAt.findViewById(R.id.btnPremium);
-                if (button != null) {
-                    button.setOnClickListener(new PremiumClickListener(this));
+            if (headerView != null) {
+                Button premiumButton = (MaterialButton) headerView.findViewById(R.id.btnPremium);
+                if (premiumButton != null) {
+                    premiumButton.setOnClickListener(new PremiumClickListener(this));
                 }
             }
             NavigationView navigationView = (NavigationView) findCachedViewById(ViewIds.navigationView);
             Intrinsics.checkExpressionValueIsNotNull(navigationView, "navigationView");
-            MenuItem findItem = navigationView.getMenu().findItem(R.id.nav_premium);
-            Intrinsics.checkExpressionValueIsNotNull(findItem, "navigationView.menu.findItem(R.id.nav_premium)");
+            MenuItem premiumItem = navigationView.getMenu().findItem(R.id.nav_premium);
+            Intrinsics.checkExpressionValueIsNotNull(premiumItem, "navigationView.menu.findItem(R.id.nav_premium)");
             // Premium entries are hidden once the full version is enabled. onResume repeats this,
             // so a purchase made in another screen shows on return.
-            findItem.setVisible(!AppPreferences.INSTANCE.isFullVersionEnabled());
-            if (childAt != null) {
-                Button button2 = (MaterialButton) childAt.findViewById(R.id.btnPremium);
-                if (button2 != null) {
-                    button2.setVisibility(AppPreferences.INSTANCE.isFullVersionEnabled() ? 8 : visible);
+            premiumItem.setVisible(!AppPreferences.INSTANCE.isFullVersionEnabled());
+            if (headerView != null) {
+                Button premiumButton = (MaterialButton) headerView.findViewById(R.id.btnPremium);
+                if (premiumButton != null) {
+                    premiumButton.setVisibility(AppPreferences.INSTANCE.isFullVersionEnabled() ? View.GONE : View.VISIBLE);
                 }
             }
             ((NavigationView) findCachedViewById(ViewIds.navigationView))
@@ -255,7 +254,6 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
             Preference preferences = AppPreferences.preferenceStore;
             String sessionKey = userSessionCount.name;
             preferences.putInt(sessionKey, sessionCount);
-            AdLoader adLoader = AdLoader.companion;
             AdManager ad = AdLoader.buildInterstitialAd(this, InterstitialRequest.ACTIVITY_MAIN);
             if (ad != null) {
                 ad.callback = new AdClosedCallback(this);
@@ -277,7 +275,6 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
                     // other value opens MonitoredAppsFragment.
                     if (lastSelectedApp.hashCode() != -1547699361 || !lastSelectedApp.equals("com.whatsapp")) {
                         MonitoredAppsFragment monitoredAppsFragment = new MonitoredAppsFragment();
-                        MonitoredAppsFragment companion = MonitoredAppsFragment.Companion;
                         String tag = MonitoredAppsFragment.TAG;
                         Intrinsics.checkExpressionValueIsNotNull(tag, "MonitoredAppsFragment.TAG");
                         showFragment(monitoredAppsFragment, tag);
@@ -327,9 +324,9 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
         // call in onResume keeps this current.
         getMenuInflater().inflate(R.menu.main_menu, menu);
         if (menu != null) {
-            MenuItem findItem = menu.findItem(R.id.main_menu_premium);
-            if (findItem != null) {
-                findItem.setVisible(!AppPreferences.INSTANCE.isFullVersionEnabled());
+            MenuItem premiumItem = menu.findItem(R.id.main_menu_premium);
+            if (premiumItem != null) {
+                premiumItem.setVisible(!AppPreferences.INSTANCE.isFullVersionEnabled());
             }
         }
         return true;
@@ -353,15 +350,15 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // A null item or an unmatched id does nothing. Every path reports the event as handled by
         // returning true.
-        Integer valueOf = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.main_menu_settings) {
+        Integer itemId = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
+        if (itemId != null && itemId.intValue() == R.id.main_menu_settings) {
             startActivity(new Intent(this, SettingsActivity.class));
         } else {
-            if (valueOf != null && valueOf.intValue() == R.id.main_menu_premium) {
+            if (itemId != null && itemId.intValue() == R.id.main_menu_premium) {
                 startActivity(new Intent(this, PurchasePremiumActivity.class));
-            } else if (valueOf == null || valueOf.intValue() != R.id.main_menu_help) {
-                if (valueOf == null || valueOf.intValue() != R.id.main_menu_share) {
-                    if (valueOf != null && valueOf.intValue() == R.id.main_menu_feedback) {
+            } else if (itemId == null || itemId.intValue() != R.id.main_menu_help) {
+                if (itemId == null || itemId.intValue() != R.id.main_menu_share) {
+                    if (itemId != null && itemId.intValue() == R.id.main_menu_feedback) {
                         AnalyticsLogger.logEvent(getAnalytics(), "main_menu_feedback_click", null, null, null);
                         FeedbackHelper.INSTANCE.sendFeedback(this, "");
                     }
@@ -426,21 +423,20 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
         if (navigationView != null) {
             Menu menu = navigationView.getMenu();
             if (menu != null) {
-                MenuItem findItem = menu.findItem(R.id.nav_premium);
-                if (findItem != null) {
-                    findItem.setVisible(!AppPreferences.INSTANCE.isFullVersionEnabled());
+                MenuItem premiumItem = menu.findItem(R.id.nav_premium);
+                if (premiumItem != null) {
+                    premiumItem.setVisible(!AppPreferences.INSTANCE.isFullVersionEnabled());
                 }
             }
         }
         // The header button is looked up on each resume and hidden once the full version is
         // enabled.
         NavigationView headerContainer = (NavigationView) findCachedViewById(ViewIds.navigationView);
-        int visible = 0;
-        View childAt = headerContainer.getHeaderView(0);
-        if (childAt != null) {
-            Button button = (MaterialButton) childAt.findViewById(R.id.btnPremium);
-            if (button != null) {
-                button.setVisibility(AppPreferences.INSTANCE.isFullVersionEnabled() ? 8 : visible);
+        View headerView = headerContainer.getHeaderView(0);
+        if (headerView != null) {
+            Button premiumButton = (MaterialButton) headerView.findViewById(R.id.btnPremium);
+            if (premiumButton != null) {
+                premiumButton.setVisibility(AppPreferences.INSTANCE.isFullVersionEnabled() ? View.GONE : View.VISIBLE);
             }
         }
     }
@@ -451,8 +447,7 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
     }
 
     @Override
-    public void onStateUpdate(InstallState installState) {
-        InstallState state = installState;
+    public void onStateUpdate(InstallState state) {
         // Status 11: the update has finished downloading.
         if (state != null && state.installStatus() == 11) {
             AnalyticsLogger.logEvent(getAnalytics(), "app_update_downloaded", null, "popupSnackbarForCompleteUpdate", null);
@@ -483,13 +478,13 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
     }
 
     @Override
-    public void onAppToggled(AppSelectorItem appSelectorItem, int position, boolean z) {
+    public void onAppToggled(AppSelectorItem appSelectorItem, int position, boolean checked) {
         if (appSelectorItem == null) {
             Intrinsics.checkParameterIsNotNull(appSelectorItem, "appSelectorItem");
             throw null;
         }
         MonitoredApp monitoredApp = new MonitoredApp(appSelectorItem.appId, appSelectorItem.appName);
-        if (z) {
+        if (checked) {
             MonitoredAppNotificationViewModel viewModel = this.monitoredAppNotificationViewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("monitoredAppNotificationViewModel");
@@ -529,7 +524,7 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
         Preference preferences = AppPreferences.preferenceStore;
         String appKey = lastSelectedApp.name;
         preferences.putString(appKey, packageName);
-        if (Intrinsics.areEqual((Object) monitoredApp.appId, (Object) "com.whatsapp")) {
+        if (Intrinsics.areEqual(monitoredApp.appId, "com.whatsapp")) {
             MainFragment mainFragment = new MainFragment();
             if (MainFragment.Companion == null) {
                 throw null;
@@ -537,7 +532,6 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
             showFragment(mainFragment, MainFragment.TAG);
         } else {
             MonitoredAppsFragment monitoredAppsFragment = new MonitoredAppsFragment();
-            MonitoredAppsFragment companion = MonitoredAppsFragment.Companion;
             String tag = MonitoredAppsFragment.TAG;
             Intrinsics.checkExpressionValueIsNotNull(tag, "MonitoredAppsFragment.TAG");
             showFragment(monitoredAppsFragment, tag);
@@ -563,9 +557,7 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
 
     @Override
     public Kodein getKodein() {
-        Lazy delegate = this.kodeinDelegate;
-        KProperty property = delegatedProperties[0];
-        return (Kodein) delegate.getValue();
+        return (Kodein) this.kodeinDelegate.getValue();
     }
 
     @Override
