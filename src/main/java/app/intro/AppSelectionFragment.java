@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.analytics.AnalyticsLogger;
 import androidx.lifecycle.ViewModelProviders;
+import com.heinrichreimersoftware.materialintro.app.IntroActivity;
 import com.heinrichreimersoftware.materialintro.slide.Slide;
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
@@ -48,21 +49,21 @@ import org.kodein.di.android.x.ClosestKt;
 
 /**
  * Intro slide for picking apps to monitor. Each checkbox change is saved at once through
- * MonitoredAppNotificationViewModel. m() returns true only when at least one listed app is
+ * MonitoredAppNotificationViewModel. canGoForward() returns true only when at least one listed app is
  * selected.
  */
-public final class AppSelectionFragment extends BaseFragment implements KodeinAware, AppIntroActivity.SlideChangeListener, AppSelectAdapter.AppCheckedListener, Slide {
+public final class AppSelectionFragment extends BaseFragment implements KodeinAware, AppIntroActivity.NavigationBlockedListener, AppSelectAdapter.AppCheckedListener, Slide {
     /**
      * Index 0 is kodein and index 1 is viewModelFactory. The static block fills the array before
      * any instance's field initializers read it.
      */
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public AppSelectAdapter appListAdapter;
     public AppLoaderTask loadTask;
     public MonitoredAppNotificationViewModel monitoredAppViewModel;
     public HashMap viewCache;
-    public final Lazy kodein = ClosestKt.closestKodein(this).provideDelegate(this, $$delegatedProperties[0]);
-    public final Lazy viewModelFactory = KodeinAwareKt.Instance(this, TypesKt.TT(new ViewModelTypeToken()), null).provideDelegate(this, $$delegatedProperties[1]);
+    public final Lazy kodein = ClosestKt.closestKodein(this).provideDelegate(this, delegatedProperties[0]);
+    public final Lazy viewModelFactory = KodeinAwareKt.Instance(this, TypesKt.TT(new ViewModelTypeToken()), null).provideDelegate(this, delegatedProperties[1]);
 
     static {
         KProperty[] properties = new KProperty[2];
@@ -73,13 +74,13 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
                 "getViewModelFactory()Lcom/talredor/iquitos/mainapp/ui/warm/viewmodels/MonitoredAppNotificationViewModelFactory;");
         Reflection.property1(factoryProperty);
         properties[1] = factoryProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     @Override
     public void onDestroy() {
         // cancel(true) may interrupt the running task and makes AsyncTask skip onPostExecute. This
-        // is done before super.M().
+        // is done before super.onDestroy().
         AsyncTask asyncTask = this.loadTask;
         if (asyncTask != null) {
             asyncTask.cancel(true);
@@ -90,9 +91,9 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -123,9 +124,7 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
 
     @Override
     public Kodein getKodein() {
-        Lazy lazyKodein = this.kodein;
-        KProperty property = $$delegatedProperties[0];
-        return (Kodein) lazyKodein.getValue();
+        return (Kodein) this.kodein.getValue();
     }
 
     @Override
@@ -134,9 +133,9 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
     }
 
     @Override
-    public void onSlideChanged(int position) {
-        // Only position 1 shows the reminder.
-        if (position == 1) {
+    public void onNavigationBlocked(int direction) {
+        // Only a blocked move forward shows the reminder.
+        if (direction == IntroActivity.DIRECTION_FORWARD) {
             AnalyticsLogger.showToast("Please select at least one app");
         }
     }
@@ -154,7 +153,6 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Lazy lazyFactory = this.viewModelFactory;
-        KProperty property = $$delegatedProperties[1];
         // The factory delegate is first resolved here. This needs kodein to be available by the
         // time the view is created.
         ViewModel viewModel = ViewModelProviders.of(this, (MonitoredAppsViewModelFactory) lazyFactory.getValue()).get(MonitoredAppNotificationViewModel.class);
@@ -170,21 +168,21 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
         RecyclerView app_list2 = (RecyclerView) findCachedView(ViewIds.app_list);
         Intrinsics.checkExpressionValueIsNotNull(app_list2, "app_list");
         app_list2.setAdapter(this.appListAdapter);
-        AppSelectAdapter $this$apply = this.appListAdapter;
-        if ($this$apply != null) {
+        AppSelectAdapter adapter = this.appListAdapter;
+        if (adapter != null) {
             // Registered after the adapter is attached. From here on, checkbox changes reach
             // onAppCheckedChanged.
-            $this$apply.listener = this;
+            adapter.listener = this;
         }
         IntroAppsBindCoroutineKt.launchIntroAppsBind(this);
     }
 
     @Override
     public void onReady() {
-        // Clears cached views like N(), so later findCachedView calls look them up again.
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        // Clears cached views like onDestroyView(), so later findCachedView calls look them up again.
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -195,17 +193,17 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
             // difference there.
             MonitoredApp selectedApp = new MonitoredApp(appSelectorItem.appId, appSelectorItem.appName);
             if (checked) {
-                MonitoredAppNotificationViewModel monitoredAppNotificationViewModel = this.monitoredAppViewModel;
-                if (monitoredAppNotificationViewModel != null) {
-                    monitoredAppNotificationViewModel.insertAppItem(selectedApp);
+                MonitoredAppNotificationViewModel viewModel = this.monitoredAppViewModel;
+                if (viewModel != null) {
+                    viewModel.insertAppItem(selectedApp);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("monitoredAppNotificationViewModel");
                     throw null;
                 }
             } else {
-                MonitoredAppNotificationViewModel monitoredAppNotificationViewModel2 = this.monitoredAppViewModel;
-                if (monitoredAppNotificationViewModel2 != null) {
-                    monitoredAppNotificationViewModel2.deleteMonitoredApp(selectedApp.appId);
+                MonitoredAppNotificationViewModel viewModel = this.monitoredAppViewModel;
+                if (viewModel != null) {
+                    viewModel.deleteMonitoredApp(selectedApp.appId);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("monitoredAppNotificationViewModel");
                     throw null;
@@ -213,7 +211,7 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
             }
             RecyclerView.Adapter adapter = this.appListAdapter;
             if (adapter != null) {
-                adapter.notifyItemRangeChanged(position, 1, (Object) null);
+                adapter.notifyItemRangeChanged(position, 1, null);
                 return;
             }
             return;
@@ -242,21 +240,21 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
     }
 
     /**
-     * Returns null while L is null. A lookup that finds nothing is stored as null and tried again
+     * Returns null while getView() is null. A lookup that finds nothing is stored as null and tried again
      * next time.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

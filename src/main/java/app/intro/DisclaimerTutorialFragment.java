@@ -18,7 +18,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Disclaimer slide. q() returns false here, while the other intro slides shown return true.
+ * Disclaimer slide. canGoBackward() returns false here, while the other intro slides shown return true.
  */
 public final class DisclaimerTutorialFragment extends SlideFragment {
     public HashMap cachedViews;
@@ -26,9 +26,9 @@ public final class DisclaimerTutorialFragment extends SlideFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.cachedViews;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cachedViews = this.cachedViews;
+        if (cachedViews != null) {
+            cachedViews.clear();
         }
     }
 
@@ -49,7 +49,7 @@ public final class DisclaimerTutorialFragment extends SlideFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Same cached lookup as findCachedView in the other slides. view stays null when L is
+        // Same cached lookup as findCachedView in the other slides. view stays null when getView() is
         // null, and nothing is stored in the cache then.
         int descriptionId = ViewIds.disclaimer_description;
         if (this.cachedViews == null) {

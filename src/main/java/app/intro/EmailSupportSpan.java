@@ -27,7 +27,6 @@ public final class EmailSupportSpan extends ClickableSpan {
             Context context = this.fragment.getContext();
             if (context != null) {
                 Intrinsics.checkExpressionValueIsNotNull(context, "it");
-                Context $this$apply = context;
                 Intent emailIntent = new Intent("android.intent.action.SENDTO");
                 // ACTION_SENDTO with a bare "mailto:" limits matches to email apps. The recipient
                 // goes in EXTRA_EMAIL instead of the URI.
@@ -35,20 +34,20 @@ public final class EmailSupportSpan extends ClickableSpan {
                 emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
                 StringBuilder sb = new StringBuilder();
                 sb.append("Setup issue for ");
-                if ($this$apply == null) {
-                    Intrinsics.checkParameterIsNotNull($this$apply, "context");
+                if (context == null) {
+                    Intrinsics.checkParameterIsNotNull(context, "context");
                     throw null;
                 }
-                String string = $this$apply.getString(R.string.app_name);
-                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.app_name)");
-                sb.append(string);
+                String appName = context.getString(R.string.app_name);
+                Intrinsics.checkExpressionValueIsNotNull(appName, "context.getString(R.string.app_name)");
+                sb.append(appName);
                 emailIntent.putExtra("android.intent.extra.SUBJECT", sb.toString());
                 emailIntent.putExtra("android.intent.extra.TEXT", "");
-                ActivityInfo activityInfo = emailIntent.resolveActivityInfo($this$apply.getPackageManager(), emailIntent.getFlags());
+                ActivityInfo activityInfo = emailIntent.resolveActivityInfo(context.getPackageManager(), emailIntent.getFlags());
                 // Starts only when an exported activity resolves, so having no email app installed
                 // does not raise ActivityNotFoundException.
                 if (activityInfo != null && activityInfo.exported) {
-                    $this$apply.startActivity(emailIntent);
+                    context.startActivity(emailIntent);
                 }
             }
             return;

@@ -3,6 +3,7 @@ package app.intro;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -32,9 +33,9 @@ public final class LimitationsTutorialFragment extends SlideFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.cachedViews;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cachedViews = this.cachedViews;
+        if (cachedViews != null) {
+            cachedViews.clear();
         }
     }
 
@@ -60,7 +61,7 @@ public final class LimitationsTutorialFragment extends SlideFragment {
                     Intrinsics.checkParameterIsNotNull(widget, "widget");
                     throw null;
                 }
-                // A tap does nothing when w() returns null.
+                // A tap does nothing when getContext() returns null.
                 Context context = LimitationsTutorialFragment.this.getContext();
                 if (context != null) {
                     Intrinsics.checkExpressionValueIsNotNull(context, "context");
@@ -70,7 +71,7 @@ public final class LimitationsTutorialFragment extends SlideFragment {
                         // The activity starts only when the query finds a match, so a device
                         // without WhatsApp or without that screen does nothing. Any exception
                         // while resolving or starting is swallowed.
-                        if (context.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                        if (context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                             context.startActivity(intent);
                         }
                     } catch (Exception e) {}
@@ -88,21 +89,21 @@ public final class LimitationsTutorialFragment extends SlideFragment {
     }
 
     /**
-     * Returns null while L is null. A lookup that finds nothing is stored as null and tried again
+     * Returns null while getView() is null. A lookup that finds nothing is stored as null and tried again
      * next time.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.cachedViews == null) {
             this.cachedViews = new HashMap();
         }
-        View view = (View) this.cachedViews.get(Integer.valueOf(i));
+        View view = (View) this.cachedViews.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.cachedViews.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.cachedViews.put(Integer.valueOf(id), view);
         }
         return view;
     }

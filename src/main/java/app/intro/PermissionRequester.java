@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PermissionRequester {
     public static final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
 
-    public static final void requestExternalStoragePermission(PermissionsTutorialFragment postGrantExternalStoragePermissionWithPermissionCheck) {
-        if (postGrantExternalStoragePermissionWithPermissionCheck != null) {
-            androidx.fragment.app.FragmentActivity activity = postGrantExternalStoragePermissionWithPermissionCheck.requireActivity();
-            String[] strArr = storagePermissions;
+    public static final void requestExternalStoragePermission(PermissionsTutorialFragment fragment) {
+        if (fragment != null) {
+            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+            String[] permissions = storagePermissions;
             // If the check passes, onExternalStorageGranted runs with no request. Otherwise
             // storagePermissions go to the fragment with code 1.
-            if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(strArr, strArr.length))) {
-                postGrantExternalStoragePermissionWithPermissionCheck.onExternalStorageGranted();
+            if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+                fragment.onExternalStorageGranted();
             } else {
-                postGrantExternalStoragePermissionWithPermissionCheck.requestPermissions(storagePermissions, 1);
+                fragment.requestPermissions(storagePermissions, 1);
             }
         } else {
-            Intrinsics.checkParameterIsNotNull(postGrantExternalStoragePermissionWithPermissionCheck, "$this$postGrantExternalStoragePermissionWithPermissionCheck");
+            Intrinsics.checkParameterIsNotNull(fragment, "$this$postGrantExternalStoragePermissionWithPermissionCheck");
             throw null;
         }
     }

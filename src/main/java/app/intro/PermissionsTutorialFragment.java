@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import permissions.dispatcher.PermissionUtils;
 import com.talredor.iquitos.warm.services.WarmNotificationListenerService;
 
+import com.heinrichreimersoftware.materialintro.app.IntroActivity;
 import com.heinrichreimersoftware.materialintro.app.SlideFragment;
 
 import java.util.Arrays;
@@ -31,13 +32,13 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Intro slide with four permission steps, one flag each. m() returns true only when all four flags
+ * Intro slide with four permission steps, one flag each. canGoForward() returns true only when all four flags
  * are set.
  */
-public final class PermissionsTutorialFragment extends SlideFragment implements AppIntroActivity.SlideChangeListener {
+public final class PermissionsTutorialFragment extends SlideFragment implements AppIntroActivity.NavigationBlockedListener {
     public boolean autoStartGranted;
     /**
-     * Views found by id, filled on first lookup and cleared in N() so views from an earlier layout
+     * Views found by id, filled on first lookup and cleared in onDestroyView() so views from an earlier layout
      * are not returned.
      */
     public HashMap viewCache;
@@ -48,9 +49,9 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -60,9 +61,9 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
     }
 
     @Override
-    public void onSlideChanged(int position) {
-        // Only position 1 shows the reminder. Nothing is shown when w() returns null.
-        if (position == 1) {
+    public void onNavigationBlocked(int direction) {
+        // Only a blocked move forward shows the reminder. Nothing is shown when getContext() returns null.
+        if (direction == IntroActivity.DIRECTION_FORWARD) {
             Context context = getContext();
             if (context != null) {
                 String appName = context.getString(R.string.app_name);
@@ -74,7 +75,7 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
 
     @Override
     public boolean canGoForward() {
-        // autoStartGranted is set in Q() on devices without auto-start support, so those devices
+        // autoStartGranted is set in onResume() on devices without auto-start support, so those devices
         // need only three taps.
         return this.notificationAccessGranted && this.externalStorageGranted && this.autoStartGranted && this.batterySaverGranted;
     }
@@ -97,16 +98,15 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
         btnAutoStart.setEnabled(true);
         Context context = getContext();
         if (context != null) {
-            Context it2 = context;
-            ((MaterialButton) findCachedView(ViewIds.btnNotificationAccess)).setOnClickListener(new PermissionButtonClickListener(0, it2, this));
+            ((MaterialButton) findCachedView(ViewIds.btnNotificationAccess)).setOnClickListener(new PermissionButtonClickListener(0, context, this));
             ((MaterialButton) findCachedView(ViewIds.btnExternalStorage)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     PermissionRequester.requestExternalStoragePermission(PermissionsTutorialFragment.this);
                 }
             });
-            ((MaterialButton) findCachedView(ViewIds.btnAutoStart)).setOnClickListener(new PermissionButtonClickListener(1, it2, this));
-            ((MaterialButton) findCachedView(ViewIds.btnBatterySaver)).setOnClickListener(new PermissionButtonClickListener(2, it2, this));
+            ((MaterialButton) findCachedView(ViewIds.btnAutoStart)).setOnClickListener(new PermissionButtonClickListener(1, context, this));
+            ((MaterialButton) findCachedView(ViewIds.btnBatterySaver)).setOnClickListener(new PermissionButtonClickListener(2, context, this));
         }
         SpannableStringBuilder spannableString = new SpannableStringBuilder("* If you are having issue with the setup, let us know here.");
         // Makes the word "here" clickable
@@ -131,7 +131,7 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
     @Override
     public void onResume() {
         super.onResume();
-        // Without auto-start support, the whole step is hidden and counted as granted so m() can
+        // Without auto-start support, the whole step is hidden and counted as granted so canGoForward() can
         // still return true.
         if (!AutoStartHelper.INSTANCE.isAutoStartSupported()) {
             ConstraintLayout cl4 = (ConstraintLayout) findCachedView(app.databinding.ViewIds.cl4);
@@ -142,16 +142,16 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
             String manufacturer = Build.MANUFACTURER;
             TextView tvPermDesc4 = (TextView) findCachedView(app.databinding.ViewIds.tvPermDesc4);
             Intrinsics.checkExpressionValueIsNotNull(tvPermDesc4, "tvPermDesc4");
-            Object[] objArr = new Object[1];
-            objArr[0] = manufacturer;
+            Object[] formatArgs = new Object[1];
+            formatArgs[0] = manufacturer;
             // The description is formatted with the device manufacturer.
-            tvPermDesc4.setText(getString(R.string.perm_auto_start_desc, objArr));
+            tvPermDesc4.setText(getString(R.string.perm_auto_start_desc, formatArgs));
         }
         Context context = getContext();
         if (context != null) {
             AutoStartHelper autoStartHelper = AutoStartHelper.INSTANCE;
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            // Runs on every Q() call, so access granted in system settings hides the button when
+            // Runs on every onResume() call, so access granted in system settings hides the button when
             // the slide comes back.
             if (WarmNotificationListenerService.Companion.isEnabled(context)) {
                 MaterialButton btnNotificationAccess = (MaterialButton) findCachedView(ViewIds.btnNotificationAccess);
@@ -159,9 +159,9 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
                 btnNotificationAccess.setVisibility(View.GONE);
                 this.notificationAccessGranted = true;
             }
-            Context context2 = getContext();
+            Context permissionContext = getContext();
             // Storage permission is already granted: let the check mark the step as done
-            if (context2 != null && ContextCompat.checkSelfPermission(context2, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (permissionContext != null && ContextCompat.checkSelfPermission(permissionContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 PermissionRequester.requestExternalStoragePermission(this);
             }
         }
@@ -181,8 +181,8 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
                 onExternalStorageGranted();
                 return;
             }
-            String[] strArr = PermissionRequester.storagePermissions;
-            if (PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(strArr, strArr.length))) {
+            String[] storagePermissions = PermissionRequester.storagePermissions;
+            if (PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(storagePermissions, storagePermissions.length))) {
                 this.externalStorageGranted = false;
                 return;
             }
@@ -194,21 +194,21 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
     }
 
     /**
-     * Returns null while L is null. A lookup that finds nothing is stored as null and is tried
+     * Returns null while getView() is null. A lookup that finds nothing is stored as null and is tried
      * again on the next call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -24,8 +24,8 @@ public final class StorageGrantClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.permissionsFragment.startActivity(AutoStartHelper.INSTANCE.getAppDetailsIntent());
-        String string = this.permissionsFragment.getString(R.string.please_grant_storage_permissions);
-        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.pleas…rant_storage_permissions)");
-        AnalyticsLogger.showToast(string);
+        String message = this.permissionsFragment.getString(R.string.please_grant_storage_permissions);
+        Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.pleas…rant_storage_permissions)");
+        AnalyticsLogger.showToast(message);
     }
 }

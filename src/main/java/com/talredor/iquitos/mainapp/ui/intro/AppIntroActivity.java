@@ -26,7 +26,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Intro screen of six slides; finishing it through w() records that the first start is over and
+ * Intro screen of six slides; finishing it through onIntroFinish() records that the first start is over and
  * opens MainActivity.
  */
 public final class AppIntroActivity extends IntroActivity{
@@ -34,12 +34,12 @@ public final class AppIntroActivity extends IntroActivity{
     /**
      * Implemented by slide fragments that are notified by the intro's listener.
      */
-    public interface SlideChangeListener {
+    public interface NavigationBlockedListener {
         /**
          * Slide fragments implementing this get the direction value each time the listener added
          * in onCreate fires for their position.
          */
-        void onSlideChanged(int direction);
+        void onNavigationBlocked(int direction);
     }
 
     @Override
@@ -94,17 +94,17 @@ public final class AppIntroActivity extends IntroActivity{
         setButtonBackFunction(BUTTON_BACK_FUNCTION_BACK);
 
         // Each slide change is passed to the slide's fragment only if it implements
-        // SlideChangeListener; other fragments are ignored.
+        // NavigationBlockedListener; other fragments are ignored.
         OnNavigationBlockedListener listener = new OnNavigationBlockedListener() {
             @Override
             public final void onNavigationBlocked(int position, int direction) {
                 Object slide = AppIntroActivity.this.getSlide(position);
                 Intrinsics.checkExpressionValueIsNotNull(slide, "slides[position]");
                 Fragment fragment = ((Slide) slide).getFragment();
-                SlideChangeListener changeListener = (SlideChangeListener) (!(fragment instanceof SlideChangeListener) ? null
+                NavigationBlockedListener blockedListener = (NavigationBlockedListener) (!(fragment instanceof NavigationBlockedListener) ? null
                         : fragment);
-                if (changeListener != null) {
-                    changeListener.onSlideChanged(direction);
+                if (blockedListener != null) {
+                    blockedListener.onNavigationBlocked(direction);
                 }
             }
         };
@@ -119,8 +119,8 @@ public final class AppIntroActivity extends IntroActivity{
         // Sets firstStart to false before leaving, so completing the intro is recorded even if
         // MainActivity fails to start.
         AppPreferences.firstStart.setValue(AppPreferences.properties[0], false);
-        Intent doneActivity = new Intent(this, MainActivity.class);
-        startActivity(doneActivity);
+        Intent mainIntent = new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
         // finish() takes the intro off the back stack, so Back from MainActivity does not return
         // here.
         finish();
