@@ -146,10 +146,10 @@ public final class BatteryHelpFragment extends BottomSheetDialogFragment {
         spinner.setAdapter(spinnerAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> p, View v, int pos, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Child 0 of the spinner is the view showing the current selection. It is
                 // recoloured on every selection because the adapter inflates it fresh.
-                View firstChild = p != null ? p.getChildAt(0) : null;
+                View firstChild = parent != null ? parent.getChildAt(0) : null;
                 TextView textView = firstChild instanceof TextView ? (TextView) firstChild : null;
                 if (textView != null) {
                     textView.setTextColor(Color.WHITE);
@@ -160,7 +160,7 @@ public final class BatteryHelpFragment extends BottomSheetDialogFragment {
                     // The items are rebuilt on each selection and indexed by spinner position.
                     // This relies on buildHelpItems returning the same items in the same order for
                     // the same name as it did when the spinner was filled.
-                    helpText.setText(HelpItemsFactory.buildHelpItems(name).get(pos).body);
+                    helpText.setText(HelpItemsFactory.buildHelpItems(name).get(position).body);
                 }
             }
 

@@ -26,11 +26,11 @@ public final class HelpItem {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof HelpItem) {
-                HelpItem helpItem = (HelpItem) obj;
-                if (Intrinsics.areEqual((Object) this.header, (Object) helpItem.header) && Intrinsics.areEqual(this.body, helpItem.body)) {
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof HelpItem) {
+                HelpItem helpItem = (HelpItem) other;
+                if (Intrinsics.areEqual(this.header, helpItem.header) && Intrinsics.areEqual(this.body, helpItem.body)) {
                     return true;
                 }
                 return false;
@@ -42,14 +42,14 @@ public final class HelpItem {
 
     @Override
     public int hashCode() {
-        String str = this.header;
+        String header = this.header;
         int bodyHash = 0;
         // Computed as header hash * 31 + body hash. The null branches never apply, because the
         // constructor rejects nulls.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        SpannableStringBuilder spannableStringBuilder = this.body;
-        if (spannableStringBuilder != null) {
-            bodyHash = spannableStringBuilder.hashCode();
+        int hashCode = (header != null ? header.hashCode() : 0) * 31;
+        SpannableStringBuilder body = this.body;
+        if (body != null) {
+            bodyHash = body.hashCode();
         }
         return hashCode + bodyHash;
     }
