@@ -24,7 +24,7 @@ public final class CoreUiInitProvider extends ContentProvider {
     public void attachInfo(Context context, ProviderInfo providerInfo) {
         if (providerInfo != null) {
             // The default authority means the applicationId placeholder was not substituted
-            if (Intrinsics.areEqual("com.talredor.iquitos.core_ui.coreuiinitprovider", (Object) providerInfo.authority)) {
+            if (Intrinsics.areEqual("com.talredor.iquitos.core_ui.coreuiinitprovider", providerInfo.authority)) {
                 throw new IllegalStateException("Incorrect provider authority in manifest. Most likely due to a missing applicationId variable in application's build.gradle.");
             }
             // The base class is attached only after both checks pass.
@@ -35,7 +35,7 @@ public final class CoreUiInitProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String str, String[] strArr) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         if (uri != null) {
             return 0;
         }
@@ -53,7 +53,7 @@ public final class CoreUiInitProvider extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues contentValues) {
+    public Uri insert(Uri uri, ContentValues values) {
         if (uri != null) {
             return null;
         }
@@ -66,18 +66,18 @@ public final class CoreUiInitProvider extends ContentProvider {
         Context context = getContext();
         // Application context, or null when the provider has no context; the static field is
         // overwritten on every onCreate.
-        Context appContext2 = context != null ? context.getApplicationContext() : null;
-        appContext = appContext2;
-        if (appContext2 != null) {
+        Context applicationContext = context != null ? context.getApplicationContext() : null;
+        appContext = applicationContext;
+        if (applicationContext != null) {
             // The returned Resources object is not kept; only the call itself happens at startup.
-            appContext2.getResources();
+            applicationContext.getResources();
         }
         // Reports a successful load even when no context was available.
         return true;
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         if (uri != null) {
             return null;
         }
@@ -86,7 +86,7 @@ public final class CoreUiInitProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         if (uri != null) {
             return 0;
         }

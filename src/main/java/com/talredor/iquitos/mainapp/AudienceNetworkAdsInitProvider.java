@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AudienceNetworkAdsInitProvider extends ContentProvider {
     @Override
-    public int delete(Uri uri, String str, String[] strArr) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         // Every data method answers a non-null uri with an empty result (0 or null). A null uri
         // ends in a thrown exception.
         if (uri != null) {
@@ -35,7 +35,7 @@ public final class AudienceNetworkAdsInitProvider extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues contentValues) {
+    public Uri insert(Uri uri, ContentValues values) {
         if (uri != null) {
             return null;
         }
@@ -54,7 +54,7 @@ public final class AudienceNetworkAdsInitProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         if (uri != null) {
             return null;
         }
@@ -63,7 +63,7 @@ public final class AudienceNetworkAdsInitProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         if (uri != null) {
             return 0;
         }
