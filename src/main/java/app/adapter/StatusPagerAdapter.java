@@ -18,7 +18,7 @@ public final class StatusPagerAdapter extends FragmentPagerAdapter {
 
     public StatusPagerAdapter(FragmentManager supportFragmentManager) {
         // Behavior 1: only the current fragment is resumed.
-        super(supportFragmentManager, 1);
+        super(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

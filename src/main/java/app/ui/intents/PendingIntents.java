@@ -29,18 +29,18 @@ public final class PendingIntents implements PendingIntentFactory {
         intent.putExtra("EXTRA_START_FRAGMENT", 2);
         // The context argument only names the target activity. The PendingIntent itself is always
         // created from App.getInstance().
-        PendingIntent activity = PendingIntent.getActivity(App.getInstance(), 0, intent, 0);
-        return activity;
+        PendingIntent pendingIntent = PendingIntent.getActivity(App.getInstance(), 0, intent, 0);
+        return pendingIntent;
     }
 
     @Override
-    public PendingIntent createPendingIntentForId(Context context, String str) {
+    public PendingIntent createPendingIntentForId(Context context, String chatName) {
         Intent intent = new Intent(context, ChatActivity.class);
         intent.setFlags(268468224);
-        intent.putExtra("WAChat Name", str);
+        intent.putExtra("WAChat Name", chatName);
         // random request code so each chat gets its own PendingIntent
-        PendingIntent activity = PendingIntent.getActivity(App.getInstance(), Random.Default.nextInt(), intent, 134217728);
-        return activity;
+        PendingIntent pendingIntent = PendingIntent.getActivity(App.getInstance(), Random.Default.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return pendingIntent;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class PendingIntents implements PendingIntentFactory {
         // watcherKeyword must not be null, since both fields are read directly.
         intent.putExtra("Keyword Name", watcherKeyword.keyword);
         intent.putExtra("Monitoring Status", watcherKeyword.isMonitoring);
-        PendingIntent activity = PendingIntent.getActivity(App.getInstance(), Random.Default.nextInt(), intent, 134217728);
-        return activity;
+        PendingIntent pendingIntent = PendingIntent.getActivity(App.getInstance(), Random.Default.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return pendingIntent;
     }
 }
