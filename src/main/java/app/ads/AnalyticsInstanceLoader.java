@@ -17,7 +17,7 @@ public final class AnalyticsInstanceLoader extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // w.q.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         return FirebaseAnalytics.getInstance(App.getInstance());
     }

@@ -30,7 +30,7 @@ public abstract class PreferenceLiveData<T> extends LiveData<T> {
 
   @Override
   public void onInactive() {
-    // Must be the same object registered in c(). Reassigning listener while active would leave the
+    // Must be the same object registered in onActive(). Reassigning listener while active would leave the
     // old one registered.
     preferences.unregisterOnSharedPreferenceChangeListener(listener);
   }

@@ -13,7 +13,7 @@ public class GridAutofitLayoutManager extends GridLayoutManager {
     }
 
     /**
-     * Copies q and r into lastWidth and lastHeight before the base layout runs, so both hold the
+     * Copies width and height into lastWidth and lastHeight before the base layout runs, so both hold the
      * values from the latest pass.
      */
     @Override
