@@ -72,7 +72,7 @@ public final class StatusSaverTabsFragment extends BaseFragment implements Kodei
     public StatusSaverTabsFragment() {
         // Kept as a Lazy, so getKodein reads it through getValue rather than here.
         this.kodeinDelegate = org.kodein.di.android.x.ClosestKt.closestKodein(this).provideDelegate(this, delegatedProperties[0]);
-        KodeinAwareKt.Instance(this, org.kodein.di.TypesKt.TT(new StatusSaverViewModelSource()), null).provideDelegate(this, delegatedProperties[1]);
+        KodeinAwareKt.Instance(this, org.kodein.di.TypesKt.TT(new StatusSaverTabsTypeToken()), null).provideDelegate(this, delegatedProperties[1]);
     }
 
     @Override

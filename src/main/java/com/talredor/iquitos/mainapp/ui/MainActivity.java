@@ -95,7 +95,7 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
         AppSelectorAdapter.OnAppSelectedListener {
     /**
      * Index 0 is the kodein property and index 1 the viewModelFactory property. The constructor
-     * and i() read them by these positions.
+     * and getKodein() read them by these positions.
      */
     public static final KProperty[] delegatedProperties;
     public MonitoredAppNotificationViewModel monitoredAppNotificationViewModel;

@@ -7,5 +7,5 @@ import app.status.viewmodels.StatusViewModelFactory;
 /**
  * Type token that lets Kodein look up StatusViewModelFactory with its generic type kept.
  */
-public final class StatusSaverViewModelSource extends TypeReference<StatusViewModelFactory> {
+public final class StatusSaverTabsTypeToken extends TypeReference<StatusViewModelFactory> {
 }
