@@ -6,6 +6,8 @@ import android.content.IntentSender;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.talredor.iquitos.mainapp.ui.MainActivity;
 
@@ -22,7 +24,7 @@ public final class UpdateResultHandler<ResultT> implements OnSuccessListener<Res
     public void onSuccess(Object result) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         // 2: an update is available
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
                 AppUpdateManager updateManager = MainActivity.getAppUpdateManager(this.activity);
                 Activity activity = this.activity;
@@ -31,7 +33,7 @@ public final class UpdateResultHandler<ResultT> implements OnSuccessListener<Res
                 if (updateManager == null) {
                     throw null;
                 }
-                AppUpdateOptions defaultOptions = AppUpdateOptions.defaultOptions(0);
+                AppUpdateOptions defaultOptions = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE);
                 updateManager.startUpdateFlowForResult(appUpdateInfo, activity, defaultOptions, requestCode);
             } catch (IntentSender.SendIntentException exception) {
                 // Only SendIntentException is caught, and the flow is then dropped with no retry.

@@ -32,6 +32,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.android.play.core.tasks.TaskExecutors;
 import com.iquitos.droid.auto.recover.R;
@@ -161,7 +162,7 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
         super.onActivityResult(requestCode, resultCode, intent);
         // Only the update request code together with RESULT_OK (-1) is acted on. Any other result,
         // cancellation included, is ignored here.
-        if (requestCode == this.updateRequestCode && resultCode == -1) {
+        if (requestCode == this.updateRequestCode && resultCode == RESULT_OK) {
             AnalyticsLogger.showToast("Downloading update");
         }
     }
@@ -273,7 +274,7 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
                     String lastSelectedApp = AppPreferences.lastSessionAppId.getValue(AppPreferences.properties[7]);
                     // MainFragment is shown only when the saved app equals "com.whatsapp". Any
                     // other value opens MonitoredAppsFragment.
-                    if (lastSelectedApp.hashCode() != -1547699361 || !lastSelectedApp.equals("com.whatsapp")) {
+                    if (!lastSelectedApp.equals("com.whatsapp")) {
                         MonitoredAppsFragment monitoredAppsFragment = new MonitoredAppsFragment();
                         String tag = MonitoredAppsFragment.TAG;
                         Intrinsics.checkExpressionValueIsNotNull(tag, "MonitoredAppsFragment.TAG");
@@ -393,7 +394,7 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
             @Override
             public void onSuccess(AppUpdateInfo result) {
                 // Status 11: an update has been downloaded and awaits installation.
-                if (result.installStatus() == 11 && !MainActivity.this.isFinishing()) {
+                if (result.installStatus() == InstallStatus.DOWNLOADED && !MainActivity.this.isFinishing()) {
                     // The dialog is built only while the activity is not finishing. context is
                     // this activity, so the null check below cannot fire.
                     Context context = MainActivity.this;
@@ -449,10 +450,10 @@ public final class MainActivity extends BaseActivity implements KodeinAware, Ins
     @Override
     public void onStateUpdate(InstallState state) {
         // Status 11: the update has finished downloading.
-        if (state != null && state.installStatus() == 11) {
+        if (state != null && state.installStatus() == InstallStatus.DOWNLOADED) {
             AnalyticsLogger.logEvent(getAnalytics(), "app_update_downloaded", null, "popupSnackbarForCompleteUpdate", null);
             Snackbar snackbar = Snackbar.make((ConstraintLayout) findCachedViewById(ViewIds.parentLayout),
-                    "An update has just been downloaded.", -2);
+                    "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
             CompleteUpdateClickListener completeUpdateClickListener = new CompleteUpdateClickListener(this);
             snackbar.setAction("RESTART", completeUpdateClickListener).show();
         }
