@@ -56,7 +56,7 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
      * Built on first getValue only, so the direct message screen is created just when autostart
      * needs it.
      */
-    public final Lazy directMessageFragmentDelegate = kotlin.LazyKt.lazy(ChatFragmentFactory.INSTANCE);
+    public final Lazy directMessageFragmentDelegate = kotlin.LazyKt.lazy(DirectMessageFragmentFactory.INSTANCE);
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -240,15 +240,15 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
      * Stateless singleton supplier for directMessageFragmentDelegate. Each call builds a new
      * fragment.
      */
-    public static final class ChatFragmentFactory extends Lambda<DirectMessageFragment> implements Function0<DirectMessageFragment> {
-        public static final ChatFragmentFactory INSTANCE = new ChatFragmentFactory();
+    public static final class DirectMessageFragmentFactory extends Lambda<DirectMessageFragment> implements Function0<DirectMessageFragment> {
+        public static final DirectMessageFragmentFactory INSTANCE = new DirectMessageFragmentFactory();
 
         @Override
         public final DirectMessageFragment invoke() {
             return new DirectMessageFragment();
         }
 
-        public ChatFragmentFactory() {
+        public DirectMessageFragmentFactory() {
             super(0);
         }
     }
