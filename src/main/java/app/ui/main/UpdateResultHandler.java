@@ -6,6 +6,8 @@ import android.content.IntentSender;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.talredor.iquitos.mainapp.ui.MainActivity;
 
@@ -19,20 +21,20 @@ public final class UpdateResultHandler<ResultT> implements OnSuccessListener<Res
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+    public void onSuccess(Object result) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         // 2: an update is available
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
-                AppUpdateManager access$getAppUpdateManager = MainActivity.getAppUpdateManager(this.activity);
+                AppUpdateManager updateManager = MainActivity.getAppUpdateManager(this.activity);
                 Activity activity = this.activity;
-                int access$getUpdateRequestCode$p = this.activity.updateRequestCode;
+                int requestCode = this.activity.updateRequestCode;
                 // A null manager throws here, outside the catch, so the error reaches the caller.
-                if (access$getAppUpdateManager == null) {
+                if (updateManager == null) {
                     throw null;
                 }
-                AppUpdateOptions defaultOptions = AppUpdateOptions.defaultOptions(0);
-                access$getAppUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, defaultOptions, access$getUpdateRequestCode$p);
+                AppUpdateOptions defaultOptions = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE);
+                updateManager.startUpdateFlowForResult(appUpdateInfo, activity, defaultOptions, requestCode);
             } catch (IntentSender.SendIntentException exception) {
                 // Only SendIntentException is caught, and the flow is then dropped with no retry.
                 app.analytics.AnalyticsLogger.log(exception.getStackTrace());
