@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import g.a.a.f.u0.a.converter.MediaSourceConverter;
-import g.a.a.f.u0.a.converter.MediaTypeConverter;
 import app.watcher.model.MediaSource;
 import app.watcher.model.MediaType;
 import app.watcher.model.WAMediaItem;

@@ -1,4 +1,4 @@
-package g.a.a.f.u0.a.converter
+package app.storage.dao
 
 import app.watcher.model.MediaType
 
