@@ -10,7 +10,6 @@ import java.util.List;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import unnamed.MergedListObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

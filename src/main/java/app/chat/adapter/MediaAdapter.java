@@ -51,10 +51,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import org.apache.commons.io.FilenameUtils;
 
-import unnamed.MediaItemClickListener;
-import unnamed.MediaItemPreviewListener;
-import unnamed.MediaOpenClickListener;
-import unnamed.MediaSelectClickListener;
 
 /**
  * Lists chat media rows, choosing a layout from each item's media type code. Audio and voice rows

@@ -51,7 +51,6 @@ import org.kodein.di.KodeinAware;
 import org.kodein.di.KodeinContext;
 import org.kodein.di.KodeinTrigger;
 
-import unnamed.CleanerFilterClickListener;
 
 /**
  * Lists the files of one media type and direction, and lets the user select some of them. The

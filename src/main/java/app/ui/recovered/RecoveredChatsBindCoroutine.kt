@@ -8,7 +8,6 @@ import com.google.android.material.button.MaterialButton
 import com.iquitos.droid.auto.recover.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import unnamed.SizeComparator
 
 suspend fun RecoveredMessagesFragment.bindRecoveredChats() {
 

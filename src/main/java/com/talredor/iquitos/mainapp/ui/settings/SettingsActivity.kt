@@ -18,7 +18,6 @@ import app.common.BaseActivity
 import app.databinding.ViewIds
 import app.util.AppPreferences
 import app.util.FeedbackHelper
-import unnamed.DeveloperUnlockDialogListener
 
 class SettingsActivity : BaseActivity() {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.cleaner.ui;
 
 import java.util.Comparator;
 

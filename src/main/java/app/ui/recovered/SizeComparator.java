@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.recovered;
 
 import java.util.Comparator;
 

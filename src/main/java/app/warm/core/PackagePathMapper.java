@@ -1,4 +1,4 @@
-package unnamed;
+package app.warm.core;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package status.data;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;

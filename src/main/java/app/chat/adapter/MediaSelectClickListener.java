@@ -1,20 +1,15 @@
-package unnamed;
+package app.chat.adapter;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
-import com.talredor.iquitos.mainapp.ui.warm.activities.RecoveredMediaPreviewActivity;
-
 import app.chat.adapter.MediaAdapter.MediaActionListener;
-import app.chat.adapter.MediaAdapter;
 import app.watcher.model.WAMediaItem;
 
-public final class MediaItemClickListener implements View.OnClickListener {
+public final class MediaSelectClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public MediaItemClickListener(int i, Object obj, Object obj2) {
+    public MediaSelectClickListener(int i, Object obj, Object obj2) {
         this.kind = i;
         this.owner = obj;
         this.item = obj2;
@@ -26,20 +21,13 @@ public final class MediaItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Context context = ((MediaAdapter.VideoViewHolder) this.owner).adapter.context;
-                if (context != null) {
-                    context.startActivity(new Intent(((MediaAdapter.VideoViewHolder) this.owner).adapter.context, RecoveredMediaPreviewActivity.class).putExtra("EXTRA_MEDIA_ID", ((WAMediaItem) this.item).messageId));
-                    return;
-                }
-                return;
-            case 1:
                 MediaActionListener mediaActionListener = (MediaActionListener) this.owner;
                 if (mediaActionListener != null) {
                     mediaActionListener.onDelete((WAMediaItem) this.item);
                     return;
                 }
                 return;
-            case 2:
+            case 1:
                 MediaActionListener mediaActionListener2 = (MediaActionListener) this.owner;
                 if (mediaActionListener2 != null) {
                     mediaActionListener2.onShare((WAMediaItem) this.item);

@@ -1,4 +1,4 @@
-package unnamed;
+package app.util;
 
 import java.util.Comparator;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.chat.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,11 +10,11 @@ import app.chat.adapter.MediaAdapter.MediaActionListener;
 import app.chat.adapter.MediaAdapter;
 import app.watcher.model.WAMediaItem;
 
-public final class MediaItemPreviewListener implements View.OnClickListener {
+public final class MediaItemClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public MediaItemPreviewListener(int i, Object obj, Object obj2) {
+    public MediaItemClickListener(int i, Object obj, Object obj2) {
         this.kind = i;
         this.owner = obj;
         this.item = obj2;
@@ -26,9 +26,9 @@ public final class MediaItemPreviewListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Context context = ((MediaAdapter.ImageViewHolder) this.owner).adapter.context;
+                Context context = ((MediaAdapter.VideoViewHolder) this.owner).adapter.context;
                 if (context != null) {
-                    context.startActivity(new Intent(((MediaAdapter.ImageViewHolder) this.owner).adapter.context, RecoveredMediaPreviewActivity.class).putExtra("EXTRA_MEDIA_ID", ((WAMediaItem) this.item).messageId));
+                    context.startActivity(new Intent(((MediaAdapter.VideoViewHolder) this.owner).adapter.context, RecoveredMediaPreviewActivity.class).putExtra("EXTRA_MEDIA_ID", ((WAMediaItem) this.item).messageId));
                     return;
                 }
                 return;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.chat.adapter;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;

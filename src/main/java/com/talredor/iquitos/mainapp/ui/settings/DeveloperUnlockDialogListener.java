@@ -1,4 +1,4 @@
-package unnamed;
+package com.talredor.iquitos.mainapp.ui.settings;
 
 import android.content.Context;
 import android.content.DialogInterface;
