@@ -14,10 +14,10 @@ public final class MediaItemPreviewListener implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public MediaItemPreviewListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.item = obj2;
+    public MediaItemPreviewListener(int kind, Object owner, Object item) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
     }
 
     public final int kind;

@@ -19,10 +19,10 @@ public final class MediaOpenClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public MediaOpenClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.item = obj2;
+    public MediaOpenClickListener(int kind, Object owner, Object item) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
     }
 
     public final int kind;

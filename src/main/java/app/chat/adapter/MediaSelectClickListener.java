@@ -9,10 +9,10 @@ public final class MediaSelectClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public MediaSelectClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.item = obj2;
+    public MediaSelectClickListener(int kind, Object owner, Object item) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
     }
 
     public final int kind;

@@ -16,9 +16,9 @@ import java.util.Collection;
 public final class CleanerFilterClickListener implements View.OnClickListener {
     public final Object target;
 
-    public CleanerFilterClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CleanerFilterClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final int kind;

@@ -13,25 +13,25 @@ public final class PackagePathMapper extends Lambda implements Function1 {
     public static final PackagePathMapper RESOURCE_PATH = new PackagePathMapper(2);
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object binding) {
         switch (this.kind) {
             case 0:
-                BindingKodein codeReceiver = (BindingKodein) obj;
+                BindingKodein codeReceiver = (BindingKodein) binding;
                 return ((Context) codeReceiver.getContext()).getPackageCodePath();
             case 1:
-                BindingKodein nameReceiver = (BindingKodein) obj;
+                BindingKodein nameReceiver = (BindingKodein) binding;
                 return ((Context) nameReceiver.getContext()).getPackageName();
             case 2:
-                BindingKodein resourceReceiver = (BindingKodein) obj;
+                BindingKodein resourceReceiver = (BindingKodein) binding;
                 return ((Context) resourceReceiver.getContext()).getPackageResourcePath();
             default:
                 throw null;
         }
     }
 
-    public PackagePathMapper(int i) {
+    public PackagePathMapper(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     public final int kind;

@@ -14,28 +14,28 @@ public final class StorageDirMapper extends Lambda implements Function1 {
     public static final StorageDirMapper OBB_DIR = new StorageDirMapper(3);
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object binding) {
         switch (this.kind) {
             case 0:
-                BindingKodein cacheReceiver = (BindingKodein) obj;
+                BindingKodein cacheReceiver = (BindingKodein) binding;
                 return ((Context) cacheReceiver.getContext()).getCacheDir();
             case 1:
-                BindingKodein externalCacheReceiver = (BindingKodein) obj;
+                BindingKodein externalCacheReceiver = (BindingKodein) binding;
                 return ((Context) externalCacheReceiver.getContext()).getExternalCacheDir();
             case 2:
-                BindingKodein filesReceiver = (BindingKodein) obj;
+                BindingKodein filesReceiver = (BindingKodein) binding;
                 return ((Context) filesReceiver.getContext()).getFilesDir();
             case 3:
-                BindingKodein obbReceiver = (BindingKodein) obj;
+                BindingKodein obbReceiver = (BindingKodein) binding;
                 return ((Context) obbReceiver.getContext()).getObbDir();
             default:
                 throw null;
         }
     }
 
-    public StorageDirMapper(int i) {
+    public StorageDirMapper(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     public final int kind;

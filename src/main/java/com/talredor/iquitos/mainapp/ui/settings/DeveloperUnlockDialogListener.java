@@ -14,15 +14,15 @@ import app.util.AppPreferences;
 public final class DeveloperUnlockDialogListener implements DialogInterface.OnClickListener {
     public final Object target;
 
-    public DeveloperUnlockDialogListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DeveloperUnlockDialogListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final int kind;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
                 if (((EditText) this.target).getText().toString().equals("YOUR_DEVELOPER_CODE")) {
@@ -35,7 +35,7 @@ public final class DeveloperUnlockDialogListener implements DialogInterface.OnCl
                 AnalyticsLogger.showToast("Dont worry. Its for developers");
                 return;
             case 1:
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 AnalyticsLogger.showToast("Dont worry. Its for developers");
                 if (AppPreferences.INSTANCE.isDeveloperModeEnabled()) {
                     ((Context) this.target).startActivity(new Intent((Context) this.target, DebugActivity.class));
