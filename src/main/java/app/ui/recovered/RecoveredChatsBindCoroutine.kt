@@ -31,10 +31,10 @@ suspend fun RecoveredMessagesFragment.bindRecoveredChats() {
             requireView().findViewById<MaterialButton>(R.id.btnHowItWorks).visibility =
                 if (list.isEmpty()) View.VISIBLE else View.GONE
 
-            // allMessages is sorted with SizeComparator.DESC while the adapter gets the same list
+            // allMessages is sorted with LastMessageDateComparator.DESC while the adapter gets the same list
             // in ASC order.
-            allMessages = list.sortedWith(SizeComparator(1))
-            messagesAdapter.messages = list.sortedWith(SizeComparator(0))
+            allMessages = list.sortedWith(LastMessageDateComparator(1))
+            messagesAdapter.messages = list.sortedWith(LastMessageDateComparator(0))
             messagesAdapter.notifyDataSetChanged()
         }
     })

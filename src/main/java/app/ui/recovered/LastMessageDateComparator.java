@@ -7,10 +7,10 @@ import chat.model.WAChat;
 import kotlin.collections.CollectionsKt;
 
 // Both orders sort chats descending by the timestamp of their last message.
-public final class SizeComparator<T> implements Comparator<T> {
+public final class LastMessageDateComparator<T> implements Comparator<T> {
     public final int order;
 
-    public SizeComparator(int i) {
+    public LastMessageDateComparator(int i) {
         this.order = i;
     }
 
