@@ -314,7 +314,7 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
         // The listener is set before loading starts, so selections made on freshly loaded rows
         // reach onItemChanged.
         cleanerInnerDetailsAdapter.listener = this;
-        // Starts LoadFilesTask, which fills allFiles and the adapter.
+        // Starts BindUiCoroutine, which fills allFiles and the adapter.
         kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindUiCoroutine(this));
     }
 

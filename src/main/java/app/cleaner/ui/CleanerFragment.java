@@ -153,7 +153,7 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
         // Hidden first so the button does not stay on screen after the permission is granted on a
         // retry.
         btnGrantPermission.setVisibility(View.GONE);
-        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindUiCoroutine2(this));
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindMediaFoldersCoroutine(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsLogger
 import app.cleaner.whatsapp.MediaFolder
 import kotlinx.coroutines.CoroutineScope
 
-class BindUiCoroutine2(
+class BindMediaFoldersCoroutine(
     private val fragment: CleanerFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -29,12 +29,12 @@ class BindUiCoroutine2(
                         .stopShimmer()
                     fragment.requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
                         .visibility = View.GONE
-                    // The total is the sum of the category sizes. The !! cannot fail inside let.
+                    // The total is the sum of the category sizes.
                     fragment.requireView()
                         .findViewById<TextView>(R.id.tvTotalSize).text =
                         Formatter.formatShortFileSize(
                             fragment.context,
-                            categories!!.sumOf { it.size })
+                            categories.sumOf { it.size })
                     fragment.requireView()
                         .findViewById<TextView>(R.id.tvTotalNoFiles).text = fragment.getString(
                         R.string.count_files,
@@ -55,7 +55,7 @@ class BindUiCoroutine2(
                             addUpdateListener { animator ->
                                 val animatedCount = animator.animatedValue as Int
                                 totalNoFilesView.text =
-                                    "${animatedCount} $filesFound"
+                                    "$animatedCount $filesFound"
                             }
                             start()
                         }
