@@ -68,7 +68,7 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
     public CleanerAdapter cleanerInnerDetailsAdapter;
     public MediaType mediaType;
     public MessageDirection sourceType;
-    public boolean isRefreshing;
+    public boolean nextDateSortNewestFirst;
     public long selectedSize;
     public AdManager interstitialAd;
     public HashMap findViewCache;
@@ -77,8 +77,8 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
             .provideDelegate(this, CleanerFilesFragment.delegatedProperties[1]);
     public List<MediaFile> allFiles = new ArrayList<>();
     public List<MediaFile> selectedFiles = new ArrayList<>();
-    public boolean isDateSortEnabled = true;
-    public boolean isNameSortEnabled = true;
+    public boolean nextNameSortAscending = true;
+    public boolean nextSizeSortAscending = true;
 
     static {
         KProperty[] properties = new KProperty[2];

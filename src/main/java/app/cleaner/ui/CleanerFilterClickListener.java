@@ -31,19 +31,19 @@ public final class CleanerFilterClickListener implements View.OnClickListener {
                 if (mFirebaseAnalytics != null) {
                     AnalyticsLogger.logEvent(mFirebaseAnalytics, "CleanerFilesFrag_OnDateClick", null, null, null);
                 }
-                if (!((CleanerFilesFragment) this.target).isDateSortEnabled || !((CleanerFilesFragment) this.target).isNameSortEnabled) {
-                    ((CleanerFilesFragment) this.target).isDateSortEnabled = true;
-                    ((CleanerFilesFragment) this.target).isNameSortEnabled = true;
+                if (!((CleanerFilesFragment) this.target).nextNameSortAscending || !((CleanerFilesFragment) this.target).nextSizeSortAscending) {
+                    ((CleanerFilesFragment) this.target).nextNameSortAscending = true;
+                    ((CleanerFilesFragment) this.target).nextSizeSortAscending = true;
                     Chip chip_name = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.name);
                     chip_name.setChecked(false);
                     Chip chip_size = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.size);
                     chip_size.setChecked(false);
                 }
-                if (((CleanerFilesFragment) this.target).isRefreshing) {
-                    ((CleanerFilesFragment) this.target).isRefreshing = false;
+                if (((CleanerFilesFragment) this.target).nextDateSortNewestFirst) {
+                    ((CleanerFilesFragment) this.target).nextDateSortNewestFirst = false;
                     ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) AnalyticsLogger.sortedBy((Iterable) ((CleanerFilesFragment) this.target).allFiles, true));
                 } else {
-                    ((CleanerFilesFragment) this.target).isRefreshing = true;
+                    ((CleanerFilesFragment) this.target).nextDateSortNewestFirst = true;
                     ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) AnalyticsLogger.sortedBy((Iterable) ((CleanerFilesFragment) this.target).allFiles, false));
                 }
                 CleanerFilesFragment.getCleanerInnerDetailsAdapter((CleanerFilesFragment) this.target).setItems(((CleanerFilesFragment) this.target).allFiles);
@@ -53,19 +53,19 @@ public final class CleanerFilterClickListener implements View.OnClickListener {
                 if (mFirebaseAnalytics2 != null) {
                     AnalyticsLogger.logEvent(mFirebaseAnalytics2, "CleanerFilesFrag_OnNameClick", null, null, null);
                 }
-                if (!((CleanerFilesFragment) this.target).isRefreshing || !((CleanerFilesFragment) this.target).isNameSortEnabled) {
-                    ((CleanerFilesFragment) this.target).isRefreshing = true;
-                    ((CleanerFilesFragment) this.target).isNameSortEnabled = true;
+                if (!((CleanerFilesFragment) this.target).nextDateSortNewestFirst || !((CleanerFilesFragment) this.target).nextSizeSortAscending) {
+                    ((CleanerFilesFragment) this.target).nextDateSortNewestFirst = true;
+                    ((CleanerFilesFragment) this.target).nextSizeSortAscending = true;
                     Chip chip_date = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.date);
                     chip_date.setChecked(false);
                     Chip chip_size2 = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.size);
                     chip_size2.setChecked(false);
                 }
-                if (((CleanerFilesFragment) this.target).isDateSortEnabled) {
-                    ((CleanerFilesFragment) this.target).isDateSortEnabled = false;
+                if (((CleanerFilesFragment) this.target).nextNameSortAscending) {
+                    ((CleanerFilesFragment) this.target).nextNameSortAscending = false;
                     ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(((CleanerFilesFragment) this.target).allFiles, new CleanerFileComparator(0, true)));
                 } else {
-                    ((CleanerFilesFragment) this.target).isDateSortEnabled = true;
+                    ((CleanerFilesFragment) this.target).nextNameSortAscending = true;
                     ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(((CleanerFilesFragment) this.target).allFiles, new CleanerFileComparator(0, false)));
                 }
                 CleanerFilesFragment.getCleanerInnerDetailsAdapter((CleanerFilesFragment) this.target).setItems(((CleanerFilesFragment) this.target).allFiles);
@@ -75,19 +75,19 @@ public final class CleanerFilterClickListener implements View.OnClickListener {
                 if (mFirebaseAnalytics3 != null) {
                     AnalyticsLogger.logEvent(mFirebaseAnalytics3, "CleanerFilesFrag_OnSizeClick", null, null, null);
                 }
-                if (!((CleanerFilesFragment) this.target).isRefreshing || !((CleanerFilesFragment) this.target).isDateSortEnabled) {
-                    ((CleanerFilesFragment) this.target).isRefreshing = true;
-                    ((CleanerFilesFragment) this.target).isDateSortEnabled = true;
+                if (!((CleanerFilesFragment) this.target).nextDateSortNewestFirst || !((CleanerFilesFragment) this.target).nextNameSortAscending) {
+                    ((CleanerFilesFragment) this.target).nextDateSortNewestFirst = true;
+                    ((CleanerFilesFragment) this.target).nextNameSortAscending = true;
                     Chip chip_date2 = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.date);
                     chip_date2.setChecked(false);
                     Chip chip_name2 = (Chip) ((CleanerFilesFragment) this.target).findCachedViewById(ViewIds.name);
                     chip_name2.setChecked(false);
                 }
-                if (((CleanerFilesFragment) this.target).isNameSortEnabled) {
-                    ((CleanerFilesFragment) this.target).isNameSortEnabled = false;
+                if (((CleanerFilesFragment) this.target).nextSizeSortAscending) {
+                    ((CleanerFilesFragment) this.target).nextSizeSortAscending = false;
                     ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(((CleanerFilesFragment) this.target).allFiles, new CleanerFileComparator(2, true)));
                 } else {
-                    ((CleanerFilesFragment) this.target).isNameSortEnabled = true;
+                    ((CleanerFilesFragment) this.target).nextSizeSortAscending = true;
                     ((CleanerFilesFragment) this.target).allFiles = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(((CleanerFilesFragment) this.target).allFiles, new CleanerFileComparator(2, false)));
                 }
                 CleanerFilesFragment.getCleanerInnerDetailsAdapter((CleanerFilesFragment) this.target).setItems(((CleanerFilesFragment) this.target).allFiles);
