@@ -160,8 +160,7 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
     public void onItemChanged(MediaFile fileDetail) {
         if (fileDetail.marked) {
             selectedFiles.add(fileDetail);
-            long size = this.selectedSize;
-            this.selectedSize = fileDetail.length() + size;
+            this.selectedSize += fileDetail.length();
         } else {
             selectedFiles.remove(fileDetail);
             this.selectedSize -= fileDetail.length();
@@ -170,9 +169,9 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
         // DeleteClickListener. Keep all of them in step.
         if (selectedFiles.size() > 0) {
             // Shows the total in short human units, e.g. 1536000 bytes as roughly 1.5 MB.
-            String str_size = Formatter.formatShortFileSize(getContext(), this.selectedSize);
+            String sizeText = Formatter.formatShortFileSize(getContext(), this.selectedSize);
             Button deleteButton = (MaterialButton) findCachedViewById(ViewIds.deleteBtn);
-            deleteButton.setText(getString(R.string.delete_btn_selected_text, str_size));
+            deleteButton.setText(getString(R.string.delete_btn_selected_text, sizeText));
             Context context = getContext();
             // getContext() is null once the fragment is detached. The colour is then skipped, but
             // the text is still set.
@@ -258,8 +257,8 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup containerInjected, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_cleaner_files, containerInjected, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_cleaner_files, container, false);
     }
 
     @Override
@@ -277,8 +276,7 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
         if (context == null) {
             context = requireContext();
         }
-        int code = mediaType.code;
-        this.cleanerInnerDetailsAdapter = new CleanerAdapter(context, code);
+        this.cleanerInnerDetailsAdapter = new CleanerAdapter(context, mediaType.code);
         RecyclerView rvCleaner = (RecyclerView) findCachedViewById(ViewIds.rvCleaner);
         rvCleaner.setAdapter(cleanerInnerDetailsAdapter);
         // Media types with ordinals 0, 1, 4 and 5 are shown in a three-column grid
