@@ -49,9 +49,9 @@ public final class SectionInfo {
      */
     @Override // java.lang.Object
     public int hashCode() {
-        String str = this.title;
+        String title = this.title;
         int dotHash = 0;
-        int titleHash = (str != null ? str.hashCode() : 0) * 31;
+        int titleHash = (title != null ? title.hashCode() : 0) * 31;
         String subtitle = this.subTitle;
         int subTitleHash = (titleHash + (subtitle != null ? subtitle.hashCode() : 0)) * 31;
         Drawable customDotDrawable = this.dotDrawable;

@@ -28,24 +28,24 @@ public final class CleanerPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        String str = null;
+        String title = null;
 
         // When CleanerInitProvider.appContext is null, the title for positions 0 and 1 is null. Any other
         // position gets an empty title.
         if (position == 0) {
             Context context = CleanerInitProvider.appContext;
             if (context != null) {
-                str = context.getString(R.string.title_received_files);
+                title = context.getString(R.string.title_received_files);
             }
         } else if (position != 1) {
-            str = "";
+            title = "";
         } else {
-            Context context2 = CleanerInitProvider.appContext;
-            if (context2 != null) {
-                str = context2.getString(R.string.title_sent_files);
+            Context sentContext = CleanerInitProvider.appContext;
+            if (sentContext != null) {
+                title = sentContext.getString(R.string.title_sent_files);
             }
         }
-        return str;
+        return title;
     }
 
     @Override
@@ -60,35 +60,35 @@ public final class CleanerPagerAdapter extends FragmentPagerAdapter {
 
         if (position == 0) {
             CleanerFilesFragment.Companion factory = CleanerFilesFragment.Companion;
-            String str = this.category;
+            String category = this.category;
             final MessageDirection direction = MessageDirection.RECEIVED;
-            String str2 = MediaPaths.directionToLabel.get(direction);
+            String directionLabel = MediaPaths.directionToLabel.get(direction);
             // A missing direction label becomes an empty string, so the fragment always receives a
             // non-null value.
-            if (str2 == null) {
-                str2 = "";
+            if (directionLabel == null) {
+                directionLabel = "";
             }
 
-            cleanerFilesFragment = factory.newInstance(str, str2);
+            cleanerFilesFragment = factory.newInstance(category, directionLabel);
         } else if (position != 1) {
             CleanerFilesFragment.Companion factory = CleanerFilesFragment.Companion;
-            String str = this.category;
+            String category = this.category;
             final MessageDirection direction = MessageDirection.RECEIVED;
-            String str2 = MediaPaths.directionToLabel.get(direction);
+            String directionLabel = MediaPaths.directionToLabel.get(direction);
 
-            if (str2 == null) {
-                str2 = "";
+            if (directionLabel == null) {
+                directionLabel = "";
             }
-            cleanerFilesFragment = factory.newInstance(str, str2);
+            cleanerFilesFragment = factory.newInstance(category, directionLabel);
         } else {
             CleanerFilesFragment.Companion factory = CleanerFilesFragment.Companion;
-            String str = this.category;
+            String category = this.category;
             final MessageDirection direction = MessageDirection.SENT;
-            String str2 = MediaPaths.directionToLabel.get(direction);
-            if (str2 == null) {
-                str2 = "";
+            String directionLabel = MediaPaths.directionToLabel.get(direction);
+            if (directionLabel == null) {
+                directionLabel = "";
             }
-            cleanerFilesFragment = factory.newInstance(str, str2);
+            cleanerFilesFragment = factory.newInstance(category, directionLabel);
         }
         return cleanerFilesFragment;
     }
