@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CleanerInitProvider extends ContentProvider {
     public static Context appContext ;
     /**
-     * Built once when the class loads; CleanerInitProvider$ModuleInit.INSTANCE supplies its
+     * Built once when the class loads; CleanerModuleInit.INSTANCE supplies its
      * bindings.
      */
-    public static final Kodein.Module config = new Kodein.Module("cleaner", false, "", CleanerInitProvider$ModuleInit.INSTANCE);
+    public static final Kodein.Module config = new Kodein.Module("cleaner", false, "", CleanerModuleInit.INSTANCE);
     public static final CleanerInitProvider placeholder = null;
 
     /**

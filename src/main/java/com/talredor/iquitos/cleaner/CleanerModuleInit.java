@@ -1,10 +1,10 @@
 package com.talredor.iquitos.cleaner;
 
-import media.di.MediaFolderFactory;
-import media.di.MediaFolderProvider;
+import media.di.MediaRepositoryFactory;
+import media.di.MediaRepositoryImplProvider;
 import media.di.MediaListFactory;
 import media.di.MediaListProvider;
-import media.di.MediaViewModelProvider;
+import media.di.MediaRepositoryProvider;
 
 import org.kodein.di.TypesKt;
 import org.kodein.di.TypeToken;
@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One-argument function (hence super(1)) that registers two bindings on the builder it receives.
  */
-public final class CleanerInitProvider$ModuleInit extends Lambda implements Function1 {
-    public static final CleanerInitProvider$ModuleInit INSTANCE = new CleanerInitProvider$ModuleInit();
+public final class CleanerModuleInit extends Lambda implements Function1 {
+    public static final CleanerModuleInit INSTANCE = new CleanerModuleInit();
 
     @Override
     public Object invoke(Object obj) {
@@ -37,19 +37,19 @@ public final class CleanerInitProvider$ModuleInit extends Lambda implements Func
         TypeToken contextType = builder.getContextType();
         TypeToken createdType = TypesKt.TT(new MediaListProvider());
         typeBinder.from(new Singleton<>(scope, contextType, createdType, null, true, mediaListFactory));
-        Kodein.Builder.TypeBinder directBinder = builder.Bind(TypesKt.TT(new MediaViewModelProvider()), null, null);
-        MediaFolderFactory mediaFolderFactory = MediaFolderFactory.INSTANCE;
+        Kodein.Builder.TypeBinder directBinder = builder.Bind(TypesKt.TT(new MediaRepositoryProvider()), null, null);
+        MediaRepositoryFactory mediaFolderFactory = MediaRepositoryFactory.INSTANCE;
         // Scope and context type are read from the builder again for the second binding rather
         // than reused.
         Scope folderScope = builder.getScope();
         TypeToken folderContextType = builder.getContextType();
-        TypeToken folderCreatedType = TypesKt.TT(new MediaFolderProvider());
+        TypeToken folderCreatedType = TypesKt.TT(new MediaRepositoryImplProvider());
         directBinder.with(new Singleton<>(folderScope, folderContextType, folderCreatedType, null, true, mediaFolderFactory));
         // Nothing useful is returned; the work is the registration above.
         return kotlin.Unit.INSTANCE;
     }
 
-    public CleanerInitProvider$ModuleInit() {
+    public CleanerModuleInit() {
         super(1);
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MediaFolderFactory extends Lambda implements Function1 {
-    public static final MediaFolderFactory INSTANCE = new MediaFolderFactory();
+public final class MediaRepositoryFactory extends Lambda implements Function1 {
+    public static final MediaRepositoryFactory INSTANCE = new MediaRepositoryFactory();
 
-    public MediaFolderFactory() {
+    public MediaRepositoryFactory() {
         super(1);
     }
 

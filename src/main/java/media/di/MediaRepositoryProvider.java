@@ -7,5 +7,5 @@ import org.kodein.di.TypeReference;
 /**
  * Empty subclass whose only role is fixing the type argument to MediaRepository.
  */
-public final class MediaViewModelProvider extends TypeReference<MediaRepository> {
+public final class MediaRepositoryProvider extends TypeReference<MediaRepository> {
 }

@@ -7,5 +7,5 @@ import org.kodein.di.TypeReference;
 /**
  * Empty subclass whose only role is fixing the type argument to MediaRepositoryImpl.
  */
-public final class MediaFolderProvider extends TypeReference<MediaRepositoryImpl> {
+public final class MediaRepositoryImplProvider extends TypeReference<MediaRepositoryImpl> {
 }
