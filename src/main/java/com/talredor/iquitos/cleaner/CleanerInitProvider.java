@@ -43,7 +43,7 @@ public final class CleanerInitProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String str, String[] strArr) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         if (uri != null) {
             return 0;
         }
@@ -74,17 +74,17 @@ public final class CleanerInitProvider extends ContentProvider {
         Context context = getContext();
         // Keeps the application context in a static field; it stays null if the provider has no
         // context.
-        Context appContext2 = CleanerInitProvider.appContext = context != null ? context.getApplicationContext() : null;
-        if (appContext2 != null) {
+        Context applicationContext = CleanerInitProvider.appContext = context != null ? context.getApplicationContext() : null;
+        if (applicationContext != null) {
             // The returned directory is not kept; only the call itself happens at startup.
-            appContext2.getFilesDir();
+            applicationContext.getFilesDir();
         }
         // Reports a successful load even when no context was available.
         return true;
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         if (uri != null) {
             return null;
         }
@@ -93,7 +93,7 @@ public final class CleanerInitProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+    public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         if (uri != null) {
             return 0;
         }

@@ -23,8 +23,8 @@ public final class CleanerModuleInit extends Lambda implements Function1 {
     public static final CleanerModuleInit INSTANCE = new CleanerModuleInit();
 
     @Override
-    public Object invoke(Object obj) {
-        Kodein.Builder builder = (Kodein.Builder) obj;
+    public Object invoke(Object value) {
+        Kodein.Builder builder = (Kodein.Builder) value;
         // A null receiver always ends in a throw, before any binding is made.
         if (builder == null) {
             Intrinsics.checkParameterIsNotNull(builder, "$receiver");
@@ -38,13 +38,13 @@ public final class CleanerModuleInit extends Lambda implements Function1 {
         TypeToken createdType = TypesKt.TT(new MediaListProvider());
         typeBinder.from(new Singleton<>(scope, contextType, createdType, null, true, mediaListFactory));
         Kodein.Builder.TypeBinder directBinder = builder.Bind(TypesKt.TT(new MediaRepositoryProvider()), null, null);
-        MediaRepositoryFactory mediaFolderFactory = MediaRepositoryFactory.INSTANCE;
+        MediaRepositoryFactory mediaRepositoryFactory = MediaRepositoryFactory.INSTANCE;
         // Scope and context type are read from the builder again for the second binding rather
         // than reused.
-        Scope folderScope = builder.getScope();
-        TypeToken folderContextType = builder.getContextType();
-        TypeToken folderCreatedType = TypesKt.TT(new MediaRepositoryImplProvider());
-        directBinder.with(new Singleton<>(folderScope, folderContextType, folderCreatedType, null, true, mediaFolderFactory));
+        Scope repositoryScope = builder.getScope();
+        TypeToken repositoryContextType = builder.getContextType();
+        TypeToken repositoryCreatedType = TypesKt.TT(new MediaRepositoryImplProvider());
+        directBinder.with(new Singleton<>(repositoryScope, repositoryContextType, repositoryCreatedType, null, true, mediaRepositoryFactory));
         // Nothing useful is returned; the work is the registration above.
         return kotlin.Unit.INSTANCE;
     }
