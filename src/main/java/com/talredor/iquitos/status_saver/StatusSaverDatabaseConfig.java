@@ -21,7 +21,7 @@ public final class StatusSaverDatabaseConfig extends Lambda implements Function1
 
 	@Override
 	public Object invoke(Object value) {
-		// A non-m.b argument fails this cast with ClassCastException. A null passes the cast and
+		// A non-Kodein.Builder argument fails this cast with ClassCastException. A null passes the cast and
 		// is rejected by the check below.
 		Kodein.Builder receiver = (Kodein.Builder) value;
 		if (receiver == null) {
@@ -32,7 +32,7 @@ public final class StatusSaverDatabaseConfig extends Lambda implements Function1
 		// Singleton bound under the "default" tag
 		Kodein.Builder.DirectBinder defaultBinder = receiver.Bind("default", null);
 		StatusLiveDataFactory defaultCreator = StatusLiveDataFactory.INSTANCE;
-		// Each binding reads receiver.b() and receiver.a() afresh. The two bindings share no scope
+		// Each binding reads receiver.getScope() and receiver.getContextType() afresh. The two bindings share no scope
 		// or type value.
 		Scope defaultScope = receiver.getScope();
 		TypeToken defaultContextType = receiver.getContextType();

@@ -57,7 +57,7 @@ public final class StatusSaverInitProvider extends ContentProvider {
 	 * exception, at the latest the NullPointerException from throw null.
 	 */
 	@Override
-	public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
+	public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
 		if (uri == null) {
 			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
@@ -75,7 +75,7 @@ public final class StatusSaverInitProvider extends ContentProvider {
 	}
 
 	@Override
-	public Cursor query(Uri uri, String[] strings, String s, String[] strings2, String s2) {
+	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 		if (uri == null) {
 			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
@@ -84,7 +84,7 @@ public final class StatusSaverInitProvider extends ContentProvider {
 	}
 
 	@Override
-	public int delete(Uri uri, String contentValues, String[] s2) {
+	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		if (uri == null) {
 			Intrinsics.checkParameterIsNotNull(uri, "uri");
 			throw null;
