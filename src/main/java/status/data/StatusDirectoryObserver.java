@@ -14,16 +14,16 @@ public final class StatusDirectoryObserver extends FileObserver {
 
     @Override
     public void onEvent(int event, String path) {
-        // Masking with 4095 keeps only the event bits, dropping flags such as IN_ISDIR. Modify,
+        // Masking with ALL_EVENTS keeps only the event bits, dropping flags such as IN_ISDIR. Modify,
         // create or move in, and delete or move out trigger a rescan.
-        int i = event & 4095;
-        if (i == 2) {
+        int eventType = event & FileObserver.ALL_EVENTS;
+        if (eventType == FileObserver.MODIFY) {
             StatusLiveData.loadStatuses(this.liveData);
-        } else if (i == 256 || i == 128) {
+        } else if (eventType == FileObserver.CREATE || eventType == FileObserver.MOVED_TO) {
             StatusLiveData.loadStatuses(this.liveData);
-        } else if (i == 512 || i == 64) {
+        } else if (eventType == FileObserver.DELETE || eventType == FileObserver.MOVED_FROM) {
             StatusLiveData.loadStatuses(this.liveData);
-        } else if (i == 1024) {
+        } else if (eventType == FileObserver.DELETE_SELF) {
             // Deletion of the watched directory itself empties the stored and the published list.
             this.liveData.postValue(this.liveData.statuses = new ArrayList<>());
         }

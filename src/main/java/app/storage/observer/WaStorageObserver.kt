@@ -42,7 +42,7 @@ abstract class WaStorageObserver(file: File) : RecursiveFileObserver(file.absolu
             launch {
                 // The mask keeps the low event bits and drops flag bits, e.g. 0x40000000 | CREATE
                 // compares as CREATE.
-                when (event and 0xFFF) {
+                when (event and FileObserver.ALL_EVENTS) {
                     FileObserver.CLOSE_WRITE, FileObserver.MOVED_TO -> {
                         val mediaType = resolveMediaType(file)
                         val mediaSource = resolveMediaFolder(file)
@@ -98,7 +98,7 @@ abstract class WaStorageObserver(file: File) : RecursiveFileObserver(file.absolu
      * with the folders inside it.
      */
     private fun watchNewDirectory(event: Int, directory: File) {
-        val kind = event and 0xFFF
+        val kind = event and FileObserver.ALL_EVENTS
         if (kind != FileObserver.CREATE && kind != FileObserver.MOVED_TO) return
         val watching = observers ?: return
         directory.walkTopDown().filter { it.isDirectory }.forEach {
