@@ -26,18 +26,18 @@ public final class LoadStatusesContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Creates a fresh instance bound to the given scope, then runs its body with m.a.
+        // Creates a fresh instance bound to the given scope, then runs its body with invokeSuspend.
         return ((LoadStatusesContinuation) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
         if (completion == null) {
             Intrinsics.checkParameterIsNotNull(completion, "completion");
             throw null;
         }
         LoadStatusesContinuation loadStatusesContinuation = new LoadStatusesContinuation(this.liveData, completion);
-        loadStatusesContinuation.scope = (CoroutineScope) obj;
+        loadStatusesContinuation.scope = (CoroutineScope) scope;
         return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) loadStatusesContinuation;
     }
 
@@ -71,7 +71,7 @@ public final class LoadStatusesContinuation extends SuspendLambda implements Fun
         } else {
             statusFiles = new ArrayList();
         }
-        // The field is written before a is called, so the field and the value passed to a are the
+        // The field is written before postValue is called, so the field and the value passed to postValue are the
         // same list.
         statusLiveData.statuses = kotlin.collections.CollectionsKt.toMutableList((Collection) app.analytics.AnalyticsLogger.sortedBy((Iterable) statusFiles, true));
         StatusLiveData updatedLiveData = this.liveData;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Watches one directory and rescans it; it acts as its own coroutine scope, usable only after c
+ * Watches one directory and rescans it; it acts as its own coroutine scope, usable only after onActive
  * has set job.
  */
 public final class StatusLiveData extends LiveData<List<? extends StatusFile>> implements CoroutineScope {
@@ -51,7 +51,7 @@ public final class StatusLiveData extends LiveData<List<? extends StatusFile>> i
 
     @Override
     public void onActive() {
-        // Replaced on every c, so a job cancelled in d does not affect later loads.
+        // Replaced on every onActive, so a job cancelled in onInactive does not affect later loads.
         this.job = kotlinx.coroutines.JobKt.Job((Job) null);
         this.observer.startWatching();
         // Initial scan; later scans come from observer events.
@@ -60,7 +60,7 @@ public final class StatusLiveData extends LiveData<List<? extends StatusFile>> i
 
     @Override
     public void onInactive() {
-        // Calling d before any c finds job unset and throws.
+        // Calling onInactive before any onActive finds job unset and throws.
         Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel((java.util.concurrent.CancellationException) null);
@@ -73,7 +73,7 @@ public final class StatusLiveData extends LiveData<List<? extends StatusFile>> i
 
     @Override
     public kotlin.coroutines.CoroutineContext getCoroutineContext() {
-        // Before c has run this throws, so loadStatuses must not be called earlier.
+        // Before onActive has run this throws, so loadStatuses must not be called earlier.
         kotlin.coroutines.CoroutineContext currentJob = this.job;
         if (currentJob != null) {
             return currentJob.plus(Dispatchers.getIO());
