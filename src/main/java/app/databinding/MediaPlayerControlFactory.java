@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.status.viewmodels.ChatStatusViewModelFactory;
+import app.status.viewmodels.StatusPreviewViewModelFactory;
 import status.data.StatusRepository;
 
 import org.kodein.di.TypesKt;
@@ -15,7 +15,7 @@ public final class MediaPlayerControlFactory extends kotlin.jvm.internal.Lambda 
         super(1);
     }
 
-    // Resolves the bound StatusRepository and wraps it in a ChatStatusViewModelFactory.
+    // Resolves the bound StatusRepository and wraps it in a StatusPreviewViewModelFactory.
     @Override
     public Object invoke(Object obj) {
         // An argument of another type throws ClassCastException here, while null passes the cast
@@ -23,7 +23,7 @@ public final class MediaPlayerControlFactory extends kotlin.jvm.internal.Lambda 
         org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
             StatusRepository repository = (StatusRepository) receiver.getDkodein().Instance(TypesKt.TT(new MediaPlayerControlProvider()), null);
-            return new ChatStatusViewModelFactory(repository);
+            return new StatusPreviewViewModelFactory(repository);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");

@@ -1,10 +1,10 @@
 package app.databinding;
 
-import app.status.viewmodels.ChatStatusViewModelFactory;
+import app.status.viewmodels.StatusPreviewViewModelFactory;
 
 import org.kodein.di.TypeReference;
 
 /**
- * Empty final subclass whose only content is the type argument ChatStatusViewModelFactory.
+ * Empty final subclass whose only content is the type argument StatusPreviewViewModelFactory.
  */
-public final class MediaPlayerProvider extends TypeReference<ChatStatusViewModelFactory> {}
+public final class MediaPlayerProvider extends TypeReference<StatusPreviewViewModelFactory> {}

@@ -31,7 +31,7 @@ import app.util.NotificationIconProvider
 import com.talredor.iquitos.status_saver.StatusSaverInitProvider
 import app.warm.core.NotificationChannels
 import app.cleaner.viewmodel.MediaCleanerViewModelFactory
-import app.status.viewmodels.ChatStatusViewModelFactory
+import app.status.viewmodels.StatusPreviewViewModelFactory
 import app.status.viewmodels.StatusViewModelFactory
 import app.ui.warm.viewmodels.KeywordViewModelFactory
 import app.ui.warm.viewmodels.MediaViewModelFactory
@@ -91,7 +91,7 @@ class App : Application(), KodeinAware {
 
         Bind(TT(MediaCacheProvider())) with provider { MediaPlayerSourceFactory.INSTANCE(this) as StatusViewModelFactory }
 
-        Bind(TT(MediaPlayerProvider())) with provider { MediaPlayerControlFactory.INSTANCE(this) as ChatStatusViewModelFactory }
+        Bind(TT(MediaPlayerProvider())) with provider { MediaPlayerControlFactory.INSTANCE(this) as StatusPreviewViewModelFactory }
 
         Bind(TT(StatusFeedProvider())) with provider { MediaCleanerFactoryBuilder.INSTANCE(this) as MediaCleanerViewModelFactory }
     }

@@ -15,7 +15,7 @@ import app.common.preview.MediaPreviewActivity
 import status.data.StatusFile
 import app.status.viewmodels.StatusPreviewViewModel
 import app.ui.status.preview.StatusPreviewBinder
-import app.status.viewmodels.ChatStatusViewModelFactory as StatusPreviewViewModelFactory
+import app.status.viewmodels.StatusPreviewViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatStatusViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+public final class StatusPreviewViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final StatusRepository statusRepository;
 
-    public ChatStatusViewModelFactory(StatusRepository statusRepository) {
+    public StatusPreviewViewModelFactory(StatusRepository statusRepository) {
         if (statusRepository == null) {
             Intrinsics.checkParameterIsNotNull(statusRepository, "statusRepository");
             throw null;
