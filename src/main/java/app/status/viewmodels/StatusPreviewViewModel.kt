@@ -9,17 +9,17 @@ import status.data.StatusRepository
 
 /**
  * The preview's lists by the type StatusPreviewActivity gets: type 0 previews the available
- * statuses ([videos]), type 1 the saved ones ([images]).
+ * statuses ([statuses]), type 1 the saved ones ([savedStatuses]).
  */
 class StatusPreviewViewModel(private val statusRepository: StatusRepository) : ViewModel() {
 
-    val videos by lazy {
+    val statuses by lazy {
         viewModelScope.async(Dispatchers.IO) {
             statusRepository.getAllStatuses()
         }
     }
 
-    val images by lazy {
+    val savedStatuses by lazy {
         viewModelScope.async(Dispatchers.IO) {
             statusRepository.getSavedStatuses()
         }

@@ -9,9 +9,9 @@ class StatusPreviewBinder(private val activity: StatusPreviewActivity) {
     suspend fun bind() {
         val viewModel = StatusPreviewActivity.getStatusPreviewViewModel(activity)
         val deferred = if (StatusPreviewActivity.getStatusTypeOf(activity) == 0) {
-            viewModel.videos
+            viewModel.statuses
         } else {
-            viewModel.images
+            viewModel.savedStatuses
         }
 
         val statuses = deferred.await()

@@ -36,9 +36,9 @@ class StatusPreviewActivity : MediaPreviewActivity(), KodeinAware {
 
     override val bannerAd: BannerAd?
         get() {
-            val bannerAd1 = AdLoader.buildBannerAd(this, BannerRequest.ACTIVITY_STATUS_PREVIEW)
-            bannerAd1?.loadAd()
-            return bannerAd1
+            val ad = AdLoader.buildBannerAd(this, BannerRequest.ACTIVITY_STATUS_PREVIEW)
+            ad?.loadAd()
+            return ad
         }
     override val interstitialAd: AdManager?
         get() {
