@@ -17,7 +17,7 @@ import media.di.MediaPaths;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.app.cleaner.data.CleanerLiveData$loadAllFiles$1", f = "CleanerLiveData.kt", l = {}, m = "invokeSuspend")
 public final class LoadAllFiles extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public CoroutineScope p$;
+    public CoroutineScope scope;
 
     public final MediaFolderLiveData liveData;
 
@@ -33,16 +33,16 @@ public final class LoadAllFiles extends kotlin.coroutines.jvm.internal.SuspendLa
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(completion, "completion");
             throw null;
         }
-        // Every start gets a fresh instance carrying the scope in p$, so concurrent loads share no
+        // Every start gets a fresh instance carrying the scope in scope, so concurrent loads share no
         // state.
         LoadAllFiles loadAllFiles = new LoadAllFiles(liveData, completion);
-        loadAllFiles.p$ = (CoroutineScope) value;
+        loadAllFiles.scope = (CoroutineScope) value;
         return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) loadAllFiles;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        return ((LoadAllFiles) (Object) create(o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadAllFiles) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,32 +56,32 @@ public final class LoadAllFiles extends kotlin.coroutines.jvm.internal.SuspendLa
         List folderList;
         if (listFiles != null) {
             File[] folderFiles = listFiles;
-            ArrayList arrayList2 = new ArrayList(folderFiles.length);
+            ArrayList folders = new ArrayList(folderFiles.length);
             for (File file : folderFiles) {
                 // Count the files of the folder and of its subfolders, skipping .nomedia files
                 int fileCount = 0;
-                File[] listFiles2 = file.listFiles();
-                if (listFiles2 != null) {
+                File[] entries = file.listFiles();
+                if (entries != null) {
                     int count = 0;
                     // Only one level below each folder is visited. A subfolder's entries count
                     // whether they are files or folders. Example: a.jpg, .nomedia and Sent/{b.jpg,
                     // c.jpg} give 3.
-                    for (File file2 : listFiles2) {
-                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(file2, "it");
-                        if (file2.isFile()) {
-                            String name = file2.getName();
+                    for (File entry : entries) {
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(entry, "it");
+                        if (entry.isFile()) {
+                            String name = entry.getName();
                             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name, "it.name");
                             if (!kotlin.text.StringsKt.startsWith(name, ".nomedia", false)) {
                                 count++;
                             }
                         } else {
-                            File[] listFiles3 = file2.listFiles();
-                            if (listFiles3 != null) {
-                                for (File file3 : listFiles3) {
-                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(file3, "it");
-                                    String name2 = file3.getName();
-                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name2, "it.name");
-                                    if (!kotlin.text.StringsKt.startsWith(name2, ".nomedia", false)) {
+                            File[] subEntries = entry.listFiles();
+                            if (subEntries != null) {
+                                for (File subEntry : subEntries) {
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subEntry, "it");
+                                    String subName = subEntry.getName();
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subName, "it.name");
+                                    if (!kotlin.text.StringsKt.startsWith(subName, ".nomedia", false)) {
                                         count++;
                                     }
                                 }
@@ -100,17 +100,17 @@ public final class LoadAllFiles extends kotlin.coroutines.jvm.internal.SuspendLa
                 if (mediaType == null) {
                     mediaType = MediaType.OTHER;
                 }
-                arrayList2.add(new MediaFolder(absolutePath, mediaType, app.analytics.AnalyticsLogger.folderSize(file), (long) fileCount));
+                folders.add(new MediaFolder(absolutePath, mediaType, app.analytics.AnalyticsLogger.folderSize(file), (long) fileCount));
             }
-            ArrayList arrayList3 = new ArrayList();
-            for (Object folder : arrayList2) {
+            ArrayList knownFolders = new ArrayList();
+            for (Object folder : folders) {
                 // OTHER folders are dropped, so folders without a known label never reach
                 // observers.
                 if (!(((MediaFolder) folder).type == MediaType.OTHER)) {
-                    arrayList3.add(folder);
+                    knownFolders.add(folder);
                 }
             }
-            List sorted = kotlin.collections.CollectionsKt.sortedWith(arrayList3, new FileCountComparator());
+            List sorted = kotlin.collections.CollectionsKt.sortedWith(knownFolders, new FileCountComparator());
             if (sorted != null) {
                 folderList = kotlin.collections.CollectionsKt.toMutableList((Collection) sorted);
                 // folders is always replaced with a new list, never changed in place.

@@ -33,7 +33,7 @@ public final class MediaFolderLiveData extends MutableLiveData<List<? extends Me
 
     @Override
     public void onActive() {
-        // Each call builds a new job. h() always uses the latest one.
+        // Each call builds a new job. getCoroutineContext() always uses the latest one.
         this.job = kotlinx.coroutines.JobKt.Job(null);
         // The job is set before watching starts, so an event arriving at once already has a scope
         // for refresh.
@@ -43,7 +43,7 @@ public final class MediaFolderLiveData extends MutableLiveData<List<? extends Me
 
     @Override
     public void onInactive() {
-        // A null job means c() never ran, and this throws.
+        // A null job means onActive() never ran, and this throws.
         Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel((java.util.concurrent.CancellationException) null);
@@ -57,7 +57,7 @@ public final class MediaFolderLiveData extends MutableLiveData<List<? extends Me
 
     @Override
     public kotlin.coroutines.CoroutineContext getCoroutineContext() {
-        // Like d(), this needs c() to have run first. Otherwise it throws.
+        // Like onInactive(), this needs onActive() to have run first. Otherwise it throws.
         kotlin.coroutines.CoroutineContext context = this.job;
         if (context != null) {
             return context.plus(Dispatchers.getIO());

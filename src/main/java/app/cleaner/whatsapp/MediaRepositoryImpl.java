@@ -15,7 +15,7 @@ import media.di.MediaPaths;
  */
 public final class MediaRepositoryImpl implements MediaRepository {
     public final File mediaDirectory;
-    public final kotlin.Lazy cleanerLiveData$delegate;
+    public final kotlin.Lazy cleanerLiveData;
 
     public MediaRepositoryImpl(File mediaDirectory) {
         this.mediaDirectory = mediaDirectory;
@@ -30,13 +30,13 @@ public final class MediaRepositoryImpl implements MediaRepository {
                 super(0);
             }
         }
-        cleanerLiveData$delegate = kotlin.LazyKt.lazy(new CleanerLiveDataInitializer());
+        cleanerLiveData = kotlin.LazyKt.lazy(new CleanerLiveDataInitializer());
     }
 
     @Override
     public Object getFolders(kotlin.coroutines.Continuation<? super LiveData<List<MediaFolder>>> continuation) {
         // The continuation is unused, and the result comes back without suspending.
-        return (MediaFolderLiveData) cleanerLiveData$delegate.getValue();
+        return (MediaFolderLiveData) cleanerLiveData.getValue();
     }
 
     @Override
