@@ -16,9 +16,9 @@ class BindMediaFoldersCoroutine(
     private val fragment: CleanerFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // allFiles is a lazy Deferred, so the first call starts the load and later calls await the
+        // folders is a lazy Deferred, so the first call starts the load and later calls await the
         // same result. The field is set before observe() so other fragment code can read it.
-        fragment.items = fragment.cleanerViewModel.allFiles.await()
+        fragment.items = fragment.cleanerViewModel.folders.await()
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // requireView() is only called while it exists.
         fragment.items.observe(

@@ -22,10 +22,10 @@ class CleanerViewModel(
 ) : ViewModel() {
 
     /**
-     * All files from [cleanerRepository], loaded on the IO dispatcher the
+     * All folders from [cleanerRepository], loaded on the IO dispatcher the
      * first time this property is accessed.
      */
-    val allFiles by lazy {
+    val folders by lazy {
         // lazy makes all callers share one Deferred, so getFolders runs once. viewModelScope
         // cancels it when the ViewModel is cleared.
         viewModelScope.async(Dispatchers.IO) {
