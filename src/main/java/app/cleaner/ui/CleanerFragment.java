@@ -119,10 +119,10 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
         // shows the shimmer.
         super.onResume();
 
-        Activity activity1 = getActivity();
-        if (activity1 != null) {
+        Activity activity = getActivity();
+        if (activity != null) {
 
-            final MaterialToolbar toolbar = (MaterialToolbar) activity1.findViewById(ViewIds.toolbar);
+            final MaterialToolbar toolbar = (MaterialToolbar) activity.findViewById(ViewIds.toolbar);
             if (toolbar != null) {
                 toolbar.setTitle(getString(R.string.title_whats_cleaner));
             }
@@ -252,7 +252,7 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
                 get(CleanerViewModel.class);
 
         Context adapterContext;
-        // Falls back to t() when w() is null.
+        // Falls back to getActivity() when getContext() is null.
         Context context = getContext();
         if (context != null) {
             adapterContext = context;
@@ -260,8 +260,7 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
         else {
             adapterContext = getActivity();
         }
-        CategoryAdapter adapterTemp = new CategoryAdapter(adapterContext);
-        adapter = adapterTemp;
+        adapter = new CategoryAdapter(adapterContext);
 
         // initialize ArcProgress
         final ArcProgress arcProgress = (ArcProgress) findCachedView(ViewIds.arc_progress);
