@@ -75,18 +75,18 @@ public final class DeleteClickListener implements View.OnClickListener {
                         // When select-all was checked, MainActivity is started after the delete.
                         if (selectAll.isChecked()) {
                             Context activityContext = fragment.getContext();
-                            Intent mIntent = new Intent(activityContext, MainActivity.class);
-                            fragment.startActivity(mIntent);
+                            Intent intent = new Intent(activityContext, MainActivity.class);
+                            fragment.startActivity(intent);
                         }
-                        Context mContext = fragment.getContext();
-                        if (mContext != null) {
+                        Context buttonContext = fragment.getContext();
+                        if (buttonContext != null) {
                             MaterialButton deleteBtn = (MaterialButton) fragment.findCachedViewById(ViewIds.deleteBtn);
-                            deleteBtn.setBackgroundTintList(ContextCompat.getColorStateList(mContext,
+                            deleteBtn.setBackgroundTintList(ContextCompat.getColorStateList(buttonContext,
                                     R.color.cleaner_bg_btn_delete_state_list));
                             Button deleteButton = (MaterialButton) fragment.findCachedViewById(ViewIds.deleteBtn);
                             deleteButton.setText(fragment.getString(R.string.delete_items_blank));
                             ((MaterialButton) fragment.findCachedViewById(ViewIds.deleteBtn))
-                                    .setTextColor(ContextCompat.getColor(mContext, android.R.color.darker_gray));
+                                    .setTextColor(ContextCompat.getColor(buttonContext, android.R.color.darker_gray));
                         }
                         // Cleared after the button reset, which brings selectedSize back to 0 to
                         // match the empty selection.

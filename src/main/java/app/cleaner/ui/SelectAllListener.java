@@ -40,9 +40,7 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
             for (MediaFile file : target.allFiles) {
                 file.marked = true;
                 this.fragment.selectedFiles.add(file);
-                CleanerFilesFragment current = this.fragment;
-                long size = current.selectedSize;
-                current.selectedSize = file.length() + size;
+                this.fragment.selectedSize += file.length();
             }
             CheckBox selectAll = (Chip) this.fragment.findCachedViewById(ViewIds.selectAll);
             selectAll.setText(this.fragment.getString(R.string.btn_selectAll_checked_text));
@@ -63,9 +61,9 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
         // Same styling rules as CleanerFilesFragment.onItemChanged. An empty allFiles leaves the
         // selection empty, so checking still shows the blank state.
         if (this.fragment.selectedFiles.size() > 0) {
-            String str_size = Formatter.formatShortFileSize(this.fragment.getContext(), this.fragment.selectedSize);
+            String sizeText = Formatter.formatShortFileSize(this.fragment.getContext(), this.fragment.selectedSize);
             Button deleteButton = (MaterialButton) this.fragment.findCachedViewById(ViewIds.deleteBtn);
-            deleteButton.setText(this.fragment.getString(R.string.delete_btn_selected_text, str_size));
+            deleteButton.setText(this.fragment.getString(R.string.delete_btn_selected_text, sizeText));
             Context context = this.fragment.getContext();
             if (context != null) {
                 ((MaterialButton) this.fragment.findCachedViewById(ViewIds.deleteBtn))
