@@ -18,10 +18,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
                 throw null;
             } else {
                 ((CleanerAdapter) this.adapter).items.get(((CleanerAdapter.DocHolder) this.holder).getAdapterPosition()).setMarked(isChecked);
@@ -34,9 +34,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
         } else {
             ((CleanerAdapter) this.adapter).items.get(((CleanerAdapter.MediaHolder) this.holder).getAdapterPosition()).setMarked(isChecked);
-            CleanerAdapter.OnItemChangedListener onItemChangedListener2 = ((CleanerAdapter) this.adapter).listener;
-            if (onItemChangedListener2 != null) {
-                onItemChangedListener2.onItemChanged((MediaFile) this.details);
+            CleanerAdapter.OnItemChangedListener onItemChangedListener = ((CleanerAdapter) this.adapter).listener;
+            if (onItemChangedListener != null) {
+                onItemChangedListener.onItemChanged((MediaFile) this.details);
             }
         }
     }

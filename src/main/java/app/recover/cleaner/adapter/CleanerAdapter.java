@@ -48,8 +48,8 @@ public final class CleanerAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Keeps the given list itself rather than a copy. The check boxes later write marks straight
      * into it, and every row is redrawn.
      */
-    public void setItems(List<MediaFile> innerDataList) {
-        this.items = innerDataList;
+    public void setItems(List<MediaFile> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -72,17 +72,17 @@ public final class CleanerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // IMAGE, WALLPAPER, VIDEO and GIF get the thumbnail layout, and every other code gets the
         // document layout. onBindViewHolder repeats this test to pick its cast, so the two tests
         // must stay identical.
         if (viewType == MediaType.IMAGE.getCode() || viewType == MediaType.WALLPAPER.getCode()
                 || viewType == MediaType.VIDEO.getCode()
                 || viewType == MediaType.GIF.getCode()) {
-            View view = LayoutInflater.from(context).inflate(R.layout.list_item_cleaner_multimedia, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.list_item_cleaner_multimedia, parent, false);
             return new MediaHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.list_item_cleaner_doc, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.list_item_cleaner_doc, parent, false);
             return new DocHolder(view);
         }
     }
@@ -136,7 +136,7 @@ public final class CleanerAdapter extends RecyclerView.Adapter<RecyclerView.View
             // from the context's locale.
             holder.sizeView.setText(Formatter.formatShortFileSize(context, details.length()));
 
-            // The value from r.b.a.a.b.a is shown only when it has fewer than four characters. A
+            // The value from FilenameUtils.getExtension is shown only when it has fewer than four characters. A
             // three-character result is shown, and a four-character one leaves the label blank.
             holder.extView.setText(org.apache.commons.io.FilenameUtils.getExtension(details.getPath()).length() < 4 ? org.apache.commons.io.FilenameUtils.getExtension(details.getPath()) : "");
 

@@ -24,9 +24,9 @@ public final class OpenFileListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
                 throw null;
             } else if (((CleanerAdapter) this.adapter).context != null) {
                 Context context = ((CleanerAdapter) this.adapter).context;
@@ -37,7 +37,7 @@ public final class OpenFileListener implements View.OnClickListener {
                     context.startActivity(FileUtilsKt.createViewFileIntent(context, path, "com.iquitos.droid.auto.recover.provider"));
                 } catch (ActivityNotFoundException unused) {
                     // When no installed app can handle the file, the app_not_found text is passed
-                    // to h.a instead of letting the exception escape.
+                    // to AnalyticsLogger.showToast instead of letting the exception escape.
                     String string = context.getString(R.string.app_not_found);
                     if (string != null) {
                         AnalyticsLogger.showToast(string);
@@ -45,14 +45,14 @@ public final class OpenFileListener implements View.OnClickListener {
                 }
             }
         } else if (((CleanerAdapter) this.adapter).context != null) {
-            Context context2 = ((CleanerAdapter) this.adapter).context;
-            String path2 = ((MediaFile) this.details).getPath();
+            Context context = ((CleanerAdapter) this.adapter).context;
+            String path = ((MediaFile) this.details).getPath();
             try {
-                context2.startActivity(FileUtilsKt.createViewFileIntent(context2, path2, "com.iquitos.droid.auto.recover.provider"));
-            } catch (ActivityNotFoundException unused2) {
-                String string2 = context2.getString(R.string.app_not_found);
-                if (string2 != null) {
-                    AnalyticsLogger.showToast(string2);
+                context.startActivity(FileUtilsKt.createViewFileIntent(context, path, "com.iquitos.droid.auto.recover.provider"));
+            } catch (ActivityNotFoundException unused) {
+                String string = context.getString(R.string.app_not_found);
+                if (string != null) {
+                    AnalyticsLogger.showToast(string);
                 }
             }
         }
