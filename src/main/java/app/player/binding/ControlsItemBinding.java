@@ -49,7 +49,7 @@ public class ControlsItemBinding extends ControlsBinding {
 
     public void markDirty() {
         synchronized (this) {
-            // This class uses bit 1, not 2, as its only flag. a() clears it without touching any
+            // This class uses bit 1, not 2, as its only flag. executeBindings() clears it without touching any
             // view.
             dirtyFlags = 1L;
         }

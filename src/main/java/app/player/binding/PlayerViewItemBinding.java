@@ -45,7 +45,7 @@ public class PlayerViewItemBinding extends PlayerViewBinding {
 
     public void markDirty() {
         synchronized (this) {
-            // Bit 2 is the only flag. With no variables, a() just clears it and updates no view.
+            // Bit 2 is the only flag. With no variables, executeBindings() just clears it and updates no view.
             dirtyFlags = 2L;
         }
         requestRebind();
