@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.iquitos.droid.auto.recover.R;
 
-import app.player.binding.ButtonAltItemBinding;
-import app.player.binding.ButtonItemBinding;
+import app.player.binding.OtherPreviewItemBinding;
+import app.player.binding.DocumentPreviewItemBinding;
 import app.player.binding.ControlsItemBinding;
 import app.player.binding.PlayerItemBinding;
 import app.player.binding.PlayerViewItemBinding;
-import app.player.binding.ZoomImageAltItemBinding;
-import app.player.binding.ZoomImageItemBinding;
+import app.player.binding.ImagePreviewItemBinding;
+import app.player.binding.GifPreviewItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,22 +62,22 @@ public class PreviewBinderMapper extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for list_item_view_pager_audio_preview is invalid. Received: " + tag);
                     case 2:
                         if ("layout/list_item_view_pager_document_preview_0".equals(tag)) {
-                            return new ButtonItemBinding(dVar, view);
+                            return new DocumentPreviewItemBinding(dVar, view);
                         }
                         throw new IllegalArgumentException("The tag for list_item_view_pager_document_preview is invalid. Received: " + tag);
                     case 3:
                         if ("layout/list_item_view_pager_gif_preview_0".equals(tag)) {
-                            return new ZoomImageItemBinding(dVar, view);
+                            return new GifPreviewItemBinding(dVar, view);
                         }
                         throw new IllegalArgumentException("The tag for list_item_view_pager_gif_preview is invalid. Received: " + tag);
                     case 4:
                         if ("layout/list_item_view_pager_image_preview_0".equals(tag)) {
-                            return new ZoomImageAltItemBinding(dVar, view);
+                            return new ImagePreviewItemBinding(dVar, view);
                         }
                         throw new IllegalArgumentException("The tag for list_item_view_pager_image_preview is invalid. Received: " + tag);
                     case 5:
                         if ("layout/list_item_view_pager_other_preview_0".equals(tag)) {
-                            return new ButtonAltItemBinding(dVar, view);
+                            return new OtherPreviewItemBinding(dVar, view);
                         }
                         throw new IllegalArgumentException("The tag for list_item_view_pager_other_preview is invalid. Received: " + tag);
                     case 6:

@@ -13,12 +13,12 @@ import app.analytics.AnalyticsLogger
 import app.common.FileUtilsKt
 import app.deferred.MediaCategory
 import app.deferred.MediaSource
-import app.player.binding.ButtonAltItemBinding
-import app.player.binding.ButtonItemBinding
+import app.player.binding.OtherPreviewItemBinding
+import app.player.binding.DocumentPreviewItemBinding
 import app.player.binding.PlayerItemBinding
 import app.player.binding.PlayerViewItemBinding
-import app.player.binding.ZoomImageAltItemBinding
-import app.player.binding.ZoomImageItemBinding
+import app.player.binding.ImagePreviewItemBinding
+import app.player.binding.GifPreviewItemBinding
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.iquitos.droid.auto.recover.R
@@ -74,16 +74,16 @@ class MediaPreviewPagerAdapter : PagerAdapter() {
                 binding.playerView.player = playerFor(page, media)
             }
             is PlayerViewItemBinding -> binding.playerView.player = playerFor(page, media)
-            is ButtonItemBinding -> {
+            is DocumentPreviewItemBinding -> {
                 binding.setFile(media)
                 binding.button.setOnClickListener { open(context, media) }
             }
-            is ButtonAltItemBinding -> {
+            is OtherPreviewItemBinding -> {
                 binding.setFile(media)
                 binding.button.setOnClickListener { open(context, media) }
             }
-            is ZoomImageItemBinding -> binding.setFile(media)
-            is ZoomImageAltItemBinding -> binding.setFile(media)
+            is GifPreviewItemBinding -> binding.setFile(media)
+            is ImagePreviewItemBinding -> binding.setFile(media)
         }
         binding.executePendingBindings()
         container.addView(page)

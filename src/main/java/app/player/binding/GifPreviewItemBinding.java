@@ -17,9 +17,11 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-public class ZoomImageAltItemBinding extends ZoomImageAltBinding {
+public class GifPreviewItemBinding extends GifPreviewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -28,13 +30,13 @@ public class ZoomImageAltItemBinding extends ZoomImageAltBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ZoomImageAltItemBinding(DataBindingComponent bindingComponent, View root) {
+    public GifPreviewItemBinding(DataBindingComponent bindingComponent, View root) {
         // No ID map is passed. The constructor reads slot 0 as the root and slot 1 as the image
         // view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ZoomImageAltItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GifPreviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TouchImageView) bindings[1]);
         imageView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -46,8 +48,8 @@ public class ZoomImageAltItemBinding extends ZoomImageAltBinding {
     @Override
     public void setFile(MediaSource file) {
         this.file = file;
-        // Bit 1 marks a new file. The OR keeps bit 2 if the first apply has not run yet.
         synchronized (this) {
+            // Bit 1 marks a new file. The OR keeps bit 2 if the first apply has not run yet.
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(5);
@@ -95,7 +97,8 @@ public class ZoomImageAltItemBinding extends ZoomImageAltBinding {
         if ((dirtyFlags & 3) != 0) {
             // Load the image file into the zoomable view:
             ImageView view = imageView;
-            RequestBuilder<Drawable> requestBuilder = Glide.with(view.getContext()).asDrawable();
+            RequestManager requestManager = Glide.with(view.getContext());
+            RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
             requestBuilder.load(fileFileAbsolutePath);
             requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
             requestBuilder.into(view);

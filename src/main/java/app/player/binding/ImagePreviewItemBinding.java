@@ -17,11 +17,9 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-public class ZoomImageItemBinding extends ZoomImageBinding {
+public class ImagePreviewItemBinding extends ImagePreviewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -30,13 +28,13 @@ public class ZoomImageItemBinding extends ZoomImageBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ZoomImageItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ImagePreviewItemBinding(DataBindingComponent bindingComponent, View root) {
         // No ID map is passed. The constructor reads slot 0 as the root and slot 1 as the image
         // view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ZoomImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImagePreviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TouchImageView) bindings[1]);
         imageView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -48,8 +46,8 @@ public class ZoomImageItemBinding extends ZoomImageBinding {
     @Override
     public void setFile(MediaSource file) {
         this.file = file;
+        // Bit 1 marks a new file. The OR keeps bit 2 if the first apply has not run yet.
         synchronized (this) {
-            // Bit 1 marks a new file. The OR keeps bit 2 if the first apply has not run yet.
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(5);
@@ -97,8 +95,7 @@ public class ZoomImageItemBinding extends ZoomImageBinding {
         if ((dirtyFlags & 3) != 0) {
             // Load the image file into the zoomable view:
             ImageView view = imageView;
-            RequestManager requestManager = Glide.with(view.getContext());
-            RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
+            RequestBuilder<Drawable> requestBuilder = Glide.with(view.getContext()).asDrawable();
             requestBuilder.load(fileFileAbsolutePath);
             requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
             requestBuilder.into(view);

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.io.File;
 
-public class ButtonAltItemBinding extends ButtonAltBinding {
+public class DocumentPreviewItemBinding extends DocumentPreviewBinding {
 
     /**
      * Maps layout view IDs to slots in the bindings array. Slots 0 (root) and 1 (name view) are
@@ -36,11 +36,11 @@ public class ButtonAltItemBinding extends ButtonAltBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ButtonAltItemBinding(DataBindingComponent bindingComponent, View root) {
+    public DocumentPreviewItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private ButtonAltItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DocumentPreviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indexes must match viewIdMap: 3 is the button, 1 the name view, 2 the heading.
         super(bindingComponent, root, 0, (MaterialButton) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         rootLayout = (ConstraintLayout) bindings[0];

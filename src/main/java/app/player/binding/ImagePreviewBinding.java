@@ -12,13 +12,13 @@ import com.ortiz.touchview.TouchImageView;
  * Base for a layout whose only bound child is a TouchImageView. The file field keeps the last
  * value given to setFile.
  */
-public abstract class ZoomImageBinding extends ViewDataBinding {
+public abstract class ImagePreviewBinding extends ViewDataBinding {
 
     public final TouchImageView imageView;
 
     public MediaSource file;
 
-    public ZoomImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                             TouchImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;

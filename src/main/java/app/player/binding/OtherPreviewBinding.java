@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for a layout whose bound children are a MaterialButton and a name TextView. The file field
  * keeps the last value given to setFile.
  */
-public abstract class ButtonAltBinding extends ViewDataBinding {
+public abstract class OtherPreviewBinding extends ViewDataBinding {
 
     public final MaterialButton button;
 
@@ -24,7 +24,7 @@ public abstract class ButtonAltBinding extends ViewDataBinding {
     /**
      * headingView is accepted here but no field stores it.
      */
-    public ButtonAltBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public OtherPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                             MaterialButton button,
                             TextView nameView, TextView headingView) {
         super(_bindingComponent, _root, _localFieldCount);
