@@ -244,20 +244,20 @@ public final class ChatMessageDaoImpl implements MediaDao {
         }
     }
     /**
-     * Sets is_deleted for the one row with id i. A null i binds NULL, so no row changes.
+     * Sets is_deleted for the one row with this id. A null id binds NULL, so no row changes.
      */
     @Override
-    public void updateFlag(Long i, boolean isDeleted) {
+    public void updateFlag(Long id, boolean isDeleted) {
         this.__db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDeletedById.acquire();
         int _argIndex = 1;
         final int _tmp = isDeleted ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        if (i == null) {
+        if (id == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindLong(_argIndex, i);
+            _stmt.bindLong(_argIndex, id);
         }
         this.__db.beginTransaction();
         try {
@@ -270,27 +270,27 @@ public final class ChatMessageDaoImpl implements MediaDao {
         }
     }
     /**
-     * keyOne is bound as name and keyTwo as text. The order must match the placeholders of the
+     * name and text are bound in that order, which must match the placeholders of the
      * batch query.
      */
     @Override
-    public void updateMediaEntry(String keyOne, String keyTwo, boolean isDeleted, int limit) {
+    public void updateMediaEntry(String name, String text, boolean isDeleted, int limit) {
         this.__db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDeletedBatch.acquire();
         int _argIndex = 1;
         final int _tmp = isDeleted ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        if (keyOne == null) {
+        if (name == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_argIndex, keyOne);
+            _stmt.bindString(_argIndex, name);
         }
         _argIndex = 3;
-        if (keyTwo == null) {
+        if (text == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_argIndex, keyTwo);
+            _stmt.bindString(_argIndex, text);
         }
         _argIndex = 4;
         // A limit of 0 updates nothing. In SQLite a negative LIMIT means no cap, so every matching
