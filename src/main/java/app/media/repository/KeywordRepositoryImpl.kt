@@ -2,20 +2,20 @@ package app.media.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import app.storage.dao.ChatSessionDao
-import app.storage.dao.MediaDao
+import app.storage.dao.WatcherKeywordDao
+import app.storage.dao.ChatMessageDao
 import app.watcher.model.KeywordWithMessages
 import app.watcher.model.WAChatMessage
 import app.watcher.model.WatcherKeyword
 
 class KeywordRepositoryImpl(
-    private val chatMessageDao: MediaDao,
-    private val keywordDao: ChatSessionDao
+    private val chatMessageDao: ChatMessageDao,
+    private val keywordDao: WatcherKeywordDao
 ) : KeywordRepository {
 
     override suspend fun getKeywordChats(): LiveData<List<KeywordWithMessages>> {
         val keywords = keywordDao.getAll()
-        val messages = chatMessageDao.getAllMedia()
+        val messages = chatMessageDao.getAllMessages()
         return MediatorLiveData<List<KeywordWithMessages>>().apply {
             // Published once both tables were read, and again on every change of either.
             fun join(keys: List<WatcherKeyword>?, chats: List<WAChatMessage>?) {

@@ -22,7 +22,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Maps WAChatMessage to the chat_message table. Every SQL string here lists the columns as id,
  * text, date, is_deleted, name, is_group_message, so bind index 1 to 6 must follow that order.
  */
-public final class ChatMessageDaoImpl implements MediaDao {
+public final class ChatMessageDaoImpl implements ChatMessageDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<WAChatMessage> __insertionAdapterOfWAChatMessage;
     public final EntityDeletionOrUpdateAdapter<WAChatMessage> __deletionAdapterOfWAChatMessage;
@@ -219,7 +219,7 @@ public final class ChatMessageDaoImpl implements MediaDao {
         }
     }
     @Override
-    public void findByKeys(String name, String text) {
+    public void deleteByNameAndText(String name, String text) {
         this.__db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByNameAndText.acquire();
         int _argIndex = 1;
@@ -247,7 +247,7 @@ public final class ChatMessageDaoImpl implements MediaDao {
      * Sets is_deleted for the one row with this id. A null id binds NULL, so no row changes.
      */
     @Override
-    public void updateFlag(Long id, boolean isDeleted) {
+    public void updateDeletedById(Long id, boolean isDeleted) {
         this.__db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDeletedById.acquire();
         int _argIndex = 1;
@@ -274,7 +274,7 @@ public final class ChatMessageDaoImpl implements MediaDao {
      * batch query.
      */
     @Override
-    public void updateMediaEntry(String name, String text, boolean isDeleted, int limit) {
+    public void updateDeletedBatch(String name, String text, boolean isDeleted, int limit) {
         this.__db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDeletedBatch.acquire();
         int _argIndex = 1;
@@ -308,7 +308,7 @@ public final class ChatMessageDaoImpl implements MediaDao {
     }
 
     @Override
-    public LiveData<List<WAChatMessage>> getAllMedia() {
+    public LiveData<List<WAChatMessage>> getAllMessages() {
         // The 0 is the count of `?` placeholders, and this query has none.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from chat_message", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"chat_message"}, false, new Callable<List<WAChatMessage>>() {

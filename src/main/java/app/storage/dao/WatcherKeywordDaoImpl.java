@@ -22,7 +22,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Maps WatcherKeyword to the watcher_keyword table. The columns are listed as id, key,
  * is_monitoring, so bind index 1 to 3 follows that order.
  */
-public final class WatcherKeywordDaoImpl implements ChatSessionDao {
+public final class WatcherKeywordDaoImpl implements WatcherKeywordDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<WatcherKeyword> __insertionAdapterOfWatcherKeyword;
     public final EntityDeletionOrUpdateAdapter<WatcherKeyword> __deletionAdapterOfWatcherKeyword;

@@ -1,10 +1,10 @@
 package app.warm.core;
 
-import app.storage.dao.MediaDao;
+import app.storage.dao.ChatMessageDao;
 import org.kodein.di.TypeReference;
 
 /**
- * A fixed type argument keeps MediaDao readable from the generic superclass despite erasure.
+ * A fixed type argument keeps ChatMessageDao readable from the generic superclass despite erasure.
  */
-public final class ChatMediaDaoTypeToken extends TypeReference<MediaDao> {
+public final class ChatMediaDaoTypeToken extends TypeReference<ChatMessageDao> {
 }

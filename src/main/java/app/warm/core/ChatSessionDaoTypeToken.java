@@ -1,10 +1,10 @@
 package app.warm.core;
 
-import app.storage.dao.ChatSessionDao;
+import app.storage.dao.WatcherKeywordDao;
 import org.kodein.di.TypeReference;
 
 /**
- * A fixed type argument keeps ChatSessionDao readable from the generic superclass despite erasure.
+ * A fixed type argument keeps WatcherKeywordDao readable from the generic superclass despite erasure.
  */
-public final class ChatSessionDaoTypeToken extends TypeReference<ChatSessionDao> {
+public final class ChatSessionDaoTypeToken extends TypeReference<WatcherKeywordDao> {
 }

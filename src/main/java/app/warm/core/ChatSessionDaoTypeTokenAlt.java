@@ -1,10 +1,10 @@
 package app.warm.core;
 
-import app.storage.dao.ChatSessionDao;
+import app.storage.dao.WatcherKeywordDao;
 import org.kodein.di.TypeReference;
 
 /**
  * This has the same type argument as ChatSessionDaoTypeToken. PairFactory uses this one.
  */
-public final class ChatSessionDaoTypeTokenAlt extends TypeReference<ChatSessionDao> {
+public final class ChatSessionDaoTypeTokenAlt extends TypeReference<WatcherKeywordDao> {
 }

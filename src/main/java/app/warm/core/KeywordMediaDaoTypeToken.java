@@ -1,11 +1,11 @@
 package app.warm.core;
 
-import app.storage.dao.MediaDao;
+import app.storage.dao.ChatMessageDao;
 import org.kodein.di.TypeReference;
 
 /**
  * This has the same type argument as MediaDaoTypeToken and ChatMediaDaoTypeToken but is a distinct
  * class.
  */
-public final class KeywordMediaDaoTypeToken extends TypeReference<MediaDao> {
+public final class KeywordMediaDaoTypeToken extends TypeReference<ChatMessageDao> {
 }

@@ -1,10 +1,10 @@
 package app.warm.core;
 
-import app.storage.dao.MediaDao;
+import app.storage.dao.ChatMessageDao;
 import org.kodein.di.TypeReference;
 
 /**
  * This has the same type argument as ChatMediaDaoTypeToken but is a distinct class.
  */
-public final class MediaDaoTypeToken extends TypeReference<MediaDao> {
+public final class MediaDaoTypeToken extends TypeReference<ChatMessageDao> {
 }

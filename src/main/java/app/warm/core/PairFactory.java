@@ -11,7 +11,7 @@ public final class PairFactory extends Lambda<KeywordRepositoryImpl> implements 
     public static final PairFactory INSTANCE = new PairFactory();
 
     @Override public KeywordRepositoryImpl invoke(NoArgSimpleBindingKodein receiver) {
-        // The MediaDao value goes first and the ChatSessionDao value second. A new repository is
+        // The ChatMessageDao value goes first and the WatcherKeywordDao value second. A new repository is
         // built on every invoke.
         return new KeywordRepositoryImpl(
             receiver.getDkodein().Instance(TypesKt.TT(new KeywordMediaDaoTypeToken()), null),

@@ -8,8 +8,8 @@ import app.database.schema.EmptyMigrationStub;
 import app.database.schema.MonitoredAppMigration;
 import app.database.schema.RestrictedMediaMigration;
 import app.database.schema.SchemaOpenCallback;
-import app.storage.dao.ChatSessionDao;
-import app.storage.dao.MediaDao;
+import app.storage.dao.WatcherKeywordDao;
+import app.storage.dao.ChatMessageDao;
 import app.storage.dao.MediaItemDao;
 import app.storage.dao.MonitoredAppNotificationDao;
 import app.storage.dao.RestrictedMediaDao;
@@ -41,11 +41,11 @@ public abstract class WarmDatabase extends RoomDatabase {
 
 	public abstract MonitoredAppNotificationDao getFileDao();
 
-	public abstract MediaDao getCacheDao();
+	public abstract ChatMessageDao getCacheDao();
 
 	public abstract MediaItemDao getStatusDao();
 
-	public abstract ChatSessionDao getMetadataDao();
+	public abstract WatcherKeywordDao getMetadataDao();
 
 	/**
 	 * Builds the database step by step. It registers the migrations, resolves the journal mode,

@@ -1,8 +1,8 @@
 package com.talredor.iquitos.warm.data.db;
 
 import app.storage.dao.ChatMessageDaoImpl;
-import app.storage.dao.ChatSessionDao;
-import app.storage.dao.MediaDao;
+import app.storage.dao.WatcherKeywordDao;
+import app.storage.dao.ChatMessageDao;
 import app.storage.dao.MediaItemDao;
 import app.storage.dao.MediaItemDaoImpl;
 import app.storage.dao.MonitoredAppDaoImpl;
@@ -31,11 +31,11 @@ public final class WarmDatabase_Impl extends WarmDatabase {
 
 	public volatile RestrictedMediaDao pageDao;
 
-	public volatile MediaDao fileDao;
+	public volatile ChatMessageDao fileDao;
 
 	public volatile MediaItemDao statusDao;
 
-	public volatile ChatSessionDao cacheDao;
+	public volatile WatcherKeywordDao cacheDao;
 
 	public static List getCallbacks(WarmDatabase_Impl impl) {
 		return getCallbackList(impl);
@@ -137,7 +137,7 @@ public final class WarmDatabase_Impl extends WarmDatabase {
 	}
 
 	@Override
-	public MediaDao getCacheDao() {
+	public ChatMessageDao getCacheDao() {
 		if (fileDao != null) {
 			return fileDao ;
 		} else {
@@ -167,7 +167,7 @@ public final class WarmDatabase_Impl extends WarmDatabase {
 	}
 
 	@Override
-	public ChatSessionDao getMetadataDao() {
+	public WatcherKeywordDao getMetadataDao() {
 		if (cacheDao != null) {
 			return cacheDao;
 		} else {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.watcher.model.WatcherKeyword;
 
-public interface ChatSessionDao extends BaseDao<WatcherKeyword> {
+public interface WatcherKeywordDao extends BaseDao<WatcherKeyword> {
     LiveData<List<WatcherKeyword>> getAll();
 
     /**

@@ -9,7 +9,7 @@ import app.watcher.model.WAChatMessage;
 /**
  * The chat_message table. Implemented by ChatMessageDaoImpl.
  */
-public interface MediaDao {
+public interface ChatMessageDao {
     long insert(WAChatMessage message);
 
     void delete(WAChatMessage message);
@@ -19,14 +19,14 @@ public interface MediaDao {
     /**
      * Deletes the messages of chat name whose text equals text.
      */
-    void findByKeys(String name, String text);
+    void deleteByNameAndText(String name, String text);
 
-    void updateFlag(Long id, boolean isDeleted);
+    void updateDeletedById(Long id, boolean isDeleted);
 
     /**
      * Sets is_deleted on the newest limit messages of chat name whose text equals text.
      */
-    void updateMediaEntry(String name, String text, boolean isDeleted, int limit);
+    void updateDeletedBatch(String name, String text, boolean isDeleted, int limit);
 
-    LiveData<List<WAChatMessage>> getAllMedia();
+    LiveData<List<WAChatMessage>> getAllMessages();
 }
