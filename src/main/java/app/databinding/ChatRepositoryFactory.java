@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.media.repository.KeywordDataSource;
+import app.media.repository.MonitoredAppDataSource;
 import app.ui.warm.viewmodels.MonitoredAppsViewModelFactory;
 
 import org.kodein.di.TypesKt;
@@ -15,14 +15,14 @@ public final class ChatRepositoryFactory extends kotlin.jvm.internal.Lambda impl
         super(1);
     }
 
-    // Resolves the bound KeywordDataSource and wraps it in a MonitoredAppsViewModelFactory.
+    // Resolves the bound MonitoredAppDataSource and wraps it in a MonitoredAppsViewModelFactory.
     @Override
     public Object invoke(Object obj) {
         // An argument of any other type throws ClassCastException here, while null passes the cast
         // and reaches the check.
         org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            KeywordDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new ChatRepositoryProvider()), null);
+            MonitoredAppDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new ChatRepositoryProvider()), null);
             return new MonitoredAppsViewModelFactory(dataSource);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.

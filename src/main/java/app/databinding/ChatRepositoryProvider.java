@@ -1,10 +1,10 @@
 package app.databinding;
 
-import app.media.repository.KeywordDataSource;
+import app.media.repository.MonitoredAppDataSource;
 
 import org.kodein.di.TypeReference;
 
 /**
- * Fixes the type argument KeywordDataSource; ChatRepositoryFactory creates one on each call.
+ * Fixes the type argument MonitoredAppDataSource; ChatRepositoryFactory creates one on each call.
  */
-public final class ChatRepositoryProvider extends TypeReference<KeywordDataSource> {}
+public final class ChatRepositoryProvider extends TypeReference<MonitoredAppDataSource> {}

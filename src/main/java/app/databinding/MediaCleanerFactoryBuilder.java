@@ -2,7 +2,7 @@ package app.databinding;
 
 import app.cleaner.viewmodel.MediaCleanerViewModelFactory;
 import app.cleaner.whatsapp.MediaRepository;
-import app.media.repository.ChatDataSource;
+import app.media.repository.MediaDataSource;
 
 import org.kodein.di.TypesKt;
 
@@ -16,7 +16,7 @@ public final class MediaCleanerFactoryBuilder extends kotlin.jvm.internal.Lambda
         super(1);
     }
 
-    // Resolves the bound MediaRepository and ChatDataSource and wraps them in a MediaCleanerViewModelFactory.
+    // Resolves the bound MediaRepository and MediaDataSource and wraps them in a MediaCleanerViewModelFactory.
     @Override
     public Object invoke(Object obj) {
         // An argument of another type throws ClassCastException here, while null reaches the
@@ -26,7 +26,7 @@ public final class MediaCleanerFactoryBuilder extends kotlin.jvm.internal.Lambda
             MediaRepository mediaRepository = receiver.getDkodein().Instance(TypesKt.TT(new StatusDataProvider()), null);
             // The constructor takes the media repository first and the chat data source second, so
             // keep this order.
-            ChatDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new StatusMetaProvider()), null);
+            MediaDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new StatusMetaProvider()), null);
             return new MediaCleanerViewModelFactory(mediaRepository, chatDataSource);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.media.repository.ChatDataSource;
+import app.media.repository.MediaDataSource;
 import app.ui.warm.viewmodels.MediaViewModelFactory;
 
 public final class SavedStatusFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -13,14 +13,14 @@ public final class SavedStatusFactory extends kotlin.jvm.internal.Lambda impleme
         super(1);
     }
 
-    // Resolves the bound ChatDataSource and wraps it in a MediaViewModelFactory.
+    // Resolves the bound MediaDataSource and wraps it in a MediaViewModelFactory.
     @Override
     public Object invoke(Object obj) {
         // An argument of another type throws ClassCastException here, while null reaches the
         // check.
         org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            ChatDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new SavedStatusProvider()), null);
+            MediaDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new SavedStatusProvider()), null);
             return new MediaViewModelFactory(dataSource);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.

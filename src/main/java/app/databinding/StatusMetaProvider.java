@@ -1,10 +1,10 @@
 package app.databinding;
 
-import app.media.repository.ChatDataSource;
+import app.media.repository.MediaDataSource;
 
 import org.kodein.di.TypeReference;
 
 /**
- * Fixes the type argument ChatDataSource, the same type SavedStatusProvider carries.
+ * Fixes the type argument MediaDataSource, the same type SavedStatusProvider carries.
  */
-public final class StatusMetaProvider extends TypeReference<ChatDataSource> {}
+public final class StatusMetaProvider extends TypeReference<MediaDataSource> {}

@@ -6,7 +6,7 @@ import app.cleaner.whatsapp.MediaFile
 import app.cleaner.whatsapp.MediaRepository
 import app.cleaner.whatsapp.MediaType
 import app.cleaner.whatsapp.MessageDirection
-import app.media.repository.ChatDataSource
+import app.media.repository.MediaDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -18,7 +18,7 @@ class CleanerViewModel(
     @JvmField
     val cleanerRepository: MediaRepository,
     @JvmField
-    val mediaRepository: ChatDataSource
+    val mediaRepository: MediaDataSource
 ) : ViewModel() {
 
     /**

@@ -2,7 +2,7 @@ package app.cleaner.viewmodel;
 
 import app.cleaner.whatsapp.MediaRepository;
 
-import app.media.repository.ChatDataSource;
+import app.media.repository.MediaDataSource;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaCleanerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final MediaRepository cleanerRepository;
-    public final ChatDataSource mediaRepository;
+    public final MediaDataSource mediaRepository;
 
-    public MediaCleanerViewModelFactory(MediaRepository cleanerRepository, ChatDataSource mediaRepository) {
+    public MediaCleanerViewModelFactory(MediaRepository cleanerRepository, MediaDataSource mediaRepository) {
         if (cleanerRepository == null) {
             Intrinsics.checkParameterIsNotNull(cleanerRepository, "cleanerRepository");
             throw null;

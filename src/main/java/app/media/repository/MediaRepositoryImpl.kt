@@ -15,7 +15,7 @@ class MediaRepositoryImpl(
     private val waMediaDao: MediaItemDao,
     private val restrictedMediaDao: RestrictedMediaDao,
     private val savedMediaDirectory: File
-) : ChatDataSource {
+) : MediaDataSource {
     override suspend fun markRecovered(
         name: String,
         type: MediaType,

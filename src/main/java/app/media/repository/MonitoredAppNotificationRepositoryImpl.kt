@@ -7,7 +7,7 @@ import app.watcher.model.MonitoredAppNotificationItem
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class MonitoredAppNotificationRepositoryImpl(private val monitoredAppDao: MonitoredAppNotificationDao) : KeywordDataSource {
+class MonitoredAppNotificationRepositoryImpl(private val monitoredAppDao: MonitoredAppNotificationDao) : MonitoredAppDataSource {
 
     override suspend fun getApps(): LiveData<List<MonitoredApp>> = appsLazy.value
 

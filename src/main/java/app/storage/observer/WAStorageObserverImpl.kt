@@ -5,7 +5,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.preference.PreferenceManager
 import app.io.FileCopier
-import app.media.repository.ChatDataSource
+import app.media.repository.MediaDataSource
 import app.warm.core.NotificationChannels
 import app.watcher.model.MediaSource
 import app.watcher.model.MediaType
@@ -23,7 +23,7 @@ import java.io.IOException
 class WAStorageObserverImpl(
     waMediaDir: File,
     private val backupDir: File,
-    private val mediaRepository: ChatDataSource
+    private val mediaRepository: MediaDataSource
 ) : WaStorageObserver(waMediaDir) {
 
     override suspend fun onFileAdded(file: File, mediaType: MediaType, mediaSource: MediaSource) {

@@ -1,10 +1,10 @@
 package app.warm.core;
 
-import app.media.repository.ChatDataSource;
+import app.media.repository.MediaDataSource;
 import org.kodein.di.TypeReference;
 
 /**
- * A fixed type argument keeps ChatDataSource readable from the generic superclass despite erasure.
+ * A fixed type argument keeps MediaDataSource readable from the generic superclass despite erasure.
  */
-public final class ChatDataSourceTypeToken extends TypeReference<ChatDataSource> {
+public final class ChatDataSourceTypeToken extends TypeReference<MediaDataSource> {
 }

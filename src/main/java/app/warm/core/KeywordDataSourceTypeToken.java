@@ -1,11 +1,11 @@
 package app.warm.core;
 
-import app.media.repository.KeywordDataSource;
+import app.media.repository.MonitoredAppDataSource;
 import org.kodein.di.TypeReference;
 
 /**
- * A fixed type argument keeps KeywordDataSource readable from the generic superclass despite
+ * A fixed type argument keeps MonitoredAppDataSource readable from the generic superclass despite
  * erasure.
  */
-public final class KeywordDataSourceTypeToken extends TypeReference<KeywordDataSource> {
+public final class KeywordDataSourceTypeToken extends TypeReference<MonitoredAppDataSource> {
 }

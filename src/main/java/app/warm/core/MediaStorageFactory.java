@@ -1,6 +1,6 @@
 package app.warm.core;
 
-import app.media.repository.ChatDataSource;
+import app.media.repository.MediaDataSource;
 import app.media.folders.MediaFolders;
 import app.storage.observer.WAStorageObserverImpl;
 import java.io.File;
@@ -22,7 +22,7 @@ public final class MediaStorageFactory extends Lambda<WAStorageObserverImpl> imp
         final File file = new File(receiver.getDkodein().Instance(TypesKt.TT(new ContextTypeToken()), null)
             .getApplicationContext()
             .getFilesDir(), "Media/");
-        final ChatDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new ChatDataSourceTypeTokenAlt()), null);
+        final MediaDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new ChatDataSourceTypeTokenAlt()), null);
         return new WAStorageObserverImpl(whatsAppMediaDir, file, chatDataSource);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.media.repository.ChatDataSource
+import app.media.repository.MediaDataSource
 import app.media.repository.awaitValue
 import app.ui.recovered.waitFor
 import com.google.android.material.tabs.TabLayout
@@ -109,7 +109,7 @@ class CleanerTest {
         assertEquals(listOf("a.jpg"), received.allFiles.map { it.name })
         assertEquals(1, received.requireView().findViewById<RecyclerView>(R.id.rvCleaner).rows().size)
         assertEquals("Delete", deleteButton.text.toString())
-        val chats = (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<ChatDataSource>()
+        val chats = (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<MediaDataSource>()
         assertEquals(setOf("c.jpg", "b.jpg"), runBlocking { chats.getRestrictedMedias() }.awaitValue().map { it.fullname }.toSet())
 
         category.pause().stop().destroy()

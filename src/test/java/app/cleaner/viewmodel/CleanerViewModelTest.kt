@@ -4,7 +4,7 @@ import android.app.Application
 import app.cleaner.whatsapp.MediaFile
 import app.cleaner.whatsapp.MediaType
 import app.cleaner.whatsapp.MessageDirection
-import app.media.repository.ChatDataSource
+import app.media.repository.MediaDataSource
 import app.media.repository.awaitValue
 import com.talredor.iquitos.cleaner.CleanerInitProvider
 import com.talredor.iquitos.warm.WarmInitProvider
@@ -52,7 +52,7 @@ class CleanerViewModelTest {
         write("WhatsApp Images/Sent/c.jpg", 2_000_000)
         write("WhatsApp Images/Private/p.jpg", 2_000_000)
         write("WhatsApp Images/album/x.jpg", 2_000_000).parentFile!!.setLastModified(2_000_000)
-        val chats: ChatDataSource = kodein.instance()
+        val chats: MediaDataSource = kodein.instance()
         val viewModel = MediaCleanerViewModelFactory(kodein.instance(), chats).create(CleanerViewModel::class.java)
         fun names(type: MediaType, direction: MessageDirection) =
             runBlocking { viewModel.getFileItems(type, direction).await() }.map { it.name }

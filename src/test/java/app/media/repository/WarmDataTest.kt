@@ -72,7 +72,7 @@ class WarmDataTest {
     }
 
     @Test fun mediaItemIsRecordedMarkedRecoveredAndRestrictedNamesAreKnown() {
-        val repository: ChatDataSource = kodein.instance()
+        val repository: MediaDataSource = kodein.instance()
         val now = System.currentTimeMillis()
         io {
             repository.insertMedia(WAMediaItem(null, "IMG-1.jpg", MediaType.IMAGE, now, false, MediaSource.RECEIVED))
@@ -118,7 +118,7 @@ class WarmDataTest {
     }
 
     @Test fun monitoredAppIsAddedWithItsNotifications_andRemovedWithThem() {
-        val repository: KeywordDataSource = kodein.instance()
+        val repository: MonitoredAppDataSource = kodein.instance()
         val viewModel = MonitoredAppsViewModelFactory(repository).create(MonitoredAppNotificationViewModel::class.java)
         runBlocking { viewModel.insertAppItem(MonitoredApp("org.telegram", "Telegram")).join() }
         io { repository.insertNotification(MonitoredAppNotificationItem(null, "org.telegram", "Ann", "", "hello", 5)) }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.FileObserver
 import androidx.core.app.NotificationCompat
 import app.media.folders.MediaFolders
-import app.media.repository.ChatDataSource
+import app.media.repository.MediaDataSource
 import app.media.repository.awaitValue
 import app.warm.core.PendingIntentFactory
 import app.watcher.model.MediaSource
@@ -78,7 +78,7 @@ class WAStorageObserverImplTest {
     @Test fun newFilesAreBackedUp_deletedOnesRecoveredAndNotified_cleanerDeletionsIgnored() {
         val observer: WaStorageObserver = kodein.instance()
         assertSame(observer, kodein.instance<WaStorageObserver>())
-        val repository: ChatDataSource = kodein.instance()
+        val repository: MediaDataSource = kodein.instance()
         val image = write("WhatsApp Images/IMG-1.jpg", "jpeg bytes")
         val voice = write("WhatsApp Voice Notes/202450/PTT-1.opus", "opus bytes")
 
@@ -116,7 +116,7 @@ class WAStorageObserverImplTest {
 
     @Test fun afterStopAndRestart_aFolderCreatedLaterIsWatchedAndItsFilesRecorded() {
         val observer: WaStorageObserver = kodein.instance()
-        val repository: ChatDataSource = kodein.instance()
+        val repository: MediaDataSource = kodein.instance()
         write("WhatsApp Voice Notes/202449/PTT-0.opus", "old week")
         observer.startWatching()
         observer.stopWatching()

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.MediaAdapter
 import app.media.folders.MediaFolders
-import app.media.repository.ChatDataSource
+import app.media.repository.MediaDataSource
 import app.watcher.model.MediaSource
 import app.watcher.model.MediaType
 import app.watcher.model.WAMediaItem
@@ -69,7 +69,7 @@ class RecoveredMediaTest {
         // Robolectric's device clock starts in 1970: set it to now, as on a phone
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val repository: ChatDataSource = app.kodein.direct.instance()
+        val repository: MediaDataSource = app.kodein.direct.instance()
         val now = System.currentTimeMillis()
         return listOf(WAMediaItem(null, "IMG-1.jpg", MediaType.IMAGE, now - 1000, true, MediaSource.RECEIVED),
                 WAMediaItem(null, "PTT-1.opus", MediaType.VOICE, now - 2000, true, MediaSource.RECEIVED)).map {

@@ -1,6 +1,6 @@
 package app.ui.warm.viewmodels;
 
-import app.media.repository.ChatDataSource;
+import app.media.repository.MediaDataSource;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * only checked for null.
  */
 public final class MediaViewModelFactory extends ViewModelProvider.NewInstanceFactory {
-    public final ChatDataSource mediaRepository;
+    public final MediaDataSource mediaRepository;
 
-    public MediaViewModelFactory(ChatDataSource chatDataSource) {
+    public MediaViewModelFactory(MediaDataSource chatDataSource) {
         // A null repository ends in a throw, so the field is never null.
         if (chatDataSource != null) {
             this.mediaRepository = chatDataSource;

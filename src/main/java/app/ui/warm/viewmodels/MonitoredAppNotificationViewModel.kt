@@ -2,13 +2,13 @@ package app.ui.warm.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.media.repository.KeywordDataSource
+import app.media.repository.MonitoredAppDataSource
 import app.watcher.model.MonitoredApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class MonitoredAppNotificationViewModel(private val monitoredAppNotificationRepository: KeywordDataSource) :
+class MonitoredAppNotificationViewModel(private val monitoredAppNotificationRepository: MonitoredAppDataSource) :
     ViewModel() {
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.warm.viewmodels;
 
-import app.media.repository.KeywordDataSource;
+import app.media.repository.MonitoredAppDataSource;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * argument is only checked for null.
  */
 public final class MonitoredAppsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
-    public final KeywordDataSource monitoredAppRepository;
+    public final MonitoredAppDataSource monitoredAppRepository;
 
-    public MonitoredAppsViewModelFactory(KeywordDataSource keywordDataSource) {
+    public MonitoredAppsViewModelFactory(MonitoredAppDataSource keywordDataSource) {
         // A null repository ends in a throw, so the field is never null.
         if (keywordDataSource != null) {
             this.monitoredAppRepository = keywordDataSource;

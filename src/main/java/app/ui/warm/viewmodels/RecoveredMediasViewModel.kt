@@ -3,12 +3,12 @@ package app.ui.warm.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.media.repository.ChatDataSource
+import app.media.repository.MediaDataSource
 import app.watcher.model.WAMediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class RecoveredMediasViewModel(private val mediaRepository: ChatDataSource) : ViewModel() {
+class RecoveredMediasViewModel(private val mediaRepository: MediaDataSource) : ViewModel() {
 
     /**
      * The backed-up media whose original WhatsApp deleted, newest first. Loads once on first read;

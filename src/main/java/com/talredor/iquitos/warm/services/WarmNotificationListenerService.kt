@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import app.media.folders.MediaFolders
 import app.media.repository.ChatRepository
-import app.media.repository.KeywordDataSource
+import app.media.repository.MonitoredAppDataSource
 import app.media.repository.KeywordRepository
 import app.storage.observer.WaStorageObserver
 import app.warm.core.NotificationChannels
@@ -52,7 +52,7 @@ class WarmNotificationListenerService : NotificationListenerService(), KodeinAwa
     override val kodein by closestKodein()
     private val chatRepository: ChatRepository by instance()
     private val keywordRepository: KeywordRepository by instance()
-    private val monitoredApps: KeywordDataSource by instance()
+    private val monitoredApps: MonitoredAppDataSource by instance()
     private val mediaObserver: WaStorageObserver by instance()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.AppSelectAdapter
 import app.databinding.ViewIds
-import app.media.repository.KeywordDataSource
+import app.media.repository.MonitoredAppDataSource
 import app.media.repository.awaitValue
 import app.util.AppPreferences
 import app.util.FeedbackHelper.AutoStartType
@@ -89,7 +89,7 @@ class AppIntroActivityTest {
 
     private fun AppIntroActivity.view(id: Int): View = findViewById(id)
 
-    private fun monitoredApps() = runBlocking { app.direct.instance<KeywordDataSource>().getApps() }
+    private fun monitoredApps() = runBlocking { app.direct.instance<MonitoredAppDataSource>().getApps() }
 
     @Test fun aFirstStartShowsTheIntroOnceAndKeepsTheChosenApp() {
         // what the permission slide checks is already granted here
@@ -125,7 +125,7 @@ class AppIntroActivityTest {
     }
 
     @Test fun thePermissionButtonsAskForTheirPermissionOrScreenAndShowWhatIsGranted() {
-        runBlocking(Dispatchers.IO) { app.direct.instance<KeywordDataSource>().insertApp(MonitoredApp(signal, "Signal")) }
+        runBlocking(Dispatchers.IO) { app.direct.instance<MonitoredAppDataSource>().insertApp(MonitoredApp(signal, "Signal")) }
         val controller = introFromTheLauncher()
         val intro = controller.get()
         repeat(3) { intro.next() }

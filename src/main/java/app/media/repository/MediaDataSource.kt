@@ -10,7 +10,7 @@ import app.watcher.model.WAMediaItem
  * The backed-up WhatsApp media (media_items) and the names the app's cleaner deleted
  * (restricted_media). Implemented by MediaRepositoryImpl.
  */
-interface ChatDataSource {
+interface MediaDataSource {
     suspend fun markRecovered(name: String, type: MediaType, source: MediaSource)
 
     suspend fun hasMatchingMedia(name: String, type: MediaType, source: MediaSource): Boolean

@@ -8,7 +8,7 @@ import app.watcher.model.MonitoredAppNotificationItem
  * The monitored apps and their recorded notifications. Implemented by
  * MonitoredAppNotificationRepositoryImpl.
  */
-interface KeywordDataSource {
+interface MonitoredAppDataSource {
     suspend fun getApps(): LiveData<List<MonitoredApp>>
 
     suspend fun getNotifications(): LiveData<List<MonitoredAppNotificationItem>>
