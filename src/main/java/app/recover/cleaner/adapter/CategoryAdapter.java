@@ -115,20 +115,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         public CategoryHolder(View itemView) {
             super(itemView);
 
-            View findViewById = itemView.findViewById(R.id.tvTitle);
-            titleView = (TextView) findViewById;
+            titleView = itemView.findViewById(R.id.tvTitle);
 
-            View findViewById2 = itemView.findViewById(R.id.tvTotalFilesSize);
-            sizeView = (TextView) findViewById2;
+            sizeView = itemView.findViewById(R.id.tvTotalFilesSize);
 
-            View findViewById3 = itemView.findViewById(R.id.tvTotalNoFiles);
-            countView = (TextView) findViewById3;
+            countView = itemView.findViewById(R.id.tvTotalNoFiles);
 
-            View findViewById4 = itemView.findViewById(R.id.civ);
-            iconView = (CircleImageView) findViewById4;
+            iconView = itemView.findViewById(R.id.civ);
 
-            View findViewById5 = itemView.findViewById(R.id.cardView);
-            cardView = (CardView) findViewById5;
+            cardView = itemView.findViewById(R.id.cardView);
         }
     }
 }

@@ -192,29 +192,21 @@ public final class CleanerAdapter extends RecyclerView.Adapter<RecyclerView.View
         public DocHolder(View view) {
             super(view);
 
-            View findViewById = view.findViewById(R.id.tvTitle);
-            titleView = (TextView) findViewById;
+            titleView = view.findViewById(R.id.tvTitle);
 
-            View findViewById2 = view.findViewById(R.id.tvTotalFilesSize);
-            sizeView = (TextView) findViewById2;
+            sizeView = view.findViewById(R.id.tvTotalFilesSize);
 
-            View findViewById3 = view.findViewById(R.id.tvExt);
-            extView = (TextView) findViewById3;
+            extView = view.findViewById(R.id.tvExt);
 
-            View findViewById4 = view.findViewById(R.id.tvLastModifiedDate);
-            dateView = (TextView) findViewById4;
+            dateView = view.findViewById(R.id.tvLastModifiedDate);
 
-            View findViewById5 = view.findViewById(R.id.cardView);
-            cardView = (CardView) findViewById5;
+            cardView = view.findViewById(R.id.cardView);
 
-            View findViewById6 = view.findViewById(R.id.checkbox);
-            checkBox = (CheckBox) findViewById6;
+            checkBox = view.findViewById(R.id.checkbox);
 
-            View findViewById7 = view.findViewById(R.id.civ);
-            iconView = (CircleImageView) findViewById7;
+            iconView = view.findViewById(R.id.civ);
 
-            View findViewById10 = view.findViewById(R.id.ivMediaType);
-            ImageView imageView = (ImageView) findViewById10;
+            ImageView imageView = view.findViewById(R.id.ivMediaType);
         }
     }
 
@@ -225,17 +217,13 @@ public final class CleanerAdapter extends RecyclerView.Adapter<RecyclerView.View
         public MediaHolder(View view) {
             super(view);
 
-            View findViewById = view.findViewById(R.id.ivItem);
-            thumbView = (ImageView) findViewById;
+            thumbView = view.findViewById(R.id.ivItem);
 
-            View findViewById5 = view.findViewById(R.id.cardView);
-            CardView cardView = (CardView) findViewById5;
+            CardView cardView = view.findViewById(R.id.cardView);
 
-            View findViewById6 = view.findViewById(R.id.checkbox);
-            checkBox = (CheckBox) findViewById6;
+            checkBox = view.findViewById(R.id.checkbox);
 
-            View findViewById8 = view.findViewById(R.id.ivPlay);
-            playView = (ImageView) findViewById8;
+            playView = view.findViewById(R.id.ivPlay);
         }
     }
 }
