@@ -38,8 +38,8 @@ public final class SectionInfo {
         if (!(other instanceof SectionInfo)) return false;
 
         SectionInfo sectionInfo = (SectionInfo)other;
-        return Intrinsics.areEqual((Object)this.title, (Object)sectionInfo.title) &&
-                Intrinsics.areEqual((Object)this.subTitle, (Object)sectionInfo.subTitle) &&
+        return Intrinsics.areEqual(this.title, sectionInfo.title) &&
+                Intrinsics.areEqual(this.subTitle, sectionInfo.subTitle) &&
                 Intrinsics.areEqual(this.dotDrawable, sectionInfo.dotDrawable);
     }
 
