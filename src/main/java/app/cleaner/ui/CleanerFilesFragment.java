@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -266,9 +265,8 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
         super.onActivityCreated(savedInstanceState);
         // The ad is requested first so one is ready when a delete completes.
         loadInterstitialAd();
-        ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(this, (MediaCleanerViewModelFactory) viewModelFactoryDelegate.getValue())
+        cleanerViewModel = androidx.lifecycle.ViewModelProviders.of(this, (MediaCleanerViewModelFactory) viewModelFactoryDelegate.getValue())
                 .get(CleanerViewModel.class);
-        cleanerViewModel = (CleanerViewModel) viewModel;
         Chip dateChip = (Chip) findCachedViewById(ViewIds.date);
         dateChip.setChecked(true);
         Context context = getContext();
