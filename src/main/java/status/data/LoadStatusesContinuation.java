@@ -62,7 +62,7 @@ public final class LoadStatusesContinuation extends SuspendLambda implements Fun
                 if (statusFile.mediaType == 2) {
                     keep = false;
                 }
-                if (Boolean.valueOf(keep).booleanValue()) {
+                if (keep) {
                     kept.add(statusFile);
                 }
                 index++;

@@ -109,7 +109,7 @@ abstract class WaStorageObserver(file: File) : RecursiveFileObserver(file.absolu
     }
 
     fun resolveMediaFolder(file: File): MediaSource {
-        var parentFile = file.parentFile
+        val parentFile = file.parentFile
         // Only the immediate parent decides; any other name means received.
         return when (parentFile.name) {
             "Sent" -> MediaSource.SENT
