@@ -22,7 +22,6 @@ public final class CleanerInitProvider extends ContentProvider {
      * bindings.
      */
     public static final Kodein.Module config = new Kodein.Module("cleaner", false, "", CleanerModuleInit.INSTANCE);
-    public static final CleanerInitProvider placeholder = null;
 
     /**
      * A null ProviderInfo is rejected with NullPointerException. The fixed default authority is

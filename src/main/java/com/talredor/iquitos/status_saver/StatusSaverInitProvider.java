@@ -21,8 +21,6 @@ public final class StatusSaverInitProvider extends ContentProvider {
 
 	public static Context appContext;
 
-	public static final StatusSaverInitProvider Companion = null;
-
 	@Override
 	public void attachInfo(final Context context, final ProviderInfo info) {
 		if (info == null) {
