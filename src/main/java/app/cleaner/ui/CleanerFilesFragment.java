@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +50,6 @@ import org.kodein.di.KodeinAware;
 import org.kodein.di.KodeinContext;
 import org.kodein.di.KodeinTrigger;
 
-import unnamed.CleanerFilterClickListener;
 
 /**
  * Lists the files of one media type and direction, and lets the user select some of them. The
@@ -69,7 +67,7 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
     public CleanerAdapter cleanerInnerDetailsAdapter;
     public MediaType mediaType;
     public MessageDirection sourceType;
-    public boolean isRefreshing;
+    public boolean nextDateSortNewestFirst;
     public long selectedSize;
     public AdManager interstitialAd;
     public HashMap findViewCache;
@@ -78,8 +76,8 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
             .provideDelegate(this, CleanerFilesFragment.delegatedProperties[1]);
     public List<MediaFile> allFiles = new ArrayList<>();
     public List<MediaFile> selectedFiles = new ArrayList<>();
-    public boolean isDateSortEnabled = true;
-    public boolean isNameSortEnabled = true;
+    public boolean nextNameSortAscending = true;
+    public boolean nextSizeSortAscending = true;
 
     static {
         KProperty[] properties = new KProperty[2];
@@ -161,8 +159,7 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
     public void onItemChanged(MediaFile fileDetail) {
         if (fileDetail.marked) {
             selectedFiles.add(fileDetail);
-            long size = this.selectedSize;
-            this.selectedSize = fileDetail.length() + size;
+            this.selectedSize += fileDetail.length();
         } else {
             selectedFiles.remove(fileDetail);
             this.selectedSize -= fileDetail.length();
@@ -171,9 +168,9 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
         // DeleteClickListener. Keep all of them in step.
         if (selectedFiles.size() > 0) {
             // Shows the total in short human units, e.g. 1536000 bytes as roughly 1.5 MB.
-            String str_size = Formatter.formatShortFileSize(getContext(), this.selectedSize);
+            String sizeText = Formatter.formatShortFileSize(getContext(), this.selectedSize);
             Button deleteButton = (MaterialButton) findCachedViewById(ViewIds.deleteBtn);
-            deleteButton.setText(getString(R.string.delete_btn_selected_text, str_size));
+            deleteButton.setText(getString(R.string.delete_btn_selected_text, sizeText));
             Context context = getContext();
             // getContext() is null once the fragment is detached. The colour is then skipped, but
             // the text is still set.
@@ -259,8 +256,8 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup containerInjected, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_cleaner_files, containerInjected, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_cleaner_files, container, false);
     }
 
     @Override
@@ -268,9 +265,8 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
         super.onActivityCreated(savedInstanceState);
         // The ad is requested first so one is ready when a delete completes.
         loadInterstitialAd();
-        ViewModel viewModel = androidx.lifecycle.ViewModelProviders.of(this, (MediaCleanerViewModelFactory) viewModelFactoryDelegate.getValue())
+        cleanerViewModel = androidx.lifecycle.ViewModelProviders.of(this, (MediaCleanerViewModelFactory) viewModelFactoryDelegate.getValue())
                 .get(CleanerViewModel.class);
-        cleanerViewModel = (CleanerViewModel) viewModel;
         Chip dateChip = (Chip) findCachedViewById(ViewIds.date);
         dateChip.setChecked(true);
         Context context = getContext();
@@ -278,8 +274,7 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
         if (context == null) {
             context = requireContext();
         }
-        int code = mediaType.code;
-        this.cleanerInnerDetailsAdapter = new CleanerAdapter(context, code);
+        this.cleanerInnerDetailsAdapter = new CleanerAdapter(context, mediaType.code);
         RecyclerView rvCleaner = (RecyclerView) findCachedViewById(ViewIds.rvCleaner);
         rvCleaner.setAdapter(cleanerInnerDetailsAdapter);
         // Media types with ordinals 0, 1, 4 and 5 are shown in a three-column grid
@@ -315,7 +310,7 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
         // The listener is set before loading starts, so selections made on freshly loaded rows
         // reach onItemChanged.
         cleanerInnerDetailsAdapter.listener = this;
-        // Starts LoadFilesTask, which fills allFiles and the adapter.
+        // Starts BindUiCoroutine, which fills allFiles and the adapter.
         kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindUiCoroutine(this));
     }
 

@@ -6,7 +6,7 @@ import app.cleaner.whatsapp.MediaFile
 import app.cleaner.whatsapp.MediaRepository
 import app.cleaner.whatsapp.MediaType
 import app.cleaner.whatsapp.MessageDirection
-import app.media.repository.ChatDataSource
+import app.media.repository.MediaDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -18,14 +18,14 @@ class CleanerViewModel(
     @JvmField
     val cleanerRepository: MediaRepository,
     @JvmField
-    val mediaRepository: ChatDataSource
+    val mediaRepository: MediaDataSource
 ) : ViewModel() {
 
     /**
-     * All files from [cleanerRepository], loaded on the IO dispatcher the
+     * All folders from [cleanerRepository], loaded on the IO dispatcher the
      * first time this property is accessed.
      */
-    val allFiles by lazy {
+    val folders by lazy {
         // lazy makes all callers share one Deferred, so getFolders runs once. viewModelScope
         // cancels it when the ViewModel is cleared.
         viewModelScope.async(Dispatchers.IO) {

@@ -11,11 +11,11 @@ public final class KeywordRepositoryImplFactory extends Lambda<KeywordRepository
     public static final KeywordRepositoryImplFactory INSTANCE = new KeywordRepositoryImplFactory();
 
     @Override public KeywordRepositoryImpl invoke(NoArgSimpleBindingKodein receiver) {
-        // The MediaDao value goes first and the ChatSessionDao value second. A new repository is
+        // The ChatMessageDao value goes first and the WatcherKeywordDao value second. A new repository is
         // built on every invoke.
         return new KeywordRepositoryImpl(
             receiver.getDkodein().Instance(TypesKt.TT(new KeywordMediaDaoTypeToken()), null),
-            receiver.getDkodein().Instance(TypesKt.TT(new ChatSessionDaoTypeTokenAlt()), null));
+            receiver.getDkodein().Instance(TypesKt.TT(new WatcherKeywordDaoTypeTokenAlt()), null));
     }
 
     public KeywordRepositoryImplFactory() {

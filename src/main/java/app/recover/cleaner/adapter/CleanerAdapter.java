@@ -48,8 +48,8 @@ public final class CleanerAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Keeps the given list itself rather than a copy. The check boxes later write marks straight
      * into it, and every row is redrawn.
      */
-    public void setItems(List<MediaFile> innerDataList) {
-        this.items = innerDataList;
+    public void setItems(List<MediaFile> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -72,17 +72,17 @@ public final class CleanerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // IMAGE, WALLPAPER, VIDEO and GIF get the thumbnail layout, and every other code gets the
         // document layout. onBindViewHolder repeats this test to pick its cast, so the two tests
         // must stay identical.
         if (viewType == MediaType.IMAGE.getCode() || viewType == MediaType.WALLPAPER.getCode()
                 || viewType == MediaType.VIDEO.getCode()
                 || viewType == MediaType.GIF.getCode()) {
-            View view = LayoutInflater.from(context).inflate(R.layout.list_item_cleaner_multimedia, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.list_item_cleaner_multimedia, parent, false);
             return new MediaHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.list_item_cleaner_doc, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.list_item_cleaner_doc, parent, false);
             return new DocHolder(view);
         }
     }
@@ -136,7 +136,7 @@ public final class CleanerAdapter extends RecyclerView.Adapter<RecyclerView.View
             // from the context's locale.
             holder.sizeView.setText(Formatter.formatShortFileSize(context, details.length()));
 
-            // The value from r.b.a.a.b.a is shown only when it has fewer than four characters. A
+            // The value from FilenameUtils.getExtension is shown only when it has fewer than four characters. A
             // three-character result is shown, and a four-character one leaves the label blank.
             holder.extView.setText(org.apache.commons.io.FilenameUtils.getExtension(details.getPath()).length() < 4 ? org.apache.commons.io.FilenameUtils.getExtension(details.getPath()) : "");
 
@@ -192,29 +192,21 @@ public final class CleanerAdapter extends RecyclerView.Adapter<RecyclerView.View
         public DocHolder(View view) {
             super(view);
 
-            View findViewById = view.findViewById(R.id.tvTitle);
-            titleView = (TextView) findViewById;
+            titleView = view.findViewById(R.id.tvTitle);
 
-            View findViewById2 = view.findViewById(R.id.tvTotalFilesSize);
-            sizeView = (TextView) findViewById2;
+            sizeView = view.findViewById(R.id.tvTotalFilesSize);
 
-            View findViewById3 = view.findViewById(R.id.tvExt);
-            extView = (TextView) findViewById3;
+            extView = view.findViewById(R.id.tvExt);
 
-            View findViewById4 = view.findViewById(R.id.tvLastModifiedDate);
-            dateView = (TextView) findViewById4;
+            dateView = view.findViewById(R.id.tvLastModifiedDate);
 
-            View findViewById5 = view.findViewById(R.id.cardView);
-            cardView = (CardView) findViewById5;
+            cardView = view.findViewById(R.id.cardView);
 
-            View findViewById6 = view.findViewById(R.id.checkbox);
-            checkBox = (CheckBox) findViewById6;
+            checkBox = view.findViewById(R.id.checkbox);
 
-            View findViewById7 = view.findViewById(R.id.civ);
-            iconView = (CircleImageView) findViewById7;
+            iconView = view.findViewById(R.id.civ);
 
-            View findViewById10 = view.findViewById(R.id.ivMediaType);
-            ImageView imageView = (ImageView) findViewById10;
+            ImageView imageView = view.findViewById(R.id.ivMediaType);
         }
     }
 
@@ -225,17 +217,13 @@ public final class CleanerAdapter extends RecyclerView.Adapter<RecyclerView.View
         public MediaHolder(View view) {
             super(view);
 
-            View findViewById = view.findViewById(R.id.ivItem);
-            thumbView = (ImageView) findViewById;
+            thumbView = view.findViewById(R.id.ivItem);
 
-            View findViewById5 = view.findViewById(R.id.cardView);
-            CardView cardView = (CardView) findViewById5;
+            CardView cardView = view.findViewById(R.id.cardView);
 
-            View findViewById6 = view.findViewById(R.id.checkbox);
-            checkBox = (CheckBox) findViewById6;
+            checkBox = view.findViewById(R.id.checkbox);
 
-            View findViewById8 = view.findViewById(R.id.ivPlay);
-            playView = (ImageView) findViewById8;
+            playView = view.findViewById(R.id.ivPlay);
         }
     }
 }

@@ -18,11 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CleanerInitProvider extends ContentProvider {
     public static Context appContext ;
     /**
-     * Built once when the class loads; CleanerInitProvider$ModuleInit.INSTANCE supplies its
+     * Built once when the class loads; CleanerModuleInit.INSTANCE supplies its
      * bindings.
      */
-    public static final Kodein.Module config = new Kodein.Module("cleaner", false, "", CleanerInitProvider$ModuleInit.INSTANCE);
-    public static final CleanerInitProvider placeholder = null;
+    public static final Kodein.Module config = new Kodein.Module("cleaner", false, "", CleanerModuleInit.INSTANCE);
 
     /**
      * A null ProviderInfo is rejected with NullPointerException. The fixed default authority is
@@ -43,7 +42,7 @@ public final class CleanerInitProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String str, String[] strArr) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         if (uri != null) {
             return 0;
         }
@@ -74,17 +73,17 @@ public final class CleanerInitProvider extends ContentProvider {
         Context context = getContext();
         // Keeps the application context in a static field; it stays null if the provider has no
         // context.
-        Context appContext2 = CleanerInitProvider.appContext = context != null ? context.getApplicationContext() : null;
-        if (appContext2 != null) {
+        Context applicationContext = CleanerInitProvider.appContext = context != null ? context.getApplicationContext() : null;
+        if (applicationContext != null) {
             // The returned directory is not kept; only the call itself happens at startup.
-            appContext2.getFilesDir();
+            applicationContext.getFilesDir();
         }
         // Reports a successful load even when no context was available.
         return true;
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         if (uri != null) {
             return null;
         }
@@ -93,7 +92,7 @@ public final class CleanerInitProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+    public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         if (uri != null) {
             return 0;
         }

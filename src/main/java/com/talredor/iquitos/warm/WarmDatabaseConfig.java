@@ -1,7 +1,7 @@
 package com.talredor.iquitos.warm;
 
 import app.warm.core.MetadataDaoGetter;
-import app.warm.core.ChatSessionDaoTypeToken;
+import app.warm.core.WatcherKeywordDaoTypeToken;
 import app.warm.core.MediaRepositoryImplTypeToken;
 import app.warm.core.MediaRepositoryImplFactory;
 import app.warm.core.ChatDataSourceTypeToken;
@@ -12,7 +12,7 @@ import app.warm.core.ChatRepositoryImplTypeToken;
 import app.warm.core.ChatRepositoryImplFactory;
 import app.warm.core.ChatRepositoryTypeToken;
 import app.warm.core.CacheDaoGetter;
-import app.warm.core.MediaDaoTypeToken;
+import app.warm.core.ChatMessageDaoTypeToken;
 import app.warm.core.StatusDaoGetter;
 import app.warm.core.MediaItemDaoTypeToken;
 import app.warm.core.WAStorageObserverImplTypeToken;
@@ -65,12 +65,12 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		TypeToken databaseCreatedType = TypesKt.TT(new WarmDatabaseTypeToken());
 		databaseBinder.from(new Singleton<>(databaseScope, databaseContextType, databaseCreatedType, null, true, databaseCreator));
 
-		Kodein.Builder.DirectBinder mediaDaoBinder = receiver.Bind(null, null);
-		CacheDaoGetter mediaDaoCreator = CacheDaoGetter.INSTANCE;
-		Scope mediaDaoScope = receiver.getScope();
-		TypeToken mediaDaoContextType = receiver.getContextType();
-		TypeToken mediaDaoCreatedType = TypesKt.TT(new MediaDaoTypeToken());
-		mediaDaoBinder.from(new Singleton<>(mediaDaoScope, mediaDaoContextType, mediaDaoCreatedType, null, true, mediaDaoCreator));
+		Kodein.Builder.DirectBinder chatMessageDaoBinder = receiver.Bind(null, null);
+		CacheDaoGetter chatMessageDaoCreator = CacheDaoGetter.INSTANCE;
+		Scope chatMessageDaoScope = receiver.getScope();
+		TypeToken chatMessageDaoContextType = receiver.getContextType();
+		TypeToken chatMessageDaoCreatedType = TypesKt.TT(new ChatMessageDaoTypeToken());
+		chatMessageDaoBinder.from(new Singleton<>(chatMessageDaoScope, chatMessageDaoContextType, chatMessageDaoCreatedType, null, true, chatMessageDaoCreator));
 
 		// Here the token passed to the binder and the created type differ: ChatRepositoryTypeToken
 		// against ChatRepositoryImplTypeToken. MediaRepository, StorageObserver, KeywordRepository and
@@ -111,12 +111,12 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		TypeToken storageObserverCreatedType = TypesKt.TT(new WAStorageObserverImplTypeToken());
 		storageObserverBinder.with(new Singleton<>(storageObserverScope, storageObserverContextType, storageObserverCreatedType, null, true, storageObserverCreator));
 
-		Kodein.Builder.DirectBinder chatSessionDaoBinder = receiver.Bind(null, null);
-		MetadataDaoGetter chatSessionDaoCreator = MetadataDaoGetter.INSTANCE;
-		Scope chatSessionDaoScope = receiver.getScope();
-		TypeToken chatSessionDaoContextType = receiver.getContextType();
-		TypeToken chatSessionDaoCreatedType = TypesKt.TT(new ChatSessionDaoTypeToken());
-		chatSessionDaoBinder.from(new Singleton<>(chatSessionDaoScope, chatSessionDaoContextType, chatSessionDaoCreatedType, null, true, chatSessionDaoCreator));
+		Kodein.Builder.DirectBinder watcherKeywordDaoBinder = receiver.Bind(null, null);
+		MetadataDaoGetter watcherKeywordDaoCreator = MetadataDaoGetter.INSTANCE;
+		Scope watcherKeywordDaoScope = receiver.getScope();
+		TypeToken watcherKeywordDaoContextType = receiver.getContextType();
+		TypeToken watcherKeywordDaoCreatedType = TypesKt.TT(new WatcherKeywordDaoTypeToken());
+		watcherKeywordDaoBinder.from(new Singleton<>(watcherKeywordDaoScope, watcherKeywordDaoContextType, watcherKeywordDaoCreatedType, null, true, watcherKeywordDaoCreator));
 
 		Kodein.Builder.TypeBinder keywordRepositoryBinder = receiver.Bind(TypesKt.TT(new KeywordRepositoryTypeToken()), null, null);
 		KeywordRepositoryImplFactory keywordRepositoryCreator = KeywordRepositoryImplFactory.INSTANCE;

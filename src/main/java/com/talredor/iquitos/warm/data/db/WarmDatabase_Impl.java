@@ -1,8 +1,8 @@
 package com.talredor.iquitos.warm.data.db;
 
 import app.storage.dao.ChatMessageDaoImpl;
-import app.storage.dao.ChatSessionDao;
-import app.storage.dao.MediaDao;
+import app.storage.dao.WatcherKeywordDao;
+import app.storage.dao.ChatMessageDao;
 import app.storage.dao.MediaItemDao;
 import app.storage.dao.MediaItemDaoImpl;
 import app.storage.dao.MonitoredAppDaoImpl;
@@ -30,11 +30,11 @@ public final class WarmDatabase_Impl extends WarmDatabase {
 
 	public volatile RestrictedMediaDao restrictedMediaDao;
 
-	public volatile MediaDao mediaDao;
+	public volatile ChatMessageDao chatMessageDao;
 
 	public volatile MediaItemDao mediaItemDao;
 
-	public volatile ChatSessionDao chatSessionDao;
+	public volatile WatcherKeywordDao watcherKeywordDao;
 
 	public static List getCallbacks(WarmDatabase_Impl impl) {
 		return getCallbackList(impl);
@@ -136,16 +136,16 @@ public final class WarmDatabase_Impl extends WarmDatabase {
 	}
 
 	@Override
-	public MediaDao getMediaDao() {
-		if (mediaDao != null) {
-			return mediaDao ;
+	public ChatMessageDao getChatMessageDao() {
+		if (chatMessageDao != null) {
+			return chatMessageDao ;
 		} else {
 			synchronized (this) {
-				if (mediaDao == null) {
-					mediaDao = new ChatMessageDaoImpl(this);
+				if (chatMessageDao == null) {
+					chatMessageDao = new ChatMessageDaoImpl(this);
 				}
 
-				return mediaDao;
+				return chatMessageDao;
 			}
 		}
 	}
@@ -166,15 +166,15 @@ public final class WarmDatabase_Impl extends WarmDatabase {
 	}
 
 	@Override
-	public ChatSessionDao getChatSessionDao() {
-		if (chatSessionDao != null) {
-			return chatSessionDao;
+	public WatcherKeywordDao getWatcherKeywordDao() {
+		if (watcherKeywordDao != null) {
+			return watcherKeywordDao;
 		} else {
 			synchronized (this) {
-				if (chatSessionDao == null) {
-					chatSessionDao = new WatcherKeywordDaoImpl(this);
+				if (watcherKeywordDao == null) {
+					watcherKeywordDao = new WatcherKeywordDaoImpl(this);
 				}
-				return chatSessionDao;
+				return watcherKeywordDao;
 
 			}
 		}

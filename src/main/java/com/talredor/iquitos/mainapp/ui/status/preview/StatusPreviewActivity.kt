@@ -15,7 +15,7 @@ import app.common.preview.MediaPreviewActivity
 import status.data.StatusFile
 import app.status.viewmodels.StatusPreviewViewModel
 import app.ui.status.preview.StatusPreviewBinder
-import app.status.viewmodels.ChatStatusViewModelFactory as StatusPreviewViewModelFactory
+import app.status.viewmodels.StatusPreviewViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -36,9 +36,9 @@ class StatusPreviewActivity : MediaPreviewActivity(), KodeinAware {
 
     override val bannerAd: BannerAd?
         get() {
-            val bannerAd1 = AdLoader.buildBannerAd(this, BannerRequest.ACTIVITY_STATUS_PREVIEW)
-            bannerAd1?.loadAd()
-            return bannerAd1
+            val ad = AdLoader.buildBannerAd(this, BannerRequest.ACTIVITY_STATUS_PREVIEW)
+            ad?.loadAd()
+            return ad
         }
     override val interstitialAd: AdManager?
         get() {
