@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import status.di.StatusPaths
 import java.io.File
 
-/** The status saver (issue 10), as a user goes through it. */
+/** The status saver, as a user goes through it. */
 @RunWith(RobolectricTestRunner::class)
 class StatusSaverScreenTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The WhatsApp cleaner (issue 11): categories, one category's received and sent files, deleting two
+ * The WhatsApp cleaner: categories, one category's received and sent files, deleting two
  * of them.
  */
 @RunWith(RobolectricTestRunner::class)

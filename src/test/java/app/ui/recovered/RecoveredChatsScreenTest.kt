@@ -27,7 +27,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Recovered chats tab (issue 7), through App's Kodein.
+ * Recovered chats tab, through App's Kodein.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecoveredChatsScreenTest {

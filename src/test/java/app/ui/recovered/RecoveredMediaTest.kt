@@ -39,7 +39,7 @@ import xyz.sangcomz.stickytimelineview.RecyclerSectionItemDecoration
 import java.io.File
 
 /**
- * The media tab and the preview over recovered media in the database (issue 9), with the factories
+ * The media tab and the preview over recovered media in the database, with the factories
  * from App's Kodein.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -48,7 +48,7 @@ import app.ui.intents.PendingIntents;
 import app.util.AppPreferences;
 
 /**
- * App start (issue 4): App from the manifest with its providers, its channels, night mode and Kodein.
+ * App start: App from the manifest with its providers, its channels, night mode and Kodein.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

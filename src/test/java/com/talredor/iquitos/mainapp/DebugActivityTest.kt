@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Debug screen (issue 15). */
+/** Debug screen. */
 @RunWith(RobolectricTestRunner::class)
 class DebugActivityTest {
     @After fun closeTheDatabase() { WarmDatabase.instance?.close(); WarmDatabase.instance = null }

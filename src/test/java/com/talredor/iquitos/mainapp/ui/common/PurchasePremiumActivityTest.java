@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Premium (issue 16): the purchase screen over the anjlab billing library, with no Play billing here. */
+/** Premium: the purchase screen over the anjlab billing library, with no Play billing here. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasePremiumActivityTest {
     private PurchasePremiumActivity activity;

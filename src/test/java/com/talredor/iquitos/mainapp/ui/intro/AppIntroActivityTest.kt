@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.heinrichreimersoftware.materialintro.R as IntroR
 
-/** Intro (issue 14). */
+/** Intro. */
 @RunWith(RobolectricTestRunner::class)
 class AppIntroActivityTest {
     private val app = RuntimeEnvironment.getApplication() as App

@@ -39,7 +39,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The chat screen (issue 7) and the keyword screen (issue 8), through App's Kodein.
+ * The chat screen and the keyword screen, through App's Kodein.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreensTest {
