@@ -23,10 +23,10 @@ public final class MediaCleanerFactoryBuilder extends kotlin.jvm.internal.Lambda
         // check.
         org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            MediaRepository mediaRepository = receiver.getDkodein().Instance(TypesKt.TT(new StatusDataProvider()), null);
+            MediaRepository mediaRepository = receiver.getDkodein().Instance(TypesKt.TT(new MediaRepositoryTypeToken()), null);
             // The constructor takes the media repository first and the chat data source second, so
             // keep this order.
-            ChatDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new StatusMetaProvider()), null);
+            ChatDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new ChatDataSourceTypeToken()), null);
             return new MediaCleanerViewModelFactory(mediaRepository, chatDataSource);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.

@@ -6,20 +6,20 @@ import android.app.NotificationManager
 import android.content.res.Resources
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
-import app.databinding.SavedStatusFactory
-import app.databinding.ChatListProvider
-import app.databinding.ChatMonitorProvider
-import app.databinding.ChatRepositoryFactory
-import app.databinding.KeywordRepositoryFactory
-import app.databinding.KeywordListProvider
-import app.databinding.MediaCacheProvider
+import app.databinding.MediaFactoryBuilder
+import app.databinding.MonitoredAppsViewModelFactoryTypeToken
+import app.databinding.WaChatViewModelFactoryTypeToken
+import app.databinding.MonitoredAppsFactoryBuilder
+import app.databinding.WaChatFactoryBuilder
+import app.databinding.MediaViewModelFactoryTypeToken
+import app.databinding.StatusViewModelFactoryTypeToken
 import app.databinding.MediaCleanerFactoryBuilder
-import app.databinding.MediaPlayerControlFactory
-import app.databinding.MediaPlayerProvider
-import app.databinding.MessageListProvider
-import app.databinding.StatusRepositoryFactory
-import app.databinding.StatusFeedProvider
-import app.databinding.MediaPlayerSourceFactory
+import app.databinding.ChatStatusFactoryBuilder
+import app.databinding.ChatStatusViewModelFactoryTypeToken
+import app.databinding.KeywordViewModelFactoryTypeToken
+import app.databinding.KeywordFactoryBuilder
+import app.databinding.MediaCleanerViewModelFactoryTypeToken
+import app.databinding.StatusFactoryBuilder
 import com.facebook.ads.AudienceNetworkAds
 import com.iquitos.droid.auto.recover.R
 import com.jakewharton.threetenabp.AndroidThreeTen
@@ -81,19 +81,19 @@ class App : Application(), KodeinAware {
 
         // A provider binding runs its block on every retrieval, so each lookup constructs a fresh
         // provider object.
-        Bind(TT(ChatListProvider())) with provider { ChatRepositoryFactory.INSTANCE(this) as MonitoredAppsViewModelFactory }
+        Bind(TT(MonitoredAppsViewModelFactoryTypeToken())) with provider { MonitoredAppsFactoryBuilder.INSTANCE(this) as MonitoredAppsViewModelFactory }
 
-        Bind(TT(ChatMonitorProvider())) with provider { KeywordRepositoryFactory.INSTANCE(this) as WaChatViewModelFactory }
+        Bind(TT(WaChatViewModelFactoryTypeToken())) with provider { WaChatFactoryBuilder.INSTANCE(this) as WaChatViewModelFactory }
 
-        Bind(TT(KeywordListProvider())) with provider { SavedStatusFactory.INSTANCE(this) as MediaViewModelFactory }
+        Bind(TT(MediaViewModelFactoryTypeToken())) with provider { MediaFactoryBuilder.INSTANCE(this) as MediaViewModelFactory }
 
-        Bind(TT(MessageListProvider())) with provider { StatusRepositoryFactory.INSTANCE(this) as KeywordViewModelFactory }
+        Bind(TT(KeywordViewModelFactoryTypeToken())) with provider { KeywordFactoryBuilder.INSTANCE(this) as KeywordViewModelFactory }
 
-        Bind(TT(MediaCacheProvider())) with provider { MediaPlayerSourceFactory.INSTANCE(this) as StatusViewModelFactory }
+        Bind(TT(StatusViewModelFactoryTypeToken())) with provider { StatusFactoryBuilder.INSTANCE(this) as StatusViewModelFactory }
 
-        Bind(TT(MediaPlayerProvider())) with provider { MediaPlayerControlFactory.INSTANCE(this) as ChatStatusViewModelFactory }
+        Bind(TT(ChatStatusViewModelFactoryTypeToken())) with provider { ChatStatusFactoryBuilder.INSTANCE(this) as ChatStatusViewModelFactory }
 
-        Bind(TT(StatusFeedProvider())) with provider { MediaCleanerFactoryBuilder.INSTANCE(this) as MediaCleanerViewModelFactory }
+        Bind(TT(MediaCleanerViewModelFactoryTypeToken())) with provider { MediaCleanerFactoryBuilder.INSTANCE(this) as MediaCleanerViewModelFactory }
     }
 
     override fun onCreate() {

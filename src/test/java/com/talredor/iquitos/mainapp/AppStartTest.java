@@ -36,13 +36,13 @@ import app.ads.AdLoader;
 import app.ads.BannerRequest;
 import app.ads.InterstitialRequest;
 import app.common.AdManager;
-import app.databinding.ChatListProvider;
-import app.databinding.ChatMonitorProvider;
-import app.databinding.KeywordListProvider;
-import app.databinding.MediaCacheProvider;
-import app.databinding.MediaPlayerProvider;
-import app.databinding.MessageListProvider;
-import app.databinding.StatusFeedProvider;
+import app.databinding.MonitoredAppsViewModelFactoryTypeToken;
+import app.databinding.WaChatViewModelFactoryTypeToken;
+import app.databinding.MediaViewModelFactoryTypeToken;
+import app.databinding.StatusViewModelFactoryTypeToken;
+import app.databinding.ChatStatusViewModelFactoryTypeToken;
+import app.databinding.KeywordViewModelFactoryTypeToken;
+import app.databinding.MediaCleanerViewModelFactoryTypeToken;
 import app.deferred.BooleanPreferenceLiveData;
 import app.ui.intents.PendingIntents;
 import app.util.AppPreferences;
@@ -122,12 +122,12 @@ public class AppStartTest {
     public void eachViewModelFactoryResolvesFromTheContainer() {
         App app = startApp();
         DKodein direct = KodeinAwareKt.getDirect(app);
-        assertNotNull(direct.Instance(TypesKt.TT(new ChatListProvider()), null));
-        assertNotNull(direct.Instance(TypesKt.TT(new ChatMonitorProvider()), null));
-        assertNotNull(direct.Instance(TypesKt.TT(new KeywordListProvider()), null));
-        assertNotNull(direct.Instance(TypesKt.TT(new MessageListProvider()), null));
-        assertNotNull(direct.Instance(TypesKt.TT(new MediaCacheProvider()), null));
-        assertNotNull(direct.Instance(TypesKt.TT(new MediaPlayerProvider()), null));
-        assertNotNull(direct.Instance(TypesKt.TT(new StatusFeedProvider()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new MonitoredAppsViewModelFactoryTypeToken()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new WaChatViewModelFactoryTypeToken()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new MediaViewModelFactoryTypeToken()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new KeywordViewModelFactoryTypeToken()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new StatusViewModelFactoryTypeToken()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new ChatStatusViewModelFactoryTypeToken()), null));
+        assertNotNull(direct.Instance(TypesKt.TT(new MediaCleanerViewModelFactoryTypeToken()), null));
     }
 }

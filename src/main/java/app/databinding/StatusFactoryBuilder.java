@@ -1,29 +1,29 @@
 package app.databinding;
 
-import app.media.repository.ChatRepository;
-import app.ui.warm.viewmodels.WaChatViewModelFactory;
+import app.status.viewmodels.StatusViewModelFactory;
+import status.data.StatusRepository;
 
 import org.kodein.di.TypesKt;
 
-public final class KeywordRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class StatusFactoryBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
-    public static final KeywordRepositoryFactory INSTANCE = new KeywordRepositoryFactory();
+    public static final StatusFactoryBuilder INSTANCE = new StatusFactoryBuilder();
 
-    public KeywordRepositoryFactory() {
+    public StatusFactoryBuilder() {
         super(1);
     }
 
-    // Resolves the bound ChatRepository and wraps it in a WaChatViewModelFactory.
+    // Resolves the bound StatusRepository and wraps it in a StatusViewModelFactory.
     @Override
     public Object invoke(Object obj) {
         // An argument of another type throws ClassCastException here, while null passes the cast
         // to the check.
         org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            ChatRepository repository = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new KeywordRepositoryProvider()), null);
-            return new WaChatViewModelFactory(repository);
+            StatusRepository repository = (StatusRepository) receiver.getDkodein().Instance(TypesKt.TT(new StatusRepositoryTypeToken()), null);
+            return new StatusViewModelFactory(repository);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");

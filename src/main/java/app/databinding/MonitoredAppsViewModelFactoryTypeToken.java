@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference;
 /**
  * Empty final subclass whose only content is the type argument MonitoredAppsViewModelFactory.
  */
-public final class ChatListProvider extends TypeReference<MonitoredAppsViewModelFactory> {}
+public final class MonitoredAppsViewModelFactoryTypeToken extends TypeReference<MonitoredAppsViewModelFactory> {}

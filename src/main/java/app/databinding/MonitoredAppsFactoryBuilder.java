@@ -5,13 +5,13 @@ import app.ui.warm.viewmodels.MonitoredAppsViewModelFactory;
 
 import org.kodein.di.TypesKt;
 
-public final class ChatRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MonitoredAppsFactoryBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
-    public static final ChatRepositoryFactory INSTANCE = new ChatRepositoryFactory();
+    public static final MonitoredAppsFactoryBuilder INSTANCE = new MonitoredAppsFactoryBuilder();
 
-    public ChatRepositoryFactory() {
+    public MonitoredAppsFactoryBuilder() {
         super(1);
     }
 
@@ -22,7 +22,7 @@ public final class ChatRepositoryFactory extends kotlin.jvm.internal.Lambda impl
         // and reaches the check.
         org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            KeywordDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new ChatRepositoryProvider()), null);
+            KeywordDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new KeywordDataSourceTypeToken()), null);
             return new MonitoredAppsViewModelFactory(dataSource);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.

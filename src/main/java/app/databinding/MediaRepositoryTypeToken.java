@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference;
 /**
  * Fixes the type argument MediaRepository; MediaCleanerFactoryBuilder creates one on each call.
  */
-public final class StatusDataProvider extends TypeReference<MediaRepository> {}
+public final class MediaRepositoryTypeToken extends TypeReference<MediaRepository> {}

@@ -5,13 +5,13 @@ import app.ui.warm.viewmodels.KeywordViewModelFactory;
 
 import org.kodein.di.TypesKt;
 
-public final class StatusRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class KeywordFactoryBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
-    public static final StatusRepositoryFactory INSTANCE = new StatusRepositoryFactory();
+    public static final KeywordFactoryBuilder INSTANCE = new KeywordFactoryBuilder();
 
-    public StatusRepositoryFactory() {
+    public KeywordFactoryBuilder() {
         super(1);
     }
 
@@ -22,7 +22,7 @@ public final class StatusRepositoryFactory extends kotlin.jvm.internal.Lambda im
         // to the check.
         org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            KeywordRepository repository = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new StatusRepositoryProvider()), null);
+            KeywordRepository repository = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new KeywordRepositoryTypeToken()), null);
             return new KeywordViewModelFactory(repository);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.

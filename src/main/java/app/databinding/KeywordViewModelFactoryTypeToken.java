@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference;
 /**
  * Empty final subclass whose only content is the type argument KeywordViewModelFactory.
  */
-public final class MessageListProvider extends TypeReference<KeywordViewModelFactory> {}
+public final class KeywordViewModelFactoryTypeToken extends TypeReference<KeywordViewModelFactory> {}

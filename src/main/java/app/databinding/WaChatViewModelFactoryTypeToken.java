@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference;
 /**
  * Empty final subclass whose only content is the type argument WaChatViewModelFactory.
  */
-public final class ChatMonitorProvider extends TypeReference<WaChatViewModelFactory> {}
+public final class WaChatViewModelFactoryTypeToken extends TypeReference<WaChatViewModelFactory> {}

@@ -1,29 +1,29 @@
 package app.databinding;
 
-import app.status.viewmodels.ChatStatusViewModelFactory;
-import status.data.StatusRepository;
+import app.media.repository.ChatRepository;
+import app.ui.warm.viewmodels.WaChatViewModelFactory;
 
 import org.kodein.di.TypesKt;
 
-public final class MediaPlayerControlFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class WaChatFactoryBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
-    public static final MediaPlayerControlFactory INSTANCE = new MediaPlayerControlFactory();
+    public static final WaChatFactoryBuilder INSTANCE = new WaChatFactoryBuilder();
 
-    public MediaPlayerControlFactory() {
+    public WaChatFactoryBuilder() {
         super(1);
     }
 
-    // Resolves the bound StatusRepository and wraps it in a ChatStatusViewModelFactory.
+    // Resolves the bound ChatRepository and wraps it in a WaChatViewModelFactory.
     @Override
     public Object invoke(Object obj) {
         // An argument of another type throws ClassCastException here, while null passes the cast
         // to the check.
         org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            StatusRepository repository = (StatusRepository) receiver.getDkodein().Instance(TypesKt.TT(new MediaPlayerControlProvider()), null);
-            return new ChatStatusViewModelFactory(repository);
+            ChatRepository repository = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new ChatRepositoryTypeToken()), null);
+            return new WaChatViewModelFactory(repository);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");

@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference;
 /**
  * Empty final subclass whose only content is the type argument StatusViewModelFactory.
  */
-public final class MediaCacheProvider extends TypeReference<StatusViewModelFactory> {}
+public final class StatusViewModelFactoryTypeToken extends TypeReference<StatusViewModelFactory> {}

@@ -1,29 +1,29 @@
 package app.databinding;
 
-import app.status.viewmodels.StatusViewModelFactory;
+import app.status.viewmodels.ChatStatusViewModelFactory;
 import status.data.StatusRepository;
 
 import org.kodein.di.TypesKt;
 
-public final class MediaPlayerSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ChatStatusFactoryBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
-    public static final MediaPlayerSourceFactory INSTANCE = new MediaPlayerSourceFactory();
+    public static final ChatStatusFactoryBuilder INSTANCE = new ChatStatusFactoryBuilder();
 
-    public MediaPlayerSourceFactory() {
+    public ChatStatusFactoryBuilder() {
         super(1);
     }
 
-    // Resolves the bound StatusRepository and wraps it in a StatusViewModelFactory.
+    // Resolves the bound StatusRepository and wraps it in a ChatStatusViewModelFactory.
     @Override
     public Object invoke(Object obj) {
         // An argument of another type throws ClassCastException here, while null passes the cast
         // to the check.
         org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            StatusRepository repository = (StatusRepository) receiver.getDkodein().Instance(TypesKt.TT(new MediaPlayerSourceProvider()), null);
-            return new StatusViewModelFactory(repository);
+            StatusRepository repository = (StatusRepository) receiver.getDkodein().Instance(TypesKt.TT(new StatusRepositoryTypeToken()), null);
+            return new ChatStatusViewModelFactory(repository);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");

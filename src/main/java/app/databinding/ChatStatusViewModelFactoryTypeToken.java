@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference;
 /**
  * Empty final subclass whose only content is the type argument ChatStatusViewModelFactory.
  */
-public final class MediaPlayerProvider extends TypeReference<ChatStatusViewModelFactory> {}
+public final class ChatStatusViewModelFactoryTypeToken extends TypeReference<ChatStatusViewModelFactory> {}

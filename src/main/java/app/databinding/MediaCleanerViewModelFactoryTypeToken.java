@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference;
 /**
  * Empty final subclass whose only content is the type argument MediaCleanerViewModelFactory.
  */
-public final class StatusFeedProvider extends TypeReference<MediaCleanerViewModelFactory> {}
+public final class MediaCleanerViewModelFactoryTypeToken extends TypeReference<MediaCleanerViewModelFactory> {}

@@ -3,13 +3,13 @@ package app.databinding;
 import app.media.repository.ChatDataSource;
 import app.ui.warm.viewmodels.MediaViewModelFactory;
 
-public final class SavedStatusFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MediaFactoryBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
-    public static final SavedStatusFactory INSTANCE = new SavedStatusFactory();
+    public static final MediaFactoryBuilder INSTANCE = new MediaFactoryBuilder();
 
-    public SavedStatusFactory() {
+    public MediaFactoryBuilder() {
         super(1);
     }
 
@@ -20,7 +20,7 @@ public final class SavedStatusFactory extends kotlin.jvm.internal.Lambda impleme
         // check.
         org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            ChatDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new SavedStatusProvider()), null);
+            ChatDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new ChatDataSourceTypeToken()), null);
             return new MediaViewModelFactory(dataSource);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.

@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference;
 /**
  * Empty final subclass whose only content is the type argument MediaViewModelFactory.
  */
-public final class KeywordListProvider extends TypeReference<MediaViewModelFactory> {}
+public final class MediaViewModelFactoryTypeToken extends TypeReference<MediaViewModelFactory> {}
