@@ -37,12 +37,12 @@ public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Stat
     @Override
     public void onBindViewHolder(StatusViewHolder holder, int position) {
         holder.binding.setImageFile(statuses.get(position));
-        ImageView ivPlay = holder.binding.imageView;
+        ImageView ivPlay = holder.binding.playIcon;
         // Media type 1 shows the play icon.
         ivPlay.setVisibility(statuses.get(position).mediaType == 1 ? View.VISIBLE : View.GONE);
         // A new listener is made on every bind, so a recycled holder never keeps the position it
         // was bound with before.
-        holder.binding.playIcon.setOnClickListener(new StatusClickListener(this, position));
+        holder.binding.imageView.setOnClickListener(new StatusClickListener(this, position));
     }
 
     @Override

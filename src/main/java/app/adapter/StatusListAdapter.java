@@ -37,12 +37,12 @@ public final class StatusListAdapter extends RecyclerView.Adapter<StatusListAdap
     @Override
     public void onBindViewHolder(SavedStatusViewHolder viewHolder, int position) {
         viewHolder.binding.setImageFile(statuses.get(position));
-        ImageView ivPlay = viewHolder.binding.imageView;
+        ImageView ivPlay = viewHolder.binding.playIcon;
         // Media type 1 shows the play icon.
         ivPlay.setVisibility(statuses.get(position).mediaType == 1 ? View.VISIBLE : View.GONE);
         // A new listener is made on every bind, so a recycled holder never keeps the position it
         // was bound with before.
-        viewHolder.binding.playIcon.setOnClickListener(new ItemClickListener(this, position));
+        viewHolder.binding.imageView.setOnClickListener(new ItemClickListener(this, position));
     }
 
     @Override

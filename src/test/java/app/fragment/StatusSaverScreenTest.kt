@@ -81,7 +81,7 @@ class StatusSaverScreenTest {
         // tap b.mp4: the preview opens at it; save it, then share it
         waitFor("cells bound") { grid<StatusSaverFragment>(host).findViewHolderForAdapterPosition(1) != null }
         (grid<StatusSaverFragment>(host).findViewHolderForAdapterPosition(1) as StatusAdapter.StatusViewHolder)
-            .binding.playIcon.performClick()
+            .binding.imageView.performClick()
         val tap = shadowOf(main.get()).nextStartedActivity
         main.pause().stop()
         var open = preview(tap, ViewIds.ivSave)
@@ -101,7 +101,7 @@ class StatusSaverScreenTest {
         waitFor("saved tab lists the copy") { savedGrid().statuses.map { it.name } == listOf("b.mp4") }
         waitFor("saved cell bound") { grid<SavedStatusesFragment>(host).findViewHolderForAdapterPosition(0) != null }
         (grid<SavedStatusesFragment>(host).findViewHolderForAdapterPosition(0) as StatusListAdapter.SavedStatusViewHolder)
-            .binding.playIcon.performClick()
+            .binding.imageView.performClick()
         main.pause().stop()
         open = preview(shadowOf(main.get()).nextStartedActivity, ViewIds.ivDelete)
         waitFor("saved copy deleted") { !File(StatusPaths.savedStatuses, "b.mp4").exists() }

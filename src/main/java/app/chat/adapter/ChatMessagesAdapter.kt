@@ -82,9 +82,9 @@ class ChatMessagesAdapter(
                     // the BMP, such as an emoji, shows whole. An empty name throws, and the row
                     // falls back to "*".
                     val firstChar = name.codePointAt(0)
-                    holder.binding.nameText.text = String(Character.toChars(firstChar))
+                    holder.binding.avatarText.text = String(Character.toChars(firstChar))
                 } catch (ex: IndexOutOfBoundsException) {
-                    holder.binding.nameText.text = "*"
+                    holder.binding.avatarText.text = "*"
                 }
 
                 // With no context, no color is set, so a recycled card keeps whatever color it had

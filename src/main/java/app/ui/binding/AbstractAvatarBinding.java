@@ -13,8 +13,8 @@ public abstract class AbstractAvatarBinding extends ViewDataBinding {
      * Only the second ImageView is kept, as avatarImage; the frame and the first image are
      * dropped.
      */
-    public AbstractAvatarBinding(Object obj, View view, int i, FrameLayout frameLayout, ImageView imageView, ImageView imageView2) {
-        super(obj, view, i);
-        this.avatarImage = imageView2;
+    public AbstractAvatarBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout statusFrame, ImageView playIcon, ImageView avatarImage) {
+        super(bindingComponent, view, localFieldCount);
+        this.avatarImage = avatarImage;
     }
 }

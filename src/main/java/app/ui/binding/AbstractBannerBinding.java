@@ -16,9 +16,9 @@ public abstract class AbstractBannerBinding extends ViewDataBinding {
      * The two Space views and the trailing View are accepted to match the layout but are not kept
      * as fields.
      */
-    public AbstractBannerBinding(Object obj, View view, int i, FrameLayout frameLayout, MaterialCardView materialCardView, Space space, Space space2, View view2) {
-        super(obj, view, i);
-        this.bannerContainer = frameLayout;
-        this.bannerCard = materialCardView;
+    public AbstractBannerBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout bannerContainer, MaterialCardView bannerCard, Space spaceBottom, Space spaceTop, View divider) {
+        super(bindingComponent, view, localFieldCount);
+        this.bannerContainer = bannerContainer;
+        this.bannerCard = bannerCard;
     }
 }

@@ -16,8 +16,8 @@ public abstract class AbstractChatHeaderBinding extends ViewDataBinding {
     /**
      * Only headerText is kept; the subclass binds four further views of its own.
      */
-    public AbstractChatHeaderBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
-        this.headerText = textView;
+    public AbstractChatHeaderBinding(Object bindingComponent, View view, int localFieldCount, TextView headerText) {
+        super(bindingComponent, view, localFieldCount);
+        this.headerText = headerText;
     }
 }

@@ -26,21 +26,21 @@ public abstract class AbstractChatItemBinding extends ViewDataBinding {
      */
     public WAChat contactInfo;
     public WAChatMessage messageItem;
-    public final MaterialTextView messageText;
-    public final TextView nameText;
-    public final TextView statusText;
+    public final MaterialTextView nameText;
+    public final TextView avatarText;
     public final TextView timeText;
+    public final TextView messageText;
 
-    public abstract void setContactInfo(WAChat waChat);
+    public abstract void setContactInfo(WAChat contactInfo);
 
     public abstract void setMessageItem(WAChatMessage messageItem);
 
-    public AbstractChatItemBinding(Object obj, View view, int i, MaterialCardView materialCardView, ImageView imageView, Space space, Space space2, TextView textView, TextView textView2, MaterialTextView materialTextView, TextView textView3, View view2) {
-        super(obj, view, i);
-        this.avatarCard = materialCardView;
-        this.nameText = textView;
-        this.timeText = textView2;
-        this.messageText = materialTextView;
-        this.statusText = textView3;
+    public AbstractChatItemBinding(Object bindingComponent, View view, int localFieldCount, MaterialCardView avatarCard, ImageView avatarImage, Space spaceBottom, Space spaceTop, TextView avatarText, TextView messageText, MaterialTextView nameText, TextView timeText, View divider) {
+        super(bindingComponent, view, localFieldCount);
+        this.avatarCard = avatarCard;
+        this.avatarText = avatarText;
+        this.messageText = messageText;
+        this.nameText = nameText;
+        this.timeText = timeText;
     }
 }

@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import status.data.StatusFile;
 
 public abstract class AbstractImagePreviewBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public StatusFile imageFile;
     public final ImageView playIcon;
+    public StatusFile imageFile;
+    public final ImageView imageView;
 
-    public abstract void setImageFile(StatusFile statusFile);
+    public abstract void setImageFile(StatusFile imageFile);
 
     /**
-     * The first ImageView is kept as imageView and the second as playIcon; the subclass decides
+     * The first ImageView is kept as playIcon and the second as imageView; the subclass decides
      * which slots they come from.
      */
-    public AbstractImagePreviewBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2) {
-        super(obj, view, i);
-        this.imageView = imageView;
-        this.playIcon = imageView2;
+    public AbstractImagePreviewBinding(Object bindingComponent, View view, int localFieldCount, ImageView playIcon, ImageView image) {
+        super(bindingComponent, view, localFieldCount);
+        this.playIcon = playIcon;
+        this.imageView = image;
     }
 }

@@ -16,9 +16,9 @@ public abstract class AbstractMoreButtonBinding extends ViewDataBinding {
      * The ImageView argument is accepted but not stored; only the card and its text are kept as
      * fields.
      */
-    public AbstractMoreButtonBinding(Object obj, View view, int i, MaterialCardView materialCardView, ImageView imageView, MaterialTextView materialTextView) {
-        super(obj, view, i);
-        this.moreCard = materialCardView;
-        this.moreText = materialTextView;
+    public AbstractMoreButtonBinding(Object bindingComponent, View view, int localFieldCount, MaterialCardView moreCard, ImageView moreIcon, MaterialTextView moreText) {
+        super(bindingComponent, view, localFieldCount);
+        this.moreCard = moreCard;
+        this.moreText = moreText;
     }
 }

@@ -28,11 +28,11 @@ public abstract class AbstractSearchResultBinding extends ViewDataBinding {
     /**
      * Argument order is root card, sender, message text, time.
      */
-    public AbstractSearchResultBinding(Object obj, View view, int i, MaterialCardView materialCardView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
-        super(obj, view, i);
-        this.rootCard = materialCardView;
-        this.senderText = materialTextView;
-        this.messageText = materialTextView2;
-        this.timeText = materialTextView3;
+    public AbstractSearchResultBinding(Object bindingComponent, View view, int localFieldCount, MaterialCardView rootCard, MaterialTextView senderText, MaterialTextView messageText, MaterialTextView timeText) {
+        super(bindingComponent, view, localFieldCount);
+        this.rootCard = rootCard;
+        this.senderText = senderText;
+        this.messageText = messageText;
+        this.timeText = timeText;
     }
 }

@@ -21,10 +21,10 @@ public abstract class AbstractTimestampBinding extends ViewDataBinding {
 
     public abstract void setMessageItem(WAChatMessage messageItem);
 
-    public AbstractTimestampBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(obj, view, i);
-        this.rootLayout = constraintLayout;
-        this.titleText = materialTextView;
-        this.subtitleText = materialTextView2;
+    public AbstractTimestampBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, MaterialTextView titleText, MaterialTextView subtitleText) {
+        super(bindingComponent, view, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 }

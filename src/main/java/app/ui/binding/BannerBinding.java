@@ -24,14 +24,14 @@ public class BannerBinding extends AbstractBannerBinding {
         sViewsWithIds.put(R.id.view, 4);
     }
 
-    public BannerBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
+    public BannerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private BannerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private BannerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The first Space argument takes slot 3 (spaceBottom) and the second takes slot 1
         // (spaceTop).
-        super(dataBindingComponent, view, 0, (FrameLayout) bindings[2], (MaterialCardView) bindings[0], (Space) bindings[3], (Space) bindings[1], (View) bindings[4]);
+        super(bindingComponent, view, 0, (FrameLayout) bindings[2], (MaterialCardView) bindings[0], (Space) bindings[3], (Space) bindings[1], (View) bindings[4]);
         this.mDirtyFlags = -1;
         this.bannerCard.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

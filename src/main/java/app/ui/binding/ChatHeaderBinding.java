@@ -34,8 +34,8 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
     }
 
     @Override
-    public void setHeaderItem(MonitoredAppNotificationItem monitoredAppNotificationItem) {
-        this.headerItem = monitoredAppNotificationItem;
+    public void setHeaderItem(MonitoredAppNotificationItem headerItem) {
+        this.headerItem = headerItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -57,18 +57,18 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
         requestRebind();
     }
 
-    public ChatHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
+    public ChatHeaderBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private ChatHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ChatHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // headerText comes from slot 5; slots 1 to 4 receive subtext, title, date and content in
         // a().
-        super(dataBindingComponent, view, 0, (TextView) bindings[5]);
+        super(bindingComponent, view, 0, (TextView) bindings[5]);
         this.mDirtyFlags = -1;
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.mboundView0 = relativeLayout;
-        relativeLayout.setTag(null);
+        RelativeLayout rootLayout = (RelativeLayout) bindings[0];
+        this.mboundView0 = rootLayout;
+        rootLayout.setTag(null);
         TextView textView = (TextView) bindings[1];
         this.mboundView1 = textView;
         textView.setTag(null);
@@ -87,87 +87,87 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j2;
-        String str;
-        String str2;
-        String str3;
+        long date;
+        String title;
+        String subtext;
+        String content;
         boolean isEmpty;
-        int i;
-        int i2;
-        long j3;
+        int contentIsNull;
+        int subtextIsNull;
+        long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setter called during this pass
             // marks a fresh rebind.
-            j3 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MonitoredAppNotificationItem monitoredAppNotificationItem = this.headerItem;
+        MonitoredAppNotificationItem headerItem = this.headerItem;
         // A null item gives no strings and date 0; null subtext and content are later shown as
         // empty strings.
-        if ((j3 & 3) != 0) {
-            if (monitoredAppNotificationItem != null) {
-                str = monitoredAppNotificationItem.title;
-                str3 = monitoredAppNotificationItem.content;
-                str2 = monitoredAppNotificationItem.subtext;
-                j2 = monitoredAppNotificationItem.date;
+        if ((dirtyFlags & 3) != 0) {
+            if (headerItem != null) {
+                title = headerItem.title;
+                content = headerItem.content;
+                subtext = headerItem.subtext;
+                date = headerItem.date;
             } else {
-                j2 = 0;
-                str = null;
-                str3 = null;
-                str2 = null;
+                date = 0;
+                title = null;
+                content = null;
+                subtext = null;
             }
-            if (str3 == null) {
-                i = 1;
+            if (content == null) {
+                contentIsNull = 1;
             } else {
-                i = 0;
+                contentIsNull = 0;
             }
-            if (str2 == null) {
-                i2 = 1;
+            if (subtext == null) {
+                subtextIsNull = 1;
             } else {
-                i2 = 0;
+                subtextIsNull = 0;
             }
-            if ((j3 & 3) != 0) {
-                j3 |= i != 0 ? 32 : 16;
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= contentIsNull != 0 ? 32 : 16;
             }
-            if ((j3 & 3) != 0) {
-                j3 |= i2 != 0 ? 8 : 4;
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= subtextIsNull != 0 ? 8 : 4;
             }
             // isEmpty is taken before null is replaced, so a null subtext stays visible with empty
             // text while an empty one is hidden.
-            if (str2 != null) {
-                isEmpty = str2.isEmpty();
+            if (subtext != null) {
+                isEmpty = subtext.isEmpty();
             } else {
                 isEmpty = false;
             }
         } else {
-            j2 = 0;
-            str = null;
-            str3 = null;
-            str2 = null;
-            i2 = 0;
+            date = 0;
+            title = null;
+            content = null;
+            subtext = null;
+            subtextIsNull = 0;
             isEmpty = false;
-            i = 0;
+            contentIsNull = 0;
         }
-        if ((j3 & 3) != 0) {
-            if (i2 != 0) {
-                str2 = "";
+        if ((dirtyFlags & 3) != 0) {
+            if (subtextIsNull != 0) {
+                subtext = "";
             }
-            if (i != 0) {
-                str3 = "";
+            if (contentIsNull != 0) {
+                content = "";
             }
         } else {
-            str3 = null;
-            str2 = null;
+            content = null;
+            subtext = null;
         }
-        if ((3 & j3) != 0) {
+        if ((3 & dirtyFlags) != 0) {
             // An empty subtext hides its view
             this.mboundView1.setVisibility(isEmpty ? 8 : 0);
-            this.mboundView1.setText(str2);
-            this.mboundView2.setText(str);
-            DateTextFormatter.setDateLabel(this.mboundView3, j2);
-            this.mboundView4.setText(str3);
+            this.mboundView1.setText(subtext);
+            this.mboundView2.setText(title);
+            DateTextFormatter.setDateLabel(this.mboundView3, date);
+            this.mboundView4.setText(content);
         }
-        if ((j3 & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             // Runs only on the full rebind (bit 2), so the unlimited line count is set once and
             // not on every item change.
             this.mboundView2.setMaxLines(Integer.MAX_VALUE);

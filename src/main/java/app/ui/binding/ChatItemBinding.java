@@ -37,26 +37,26 @@ public class ChatItemBinding extends AbstractChatItemBinding {
         sViewsWithIds.put(R.id.view, 8);
     }
 
-    public ChatItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
+    public ChatItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private ChatItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        // Slots follow the layout, not the argument order: messageText is slot 1, timeText slot 2,
-        // statusText slot 3.
-        super(dataBindingComponent, view, 0, (MaterialCardView) bindings[0], (ImageView) bindings[5], (Space) bindings[7], (Space) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (MaterialTextView) bindings[1], (TextView) bindings[3], (View) bindings[8]);
+    private ChatItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Slots follow the layout, not the argument order: nameText is slot 1, messageText slot 2,
+        // timeText slot 3.
+        super(bindingComponent, view, 0, (MaterialCardView) bindings[0], (ImageView) bindings[5], (Space) bindings[7], (Space) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (MaterialTextView) bindings[1], (TextView) bindings[3], (View) bindings[8]);
         this.mDirtyFlags = -1;
         this.avatarCard.setTag(null);
-        this.timeText.setTag(null);
         this.messageText.setTag(null);
-        this.statusText.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setContactInfo(WAChat waChat) {
-        this.contactInfo = waChat;
+    public void setContactInfo(WAChat contactInfo) {
+        this.contactInfo = contactInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -80,8 +80,8 @@ public class ChatItemBinding extends AbstractChatItemBinding {
     }
 
     @Override
-    public void setMessageItem(WAChatMessage wAChatMessage) {
-        this.messageItem = wAChatMessage;
+    public void setMessageItem(WAChatMessage message) {
+        this.messageItem = message;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -91,48 +91,48 @@ public class ChatItemBinding extends AbstractChatItemBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        WAChat wAChat = this.contactInfo;
-        WAChatMessage wAChatMessage = this.messageItem;
+        WAChat contact = this.contactInfo;
+        WAChatMessage message = this.messageItem;
         // Mask 5 means contactInfo changed or a full rebind; no contact gives a null name.
-        String str2 = ((j & 5) == 0 || wAChat == null) ? null : wAChat.chatName;
-        int i = 0;
-        long j2 = j & 6;
-        String str;
+        String name = ((dirtyFlags & 5) == 0 || contact == null) ? null : contact.chatName;
+        int textIsNull = 0;
+        long messageFlags = dirtyFlags & 6;
+        String text;
         long date;
-        if (j2 != 0) {
-            if (wAChatMessage != null) {
-                str = wAChatMessage.text;
-                date = wAChatMessage.date;
+        if (messageFlags != 0) {
+            if (message != null) {
+                text = message.text;
+                date = message.date;
             } else {
                 // Without a message the date is 0.
                 date = 0;
-                str = null;
+                text = null;
             }
-            if (str == null) {
-                i = 1;
+            if (text == null) {
+                textIsNull = 1;
             }
-            if (j2 != 0) {
-                j |= i != 0 ? 16 : 8;
+            if (messageFlags != 0) {
+                dirtyFlags |= textIsNull != 0 ? 16 : 8;
             }
         } else {
             date = 0;
-            str = null;
+            text = null;
         }
         // A null message text is shown as an empty string.
-        String str3 = (6 & j) != 0 ? (i != 0 ? "" : str) : null;
-        if ((6 & j) != 0) {
-            // The message text goes into timeText and its date into statusText; the chat name goes
-            // into messageText.
-            TextViewBindingAdapter.setText(this.timeText, str3);
-            DateTextFormatter.setDateLabel(this.statusText, date);
+        String shownText = (6 & dirtyFlags) != 0 ? (textIsNull != 0 ? "" : text) : null;
+        if ((6 & dirtyFlags) != 0) {
+            // The message text goes into messageText and its date into timeText; the chat name goes
+            // into nameText.
+            TextViewBindingAdapter.setText(this.messageText, shownText);
+            DateTextFormatter.setDateLabel(this.timeText, date);
         }
-        if ((j & 5) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, str2);
+        if ((dirtyFlags & 5) != 0) {
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

@@ -35,8 +35,8 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
     }
 
     @Override
-    public void setImageFile(StatusFile statusFile) {
-        this.imageFile = statusFile;
+    public void setImageFile(StatusFile imageFile) {
+        this.imageFile = imageFile;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -58,44 +58,44 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         requestRebind();
     }
 
-    public ImagePreviewBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
+    public ImagePreviewBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ImagePreviewBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        // Slot 2, the ivPlay view, becomes imageView; slot 1 becomes playIcon, which is the view
+    private ImagePreviewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Slot 2, the ivPlay view, becomes playIcon; slot 1 becomes imageView, which is the view
         // the image is loaded into.
-        super(dataBindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[1]);
+        super(bindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.playIcon.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
+        this.imageView.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        this.mboundView0 = rootLayout;
+        rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        String str;
-        long j;
+        String path;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // StatusFile is read as a plain File; only its absolute path reaches the loader.
         File file = this.imageFile;
         // With no file the path stays null and the load still runs on the same view.
-        if ((j & 3) == 0 || file == null) {
-            str = null;
+        if ((dirtyFlags & 3) == 0 || file == null) {
+            path = null;
         } else {
-            str = file.getAbsolutePath();
+            path = file.getAbsolutePath();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // Loads the file with Glide: no animation, centre-cropped, with a placeholder
-            ImageView imageView = this.playIcon;
+            ImageView imageView = this.imageView;
             RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).asDrawable();
-            requestBuilder.load(str);
+            requestBuilder.load(path);
             RequestBuilder<Drawable> options = requestBuilder.set(GifOptions.DISABLE_ANIMATION, Boolean.valueOf(true));
             options.centerCrop().placeholder(R.drawable.placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);

@@ -25,12 +25,12 @@ public class MoreButtonBinding extends AbstractMoreButtonBinding {
         sparseIntArray.put(R.id.ivMore, 2);
     }
 
-    public MoreButtonBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
+    public MoreButtonBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private MoreButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 0, (MaterialCardView) bindings[0], (ImageView) bindings[2], (MaterialTextView) bindings[1]);
+    private MoreButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (MaterialCardView) bindings[0], (ImageView) bindings[2], (MaterialTextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.moreCard.setTag(null);
         this.moreText.setTag(null);
@@ -40,13 +40,13 @@ public class MoreButtonBinding extends AbstractMoreButtonBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // No variable feeds this binding, so each rebind passes null text to moreText.
-        if ((3 & j) != 0) {
+        if ((3 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText((TextView) this.moreText, (CharSequence) null);
         }
     }

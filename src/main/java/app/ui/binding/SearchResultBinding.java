@@ -25,8 +25,8 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
     public long mDirtyFlags;
 
     @Override
-    public void setHighlightedText(String str) {
-        this.highlightedText = str;
+    public void setHighlightedText(String highlightedText) {
+        this.highlightedText = highlightedText;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -48,12 +48,12 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
         requestRebind();
     }
 
-    public SearchResultBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
+    public SearchResultBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private SearchResultBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 0, (MaterialCardView) bindings[0], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
+    private SearchResultBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (MaterialCardView) bindings[0], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.rootCard.setTag(null);
         this.senderText.setTag(null);
@@ -64,8 +64,8 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
     }
 
     @Override
-    public void setMessageItem(WAChatMessage wAChatMessage) {
-        this.messageItem = wAChatMessage;
+    public void setMessageItem(WAChatMessage messageItem) {
+        this.messageItem = messageItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -75,53 +75,53 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        String str;
-        long j;
-        long j2;
+        String sender;
+        long date;
+        long dirtyFlags;
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        WAChatMessage wAChatMessage = this.messageItem;
-        String str2 = this.highlightedText;
-        String str3 = null;
-        if ((7 & j2) != 0) {
-            if (wAChatMessage != null) {
-                str3 = wAChatMessage.text;
+        WAChatMessage messageItem = this.messageItem;
+        String highlightedText = this.highlightedText;
+        String text = null;
+        if ((7 & dirtyFlags) != 0) {
+            if (messageItem != null) {
+                text = messageItem.text;
             }
             // Sender and date are read only under mask 5, so a change to the search text alone
             // leaves them untouched.
-            if ((j2 & 5) == 0 || wAChatMessage == null) {
-                str = null;
-                j = 0;
+            if ((dirtyFlags & 5) == 0 || messageItem == null) {
+                sender = null;
+                date = 0;
             } else {
-                long j3 = wAChatMessage.date;
-                str = wAChatMessage.name;
-                j = j3;
+                long messageDate = messageItem.date;
+                sender = messageItem.name;
+                date = messageDate;
             }
         } else {
-            j = 0;
-            str = null;
+            date = 0;
+            sender = null;
         }
-        if ((j2 & 5) != 0) {
-            TextViewBindingAdapter.setText(this.senderText, str);
-            DateTextFormatter.setDateLabel(this.timeText, j);
+        if ((dirtyFlags & 5) != 0) {
+            TextViewBindingAdapter.setText(this.senderText, sender);
+            DateTextFormatter.setDateLabel(this.timeText, date);
         }
-        if ((j2 & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             // Colours the first case-insensitive occurrence of the search text
-            TextView textView = this.messageText;
+            TextView messageView = this.messageText;
             // Needs a non-null highlightedText, whose length is read below without a check.
-            SpannableString spannableString = new SpannableString(str3);
-            int start = StringsKt.indexOf(str3, str2, 0, true);
+            SpannableString spannableString = new SpannableString(text);
+            int start = StringsKt.indexOf(text, highlightedText, 0, true);
             // end is inclusive: a match at 6 of length 3 gives end 8 and a span from 6 to 9.
-            int end = str2.length() + start - 1;
+            int end = highlightedText.length() + start - 1;
             // A negative start means no match, and the text is shown without colour.
-            if (start >= 0 && end < str3.length()) {
+            if (start >= 0 && end < text.length()) {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge is not
                 // coloured.
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#34B7F1")), start, end + 1, 33);
             }
-            textView.setText(spannableString);
+            messageView.setText(spannableString);
         }
     }
 

@@ -28,8 +28,8 @@ public class TimestampBinding extends AbstractTimestampBinding {
     public long mDirtyFlags;
 
     @Override
-    public void setMessageItem(WAChatMessage wAChatMessage) {
-        this.messageItem = wAChatMessage;
+    public void setMessageItem(WAChatMessage messageItem) {
+        this.messageItem = messageItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -51,13 +51,13 @@ public class TimestampBinding extends AbstractTimestampBinding {
         requestRebind();
     }
 
-    public TimestampBinding(DataBindingComponent dataBindingComponent, View view) {
+    public TimestampBinding(DataBindingComponent bindingComponent, View view) {
         // No id map is passed; slot 0 is the root, slot 1 the title and slot 2 the subtitle.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private TimestampBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
+    private TimestampBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -68,76 +68,76 @@ public class TimestampBinding extends AbstractTimestampBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        String str;
-        boolean z;
-        int i;
-        int i2;
-        long j;
-        long j2;
+        String text;
+        boolean isDeleted;
+        int backgroundColor;
+        int textIsNull;
+        long date;
+        long dirtyFlags;
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        WAChatMessage wAChatMessage = this.messageItem;
-        if ((j2 & 3) != 0) {
-            if (wAChatMessage != null) {
+        WAChatMessage messageItem = this.messageItem;
+        if ((dirtyFlags & 3) != 0) {
+            if (messageItem != null) {
                 // Date, deleted flag and text are read once; a null message means time 0, not
                 // deleted and no text.
-                long j3 = wAChatMessage.date;
-                z = wAChatMessage.isDeleted;
-                str = wAChatMessage.text;
-                j = j3;
+                long messageDate = messageItem.date;
+                isDeleted = messageItem.isDeleted;
+                text = messageItem.text;
+                date = messageDate;
             } else {
-                j = 0;
-                z = false;
-                str = null;
+                date = 0;
+                isDeleted = false;
+                text = null;
             }
-            if ((j2 & 3) != 0) {
-                if (z) {
-                    j2 |= 8;
+            if ((dirtyFlags & 3) != 0) {
+                if (isDeleted) {
+                    dirtyFlags |= 8;
                 } else {
-                    j2 |= 4;
+                    dirtyFlags |= 4;
                 }
             }
-            if (str == null) {
-                i2 = 1;
+            if (text == null) {
+                textIsNull = 1;
             } else {
-                i2 = 0;
+                textIsNull = 0;
             }
-            ConstraintLayout constraintLayout = this.rootLayout;
+            ConstraintLayout rootLayout = this.rootLayout;
             // Deleted messages get the deleted_message_bg colour and all others get chat_bg.
-            i = z ? ViewDataBinding.getColorFromResource(constraintLayout, (int) R.color.deleted_message_bg) : ViewDataBinding.getColorFromResource(constraintLayout, (int) R.color.chat_bg);
-            if ((3 & j2) != 0) {
-                j2 = i2 != 0 ? j2 | 32 : j2 | 16;
+            backgroundColor = isDeleted ? ViewDataBinding.getColorFromResource(rootLayout, (int) R.color.deleted_message_bg) : ViewDataBinding.getColorFromResource(rootLayout, (int) R.color.chat_bg);
+            if ((3 & dirtyFlags) != 0) {
+                dirtyFlags = textIsNull != 0 ? dirtyFlags | 32 : dirtyFlags | 16;
             }
         } else {
-            str = null;
-            i = 0;
-            i2 = 0;
-            j = 0;
+            text = null;
+            backgroundColor = 0;
+            textIsNull = 0;
+            date = 0;
         }
-        String str2 = "";
-        if ((j2 & 3) != 0) {
+        String shownText = "";
+        if ((dirtyFlags & 3) != 0) {
             // A null text is shown as an empty string.
-            if (i2 == 0) {
-                str2 = str;
+            if (textIsNull == 0) {
+                shownText = text;
             }
         } else {
-            str2 = null;
+            shownText = null;
         }
-        if ((j2 & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // Background tint lists need API 21; on older devices the colour is computed but not
             // applied.
             if (Build.VERSION.SDK_INT >= 21) {
-                this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(i));
+                this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
-            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.titleText, shownText);
             // Only the time for today's messages, otherwise the day and month as well
-            TextView textView = this.subtitleText;
+            TextView subtitleView = this.subtitleText;
             // hh is a 12-hour clock and a is the AM/PM marker, so the short form reads like 03:05
             // PM; time 0 is not today, so it takes the long form.
-            textView.setText(DateUtils.isToday(j) ? new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(j))
-                    : new SimpleDateFormat("dd MMM, hh:mm a", Locale.getDefault()).format(new Date(j)));
+            subtitleView.setText(DateUtils.isToday(date) ? new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(date))
+                    : new SimpleDateFormat("dd MMM, hh:mm a", Locale.getDefault()).format(new Date(date)));
         }
     }
 
