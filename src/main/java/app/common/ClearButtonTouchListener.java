@@ -8,8 +8,8 @@ import android.widget.EditText;
 public final class ClearButtonTouchListener implements View.OnTouchListener {
     public final EditText editText;
 
-    public ClearButtonTouchListener(EditText editText2) {
-        this.editText = editText2;
+    public ClearButtonTouchListener(EditText editText) {
+        this.editText = editText;
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {

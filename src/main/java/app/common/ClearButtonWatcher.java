@@ -9,25 +9,25 @@ public final class ClearButtonWatcher implements TextWatcher {
     public final EditText editText;
     public final int icon;
 
-    public ClearButtonWatcher(EditText editText2, int i) {
-        this.editText = editText2;
-        this.icon = i;
+    public ClearButtonWatcher(EditText editText, int icon) {
+        this.editText = editText;
+        this.icon = icon;
     }
 
     public void afterTextChanged(Editable editable) {
-        int i = 0;
+        int endIcon = 0;
         // A null editable counts as empty and hides the icon.
         if (editable != null && (editable.length() > 0)) {
-            i = this.icon;
+            endIcon = this.icon;
         }
         // Zero means no drawable. The start, top and bottom drawables are always cleared here as
         // well.
-        this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, i, 0);
+        this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, endIcon, 0);
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

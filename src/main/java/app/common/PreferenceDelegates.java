@@ -12,9 +12,9 @@ public abstract class PreferenceDelegates {
         public final String name;
         public final int value;
 
-        public NamedValue(String str, int i2) {
-            this.name = str;
-            this.value = i2;
+        public NamedValue(String name, int value) {
+            this.name = name;
+            this.value = value;
         }
     }
 
@@ -22,9 +22,9 @@ public abstract class PreferenceDelegates {
         public final String name;
         public final String defaultValue;
 
-        public StringPreference(String str, String str2) {
-            this.name = str;
-            this.defaultValue = str2;
+        public StringPreference(String name, String defaultValue) {
+            this.name = name;
+            this.defaultValue = defaultValue;
         }
 
         /**
@@ -46,9 +46,9 @@ public abstract class PreferenceDelegates {
         public final String name;
         public final boolean defaultValue;
 
-        public BooleanPreference(String str, boolean z2) {
-            this.name = str;
-            this.defaultValue = z2;
+        public BooleanPreference(String name, boolean defaultValue) {
+            this.name = name;
+            this.defaultValue = defaultValue;
         }
 
         public final boolean getValue(KProperty<?> property) {
@@ -65,8 +65,8 @@ public abstract class PreferenceDelegates {
         /**
          * commit() writes synchronously on the calling thread before returning.
          */
-        public final void setValue(KProperty<?> property, boolean z2) {
-            AppPreferences.preferenceStore.putBoolean(this.name, z2);
+        public final void setValue(KProperty<?> property, boolean value) {
+            AppPreferences.preferenceStore.putBoolean(this.name, value);
         }
     }
 }

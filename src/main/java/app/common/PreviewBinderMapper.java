@@ -39,55 +39,55 @@ public class PreviewBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList dependencies = new ArrayList(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dVar, View view, int i) {
-        int i2 = layoutIds.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
         // An unknown layout returns null so that another mapper can try it.
-        if (i2 > 0) {
+        if (localizedLayoutId > 0) {
             Object tag = view.getTag();
             // A view of a known layout without a tag is an error rather than a miss.
             if (tag != null) {
-                switch (i2) {
+                switch (localizedLayoutId) {
                     case 1:
                         // The tag must be exactly "layout/<layout name>_0". Any other tag on a
                         // known layout throws instead of returning null.
                         if ("layout/list_item_view_pager_audio_preview_0".equals(tag)) {
-                            return new PlayerItemBinding(dVar, view);
+                            return new PlayerItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for list_item_view_pager_audio_preview is invalid. Received: " + tag);
                     case 2:
                         if ("layout/list_item_view_pager_document_preview_0".equals(tag)) {
-                            return new ButtonItemBinding(dVar, view);
+                            return new ButtonItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for list_item_view_pager_document_preview is invalid. Received: " + tag);
                     case 3:
                         if ("layout/list_item_view_pager_gif_preview_0".equals(tag)) {
-                            return new ZoomImageItemBinding(dVar, view);
+                            return new ZoomImageItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for list_item_view_pager_gif_preview is invalid. Received: " + tag);
                     case 4:
                         if ("layout/list_item_view_pager_image_preview_0".equals(tag)) {
-                            return new ZoomImageAltItemBinding(dVar, view);
+                            return new ZoomImageAltItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for list_item_view_pager_image_preview is invalid. Received: " + tag);
                     case 5:
                         if ("layout/list_item_view_pager_other_preview_0".equals(tag)) {
-                            return new ButtonAltItemBinding(dVar, view);
+                            return new ButtonAltItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for list_item_view_pager_other_preview is invalid. Received: " + tag);
                     case 6:
                         if ("layout/list_item_view_pager_video_preview_0".equals(tag)) {
-                            return new PlayerViewItemBinding(dVar, view);
+                            return new PlayerViewItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for list_item_view_pager_video_preview is invalid. Received: " + tag);
                     case 7:
                         if ("layout/player_control_view_0".equals(tag)) {
-                            return new ControlsItemBinding(dVar, view);
+                            return new ControlsItemBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for player_control_view is invalid. Received: " + tag);
                     // Only cases 1 to 7 are ever stored in layoutIds, so this branch is not
@@ -103,10 +103,10 @@ public class PreviewBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dVar, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // No binding is ever built from several views. A null or empty array, an unknown layout or
         // a tagged first view gives null. Only an untagged first view of a known layout throws.
-        if (viewArr == null || viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");

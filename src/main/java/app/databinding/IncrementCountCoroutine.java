@@ -20,9 +20,9 @@ public final class IncrementCountCoroutine extends SuspendLambda implements Func
     public CoroutineScope coroutineScope;
     public final DebugActivity activity;
 
-    public IncrementCountCoroutine(DebugActivity debugActivity, Continuation completion) {
+    public IncrementCountCoroutine(DebugActivity activity, Continuation completion) {
         super(2, completion);
-        this.activity = debugActivity;
+        this.activity = activity;
     }
 
     // Each start gets a new instance that carries the scope, and a null completion ends in

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DateTextFormatter {
     public static final void setDateLabel(TextView textView, long timeInMillis) {
-        String string;
+        String label;
         if (textView != null) {
             // The today check runs first, so only other days reach the yesterday comparison. Dates
             // in the future fall through to the dd/MM/yy format.
             if (DateUtils.isToday(timeInMillis)) {
-                string = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(timeInMillis));
+                label = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(timeInMillis));
             } else {
                 Calendar yesterday = Calendar.getInstance();
                 Calendar date = Calendar.getInstance();
@@ -31,12 +31,12 @@ public final class DateTextFormatter {
                 // Mar to 28 or 29 Feb.
                 yesterday.add(5, -1);
                 if (yesterday.get(1) == date.get(1) && yesterday.get(2) == date.get(2) && yesterday.get(5) == date.get(5)) {
-                    string = "Yesterday";
+                    label = "Yesterday";
                 } else {
-                    string = new SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(new Date(timeInMillis));
+                    label = new SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(new Date(timeInMillis));
                 }
             }
-            textView.setText(string);
+            textView.setText(label);
             return;
         }
         Intrinsics.checkParameterIsNotNull(textView, "textView");

@@ -29,15 +29,15 @@ public final class FeedbackHelper {
      * Opens a mail composer prefilled with the recipient, subject and feedback text. Null
      * arguments throw.
      */
-    public final void sendFeedback(Context context, String str) {
+    public final void sendFeedback(Context context, String feedback) {
         if (context != null) {
-            if (str != null) {
+            if (feedback != null) {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 // The empty mailto URI with SENDTO limits the chooser to mail apps.
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
                 intent.putExtra("android.intent.extra.SUBJECT", "Feedback for " + getAppName(context));
-                intent.putExtra("android.intent.extra.TEXT", str);
+                intent.putExtra("android.intent.extra.TEXT", feedback);
                 ActivityInfo resolveActivityInfo = intent.resolveActivityInfo(context.getPackageManager(), intent.getFlags());
                 // The activity is started only when a handler resolves and is exported. Otherwise
                 // the call does nothing and raises no error.
@@ -45,7 +45,7 @@ public final class FeedbackHelper {
                     context.startActivity(intent);
                 }
             } else {
-                Intrinsics.checkParameterIsNotNull(str, "feedback");
+                Intrinsics.checkParameterIsNotNull(feedback, "feedback");
                 throw null;
             }
         } else {

@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
-public class ParcelPagerAdapter extends BaseParcel {
+public class AndroidParcel extends BaseParcel {
 
     public final Parcel parcel;
     public final SparseIntArray offsets = new SparseIntArray();
@@ -18,11 +18,11 @@ public class ParcelPagerAdapter extends BaseParcel {
     public int readOffset = 0;
     public int currentKey = -1;
 
-    public ParcelPagerAdapter(Parcel parcel) {
+    public AndroidParcel(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public ParcelPagerAdapter(Parcel parcel, int dataStart, int dataEnd, String indent, ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> classes) {
+    public AndroidParcel(Parcel parcel, int dataStart, int dataEnd, String indent, ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         this.parcel = parcel;
         this.dataStart = dataStart;
@@ -35,7 +35,7 @@ public class ParcelPagerAdapter extends BaseParcel {
 
     @Override
     public BaseParcel createSubParcel() {
-        return new ParcelPagerAdapter(parcel, parcel.dataPosition(), readOffset == dataStart ? dataEnd : readOffset, indent + "  ", readMethods, writeMethods, classes);
+        return new AndroidParcel(parcel, parcel.dataPosition(), readOffset == dataStart ? dataEnd : readOffset, indent + "  ", readMethods, writeMethods, classes);
     }
 
     // Writes the length of the field that is currently open into its header.
