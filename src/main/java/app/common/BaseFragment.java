@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each instance holds a job created in b(Bundle) and an analytics handle that is resolved on first
+ * Each instance holds a job created in onCreate and an analytics handle that is resolved on first
  * use, not in the constructor.
  */
 public abstract class BaseFragment extends Fragment implements CoroutineScope {
@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
 
     @Override
     public kotlin.coroutines.CoroutineContext getCoroutineContext() {
-        // b(Bundle) must have run before this. Without a job, this path ends in a throw and never
+        // onCreate must have run before this. Without a job, this path ends in a throw and never
         // falls back to another value.
         Job job = this.job;
         if (job != null) {
@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
     }
 
     /**
-     * This can return null, because AnalyticsLazy yields null whenever w() returns null.
+     * This can return null, because AnalyticsLazy yields null whenever getContext() returns null.
      */
     public final FirebaseAnalytics getAnalytics() {
         return (FirebaseAnalytics) this.analytics.getValue();
@@ -48,14 +48,14 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Each call to b(Bundle) replaces any earlier job with a new one.
+        // Each call to onCreate replaces any earlier job with a new one.
         this.job = kotlinx.coroutines.JobKt.Job((Job) null);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The same precondition as h() applies: calling M() before b(Bundle) has set a job throws.
+        // As in getCoroutineContext, onDestroy before onCreate has set a job throws.
         Job job = this.job;
         if (job != null) {
             // Cancels the coroutines started in this fragment's scope.
@@ -72,7 +72,7 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
         onReady();
     }
 
-    // Hook for subclasses, called from N().
+    // Hook for subclasses, called from onDestroyView.
     public void onReady() {
         _$_clearFindViewByIdCache();
         clearFindViewByIdCache();

@@ -53,7 +53,7 @@ public final class IncrementCountCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // The receiving instance serves only as a template, and the copy made by a does the work.
+        // The receiving instance serves only as a template; the copy made by create does the work.
         return ((IncrementCountCoroutine) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -29,7 +29,7 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Only slot 5 has an id; slots 0 to 4 are the root and the four text views set in a().
+        // Only slot 5 has an id; 0 to 4 are the root and the four texts set in executeBindings.
         sparseIntArray.put(R.id.tvChatDpText, 5);
     }
 
@@ -63,7 +63,7 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
 
     private ChatHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // headerText comes from slot 5; slots 1 to 4 receive subtext, title, date and content in
-        // a().
+        // executeBindings.
         super(bindingComponent, view, 0, (TextView) bindings[5]);
         this.mDirtyFlags = -1;
         RelativeLayout rootLayout = (RelativeLayout) bindings[0];

@@ -22,7 +22,7 @@ import app.watcher.model.WAChatMessage;
 public class ChatItemBinding extends AbstractChatItemBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Bit 1 marks contactInfo, bit 2 messageItem and bit 4 a full rebind; a() adds 8 or 16 only to
+     * Bit 1 marks contactInfo, bit 2 messageItem, bit 4 a full rebind; a rebind adds 8 or 16 only to
      * its local copy.
      */
     public long mDirtyFlags;

@@ -23,7 +23,7 @@ public class ImageViewerBinding extends ImageViewBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        // Slots run from 2 to 6, so the array size of 7 passed to ViewDataBinding.a must stay
+        // Slots run from 2 to 6, so the array size of 7 passed to mapBindings must stay
         // above 6.
         viewIdMap.put(R.id.ivPlay, 2);
         viewIdMap.put(R.id.viewBg, 3);
@@ -80,7 +80,7 @@ public class ImageViewerBinding extends ImageViewBinding {
 
     public void markDirty() {
         synchronized (this) {
-            // Sets bit 2, which a() tests through the mask 3.
+            // Sets bit 2, which executeBindings tests through the mask 3.
             this.mDirtyFlags = 2;
         }
         requestRebind();

@@ -24,7 +24,7 @@ public class PreviewStatusBinding extends AbstractAvatarBinding {
 
     static {
         // Keys are view ids and values are slots in the bindings array. The count 4 passed to
-        // ViewDataBinding.a must stay above the highest slot used here.
+        // ViewDataBinding.mapBindings must stay above the highest slot used here.
         viewIdMap.put(R.id.flStatus, 2);
         viewIdMap.put(R.id.ivPlay, 3);
     }
@@ -75,7 +75,7 @@ public class PreviewStatusBinding extends AbstractAvatarBinding {
 
     public void markDirty() {
         synchronized (this) {
-            // Bit 2 falls inside the mask 3 that a() tests.
+            // Bit 2 falls inside the mask 3 that executeBindings tests.
             this.mDirtyFlags = 2;
         }
         requestRebind();

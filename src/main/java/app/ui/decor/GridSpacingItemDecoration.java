@@ -25,7 +25,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     }
 
     // Header items get no offsets; grid items are spaced by column
-    @Override // androidx.recyclerview.widget.RecyclerView.n
+    @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (rect == null) {
             Intrinsics.checkParameterIsNotNull(rect, "outRect");
