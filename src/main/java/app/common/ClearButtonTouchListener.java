@@ -13,8 +13,7 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP.
-        if (motionEvent.getAction() != 1 || motionEvent.getRawX() < ((float) (this.editText.getRight() - this.editText.getCompoundPaddingRight()))) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP || motionEvent.getRawX() < ((float) (this.editText.getRight() - this.editText.getCompoundPaddingRight()))) {
             return false;
         }
         this.editText.setText("");

@@ -29,11 +29,10 @@ public final class FileUtilsKt {
             Uri uri = FileProvider.getUriForFile(context, authority, new File(path));
             Intrinsics.checkExpressionValueIsNotNull(uri, "FileProvider.getUriForFi\u2026context, authority, file)");
             intent.setDataAndType(uri, getMimeType(new File(path)));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the intent be started from a context
-            // that is not an activity. The 1 below is FLAG_GRANT_READ_URI_PERMISSION, which lets
-            // the receiving app read the content URI.
-            intent.addFlags(268435456);
-            intent.addFlags(1);
+            // A new task lets the intent be started from a context that is not an activity; the
+            // read grant lets the receiving app read the content URI.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             return intent;
         } else {
             Intrinsics.checkParameterIsNotNull(authority, "authority");

@@ -113,10 +113,9 @@ public final class AutoStartHelper {
         boolean supported = false;
         if (known) {
             Intent intent = getAutoStartIntent();
-            // Flag 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept an
-            // implicit launch count. A listed manufacturer without this screen installed is
-            // reported as unsupported.
-            if (intent != null && App.getInstance().getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+            // Only activities that accept an implicit launch count. A listed manufacturer without
+            // this screen installed is reported as unsupported.
+            if (intent != null && App.getInstance().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                 supported = true;
             }
         }

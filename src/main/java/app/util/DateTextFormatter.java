@@ -26,11 +26,11 @@ public final class DateTextFormatter {
                 Calendar date = Calendar.getInstance();
                 Intrinsics.checkExpressionValueIsNotNull(date, "cdate");
                 date.setTimeInMillis(timeInMillis);
-                // Calendar field 5 is the day of month, 1 is the year and 2 is the month.
                 // Subtracting one day rolls back across month and year ends, for example from 1
                 // Mar to 28 or 29 Feb.
-                yesterday.add(5, -1);
-                if (yesterday.get(1) == date.get(1) && yesterday.get(2) == date.get(2) && yesterday.get(5) == date.get(5)) {
+                yesterday.add(Calendar.DAY_OF_MONTH, -1);
+                if (yesterday.get(Calendar.YEAR) == date.get(Calendar.YEAR) && yesterday.get(Calendar.MONTH) == date.get(Calendar.MONTH)
+                        && yesterday.get(Calendar.DAY_OF_MONTH) == date.get(Calendar.DAY_OF_MONTH)) {
                     label = "Yesterday";
                 } else {
                     label = new SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(new Date(timeInMillis));

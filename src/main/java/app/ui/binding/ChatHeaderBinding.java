@@ -161,7 +161,7 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
         }
         if ((3 & dirtyFlags) != 0) {
             // An empty subtext hides its view
-            this.mboundView1.setVisibility(isEmpty ? 8 : 0);
+            this.mboundView1.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
             this.mboundView1.setText(subtext);
             this.mboundView2.setText(title);
             DateTextFormatter.setDateLabel(this.mboundView3, date);

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -117,9 +118,8 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
             int end = highlightedText.length() + start - 1;
             // A negative start means no match, and the text is shown without colour.
             if (start >= 0 && end < text.length()) {
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge is not
-                // coloured.
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#34B7F1")), start, end + 1, 33);
+                // Text added at either edge is not coloured.
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#34B7F1")), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             messageView.setText(spannableString);
         }

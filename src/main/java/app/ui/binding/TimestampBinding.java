@@ -128,7 +128,7 @@ public class TimestampBinding extends AbstractTimestampBinding {
         if ((dirtyFlags & 3) != 0) {
             // Background tint lists need API 21; on older devices the colour is computed but not
             // applied.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
             TextViewBindingAdapter.setText(this.titleText, shownText);
