@@ -39,7 +39,7 @@ public class PreviewBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList dependencies = new ArrayList(1);
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<>(1);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return dependencies;
     }

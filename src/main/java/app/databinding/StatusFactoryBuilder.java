@@ -22,7 +22,7 @@ public final class StatusFactoryBuilder extends kotlin.jvm.internal.Lambda imple
         // to the check.
         org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
         if (receiver != null) {
-            StatusRepository repository = (StatusRepository) receiver.getDkodein().Instance(TypesKt.TT(new StatusRepositoryTypeToken()), null);
+            StatusRepository repository = receiver.getDkodein().Instance(TypesKt.TT(new StatusRepositoryTypeToken()), null);
             return new StatusViewModelFactory(repository);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.

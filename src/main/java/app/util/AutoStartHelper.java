@@ -60,7 +60,7 @@ public final class AutoStartHelper {
                     if (runningAppProcesses != null && !runningAppProcesses.isEmpty()) {
                         Iterator<ActivityManager.RunningAppProcessInfo> it = runningAppProcesses.iterator();
                         while (it.hasNext()) {
-                            if (Intrinsics.areEqual((Object) it.next().processName, (Object) listenerProcessName)) {
+                            if (Intrinsics.areEqual(it.next().processName, listenerProcessName)) {
                                 running = true;
                                 break;
                             }

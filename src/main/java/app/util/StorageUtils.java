@@ -33,16 +33,16 @@ public final class StorageUtils {
             }
             // Matching looks for the extension anywhere in the path, not only at its end. The
             // order of checks decides which colour wins when a path matches several.
-            if (StringsKt.contains((CharSequence) path, (CharSequence) ".pdf", false)) {
+            if (StringsKt.contains(path, ".pdf", false)) {
                 return R.color.red_A700;
             }
-            if (StringsKt.contains((CharSequence) path, (CharSequence) ".ppt", false)) {
+            if (StringsKt.contains(path, ".ppt", false)) {
                 return R.color.deep_orange_A400;
             }
-            if (StringsKt.contains((CharSequence) path, (CharSequence) ".xls", false)) {
+            if (StringsKt.contains(path, ".xls", false)) {
                 return R.color.green_400;
             }
-            if (StringsKt.contains((CharSequence) path, (CharSequence) ".zip", false) || StringsKt.contains((CharSequence) path, (CharSequence) ".rar", false)) {
+            if (StringsKt.contains(path, ".zip", false) || StringsKt.contains(path, ".rar", false)) {
                 return R.color.teal_400;
             }
             return R.color.blue_grey_500;

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -47,7 +46,7 @@ public class MoreButtonBinding extends AbstractMoreButtonBinding {
         }
         // No variable feeds this binding, so each rebind passes null text to moreText.
         if ((3 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.moreText, (CharSequence) null);
+            TextViewBindingAdapter.setText(this.moreText, null);
         }
     }
 

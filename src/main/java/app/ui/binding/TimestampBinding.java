@@ -106,7 +106,7 @@ public class TimestampBinding extends AbstractTimestampBinding {
             }
             ConstraintLayout rootLayout = this.rootLayout;
             // Deleted messages get the deleted_message_bg colour and all others get chat_bg.
-            backgroundColor = isDeleted ? ViewDataBinding.getColorFromResource(rootLayout, (int) R.color.deleted_message_bg) : ViewDataBinding.getColorFromResource(rootLayout, (int) R.color.chat_bg);
+            backgroundColor = isDeleted ? ViewDataBinding.getColorFromResource(rootLayout, R.color.deleted_message_bg) : ViewDataBinding.getColorFromResource(rootLayout, R.color.chat_bg);
             if ((3 & dirtyFlags) != 0) {
                 dirtyFlags = textIsNull != 0 ? dirtyFlags | 32 : dirtyFlags | 16;
             }
