@@ -31,16 +31,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        Job job = this.job;
-        return job.plus(Dispatchers.getMain());
+        return this.job.plus(Dispatchers.getMain());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Job job = this.job;
         // Cancels the activity's job together with its children.
-        job.cancel((CancellationException) null);
+        this.job.cancel((CancellationException) null);
     }
 
     /**

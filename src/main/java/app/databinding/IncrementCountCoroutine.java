@@ -6,7 +6,6 @@ import com.talredor.iquitos.mainapp.DebugActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +40,6 @@ public final class IncrementCountCoroutine extends SuspendLambda implements Func
     // Shows the activity's current count in the tvCount view.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The body finishes in one pass and never suspends. Because setText touches a view, this
         // must run on the main thread.

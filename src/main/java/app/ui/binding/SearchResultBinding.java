@@ -96,9 +96,8 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
                 sender = null;
                 date = 0;
             } else {
-                long messageDate = messageItem.date;
+                date = messageItem.date;
                 sender = messageItem.name;
-                date = messageDate;
             }
         } else {
             date = 0;

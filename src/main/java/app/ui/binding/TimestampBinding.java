@@ -83,10 +83,9 @@ public class TimestampBinding extends AbstractTimestampBinding {
             if (messageItem != null) {
                 // Date, deleted flag and text are read once; a null message means time 0, not
                 // deleted and no text.
-                long messageDate = messageItem.date;
+                date = messageItem.date;
                 isDeleted = messageItem.isDeleted;
                 text = messageItem.text;
-                date = messageDate;
             } else {
                 date = 0;
                 isDeleted = false;
