@@ -2,13 +2,12 @@ package status.data
 
 import android.app.Application
 import android.os.FileObserver
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import app.ui.recovered.waitFor
 import com.talredor.iquitos.status_saver.StatusSaverInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,6 @@ import org.kodein.di.Kodein
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import status.di.StatusPaths
 import java.io.File
@@ -39,15 +37,6 @@ class StatusRepositoryTest {
 
     private fun status(dir: File, name: String, modified: Long) =
         File(dir, name).apply { writeText(name); setLastModified(modified * 1000) }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("timed out", done())
-    }
 
     /** Observes until [done] holds for the published list, and returns the file names. */
     private fun names(live: LiveData<List<StatusFile>>, done: (List<String>) -> Boolean): List<String> {

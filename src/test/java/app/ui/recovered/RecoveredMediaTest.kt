@@ -3,7 +3,6 @@ package app.ui.recovered
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -24,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,15 +53,6 @@ class RecoveredMediaTest {
 
     @After fun close() { WarmDatabase.instance?.close(); WarmDatabase.instance = null }
 
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(done())
-    }
-
     /** An image and a voice note backed up and recovered a moment ago. */
     private fun recovered(): List<WAMediaItem> {
         // Robolectric's device clock starts in 1970: set it to now, as on a phone
@@ -85,7 +74,7 @@ class RecoveredMediaTest {
         val fragment = RecoveredMediaFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvMedia)
-        until { list.adapter!!.itemCount == 2 && list.itemDecorationCount == 1 }
+        waitFor { list.adapter!!.itemCount == 2 && list.itemDecorationCount == 1 }
         val headers = (list.getItemDecorationAt(0) as RecyclerSectionItemDecoration).sectionCallback
         assertEquals("Today", headers.getSectionHeader(0).title)
         assertFalse(headers.isSection(1))
@@ -125,10 +114,10 @@ class RecoveredMediaTest {
         val items = recovered()
         val intent = Intent(app, RecoveredMediaPreviewActivity::class.java).putExtra("EXTRA_MEDIA_ID", items[1].messageId)
         val activity = Robolectric.buildActivity(RecoveredMediaPreviewActivity::class.java, intent).setup().get()
-        until { activity.getItem(activity.currentPage) == items[1] }
+        waitFor { activity.getItem(activity.currentPage) == items[1] }
 
         activity.findViewById<View>(R.id.ivSave).performClick()
-        until { File(MediaFolders.savedMediaDir, "PTT-1.opus").exists() }
+        waitFor { File(MediaFolders.savedMediaDir, "PTT-1.opus").exists() }
 
         activity.findViewById<View>(R.id.ivShare).performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -137,7 +126,7 @@ class RecoveredMediaTest {
 
         activity.findViewById<View>(R.id.ivDelete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        until { activity.getItem(1) == null }
+        waitFor { activity.getItem(1) == null }
         assertEquals(items[0], activity.getItem(0))
         assertFalse(items[1].resolveFile().exists())
     }

@@ -18,6 +18,7 @@ import app.chat.adapter.AppSelectAdapter
 import app.databinding.ViewIds
 import app.media.repository.KeywordDataSource
 import app.media.repository.awaitValue
+import app.ui.recovered.waitFor
 import app.util.AppPreferences
 import app.util.FeedbackHelper.AutoStartType
 import app.watcher.model.MonitoredApp
@@ -70,12 +71,6 @@ class AppIntroActivityTest {
     @After fun closeTheDatabase() { WarmDatabase.instance?.close(); WarmDatabase.instance = null }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(5) }
-        assertTrue(done())
-    }
 
     private fun introFromTheLauncher(): ActivityController<AppIntroActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
