@@ -135,10 +135,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(2);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new PreviewBinderMapper());
-        return arrayList;
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<>(2);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        dependencies.add(new PreviewBinderMapper());
+        return dependencies;
     }
 
     /**
