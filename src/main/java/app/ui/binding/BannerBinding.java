@@ -41,14 +41,14 @@ public class BannerBinding extends AbstractBannerBinding {
     /**
      * Nothing is bound, so executing only clears the dirty bits.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;

@@ -43,7 +43,7 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -85,7 +85,7 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long date;
         String title;

@@ -44,7 +44,7 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -75,7 +75,7 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         String path;
         long dirtyFlags;

@@ -37,7 +37,7 @@ public class MoreButtonBinding extends AbstractMoreButtonBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -50,7 +50,7 @@ public class MoreButtonBinding extends AbstractMoreButtonBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;

@@ -35,7 +35,7 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -74,7 +74,7 @@ public class SearchResultBinding extends AbstractSearchResultBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         String sender;
         long date;

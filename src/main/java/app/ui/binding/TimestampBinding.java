@@ -37,7 +37,7 @@ public class TimestampBinding extends AbstractTimestampBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -66,7 +66,7 @@ public class TimestampBinding extends AbstractTimestampBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         String text;
         boolean isDeleted;
