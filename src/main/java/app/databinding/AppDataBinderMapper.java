@@ -34,9 +34,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     static {
         // The capacity of 10 matches the ten entries put below.
-        SparseIntArray sparseIntArray = new SparseIntArray(10);
-        layoutIds = sparseIntArray;
-        sparseIntArray.put(R.layout.list_item_chat, 1);
+        layoutIds = new SparseIntArray(10);
+        layoutIds.put(R.layout.list_item_chat, 1);
         layoutIds.put(R.layout.list_item_chat_ad, 2);
         layoutIds.put(R.layout.list_item_chat_message, 3);
         layoutIds.put(R.layout.list_item_chat_monitored_app, 4);

@@ -16,9 +16,8 @@ public class BannerBinding extends AbstractBannerBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.spaceTop, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spaceTop, 1);
         sViewsWithIds.put(R.id.bannerContainer, 2);
         sViewsWithIds.put(R.id.spaceBottom, 3);
         sViewsWithIds.put(R.id.view, 4);

@@ -27,10 +27,9 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
     public final TextView mboundView4;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Only slot 5 has an id; 0 to 4 are the root and the four texts set in executeBindings.
-        sparseIntArray.put(R.id.tvChatDpText, 5);
+        sViewsWithIds.put(R.id.tvChatDpText, 5);
     }
 
     @Override
@@ -66,21 +65,16 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
         // executeBindings.
         super(bindingComponent, view, 0, (TextView) bindings[5]);
         this.mDirtyFlags = -1;
-        RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-        this.mboundView0 = rootLayout;
-        rootLayout.setTag(null);
-        TextView textView = (TextView) bindings[1];
-        this.mboundView1 = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) bindings[2];
-        this.mboundView2 = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) bindings[3];
-        this.mboundView3 = textView3;
-        textView3.setTag(null);
-        TextView textView4 = (TextView) bindings[4];
-        this.mboundView4 = textView4;
-        textView4.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -28,9 +28,8 @@ public class ChatItemBinding extends AbstractChatItemBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.spaceTop, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spaceTop, 4);
         sViewsWithIds.put(R.id.ivChatDp, 5);
         sViewsWithIds.put(R.id.tvChatDpText, 6);
         sViewsWithIds.put(R.id.spaceBottom, 7);

@@ -29,9 +29,8 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
     public final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivPlay, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivPlay, 2);
     }
 
     @Override
@@ -68,9 +67,8 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         super(bindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[1]);
         this.mDirtyFlags = -1;
         this.imageView.setTag(null);
-        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = rootLayout;
-        rootLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -17,11 +17,10 @@ public class MoreButtonBinding extends AbstractMoreButtonBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The image is the only view found by id, in slot 2; slots 0 and 1 are the card and its
         // text.
-        sparseIntArray.put(R.id.ivMore, 2);
+        sViewsWithIds.put(R.id.ivMore, 2);
     }
 
     public MoreButtonBinding(DataBindingComponent bindingComponent, View view) {
