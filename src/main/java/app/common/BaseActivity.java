@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
-    public final Lazy analytics$delegate;
+    public final Lazy analyticsLazy;
     public Job job;
     // Goes back past the subclass's own onBackPressed, as the system Back key would.
     public final NavigationHelper navHelper = new NavigationHelper();
@@ -46,12 +46,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
      * built during construction.
      */
     public final FirebaseAnalytics getAnalytics() {
-        return (FirebaseAnalytics) this.analytics$delegate.getValue();
+        return (FirebaseAnalytics) this.analyticsLazy.getValue();
     }
 
     public BaseActivity() {
         // The analytics instance is created lazily on first use.
-        this.analytics$delegate = LazyKt.lazy(new Function0<FirebaseAnalytics>() {
+        this.analyticsLazy = LazyKt.lazy(new Function0<FirebaseAnalytics>() {
             @Override
             public FirebaseAnalytics invoke() {
                 return FirebaseAnalytics.getInstance(BaseActivity.this);

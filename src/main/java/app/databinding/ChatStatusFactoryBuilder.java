@@ -17,10 +17,10 @@ public final class ChatStatusFactoryBuilder extends kotlin.jvm.internal.Lambda i
 
     // Resolves the bound StatusRepository and wraps it in a ChatStatusViewModelFactory.
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object kodein) {
         // An argument of another type throws ClassCastException here, while null passes the cast
         // to the check.
-        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) kodein;
         if (receiver != null) {
             StatusRepository repository = receiver.getDkodein().Instance(TypesKt.TT(new StatusRepositoryTypeToken()), null);
             return new ChatStatusViewModelFactory(repository);

@@ -17,10 +17,10 @@ public final class KeywordFactoryBuilder extends kotlin.jvm.internal.Lambda impl
 
     // Resolves the bound KeywordRepository and wraps it in a KeywordViewModelFactory.
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object kodein) {
         // An argument of another type throws ClassCastException here, while null passes the cast
         // to the check.
-        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) kodein;
         if (receiver != null) {
             KeywordRepository repository = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new KeywordRepositoryTypeToken()), null);
             return new KeywordViewModelFactory(repository);

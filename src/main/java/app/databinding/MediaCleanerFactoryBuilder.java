@@ -18,10 +18,10 @@ public final class MediaCleanerFactoryBuilder extends kotlin.jvm.internal.Lambda
 
     // Resolves the bound MediaRepository and ChatDataSource and wraps them in a MediaCleanerViewModelFactory.
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object kodein) {
         // An argument of another type throws ClassCastException here, while null reaches the
         // check.
-        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) kodein;
         if (receiver != null) {
             MediaRepository mediaRepository = receiver.getDkodein().Instance(TypesKt.TT(new MediaRepositoryTypeToken()), null);
             // The constructor takes the media repository first and the chat data source second, so

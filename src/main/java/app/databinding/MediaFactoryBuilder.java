@@ -15,10 +15,10 @@ public final class MediaFactoryBuilder extends kotlin.jvm.internal.Lambda implem
 
     // Resolves the bound ChatDataSource and wraps it in a MediaViewModelFactory.
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object kodein) {
         // An argument of another type throws ClassCastException here, while null reaches the
         // check.
-        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) kodein;
         if (receiver != null) {
             ChatDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new ChatDataSourceTypeToken()), null);
             return new MediaViewModelFactory(dataSource);

@@ -17,10 +17,10 @@ public final class MonitoredAppsFactoryBuilder extends kotlin.jvm.internal.Lambd
 
     // Resolves the bound KeywordDataSource and wraps it in a MonitoredAppsViewModelFactory.
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object kodein) {
         // An argument of any other type throws ClassCastException here, while null passes the cast
         // and reaches the check.
-        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) kodein;
         if (receiver != null) {
             KeywordDataSource dataSource = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new KeywordDataSourceTypeToken()), null);
             return new MonitoredAppsViewModelFactory(dataSource);

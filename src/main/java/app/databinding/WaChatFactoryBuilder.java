@@ -17,10 +17,10 @@ public final class WaChatFactoryBuilder extends kotlin.jvm.internal.Lambda imple
 
     // Resolves the bound ChatRepository and wraps it in a WaChatViewModelFactory.
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object kodein) {
         // An argument of another type throws ClassCastException here, while null passes the cast
         // to the check.
-        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) kodein;
         if (receiver != null) {
             ChatRepository repository = receiver.getDkodein().Instance(org.kodein.di.TypesKt.TT(new ChatRepositoryTypeToken()), null);
             return new WaChatViewModelFactory(repository);
