@@ -20,7 +20,7 @@ import app.ui.binding.MoreButtonBinding;
 import app.ui.binding.PreviewStatusBinding;
 import app.ui.binding.SearchResultBinding;
 import app.ui.binding.TimestampBinding;
-import app.ui.binding.VideoControlsBinding;
+import app.ui.binding.AudioControlsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                                             if (localizedLayoutId != 9) {
                                                 if (localizedLayoutId == 10) {
                                                     if ("layout/recovered_media_audio_player_control_view_0".equals(tag)) {
-                                                        return new VideoControlsBinding(component, view);
+                                                        return new AudioControlsBinding(component, view);
                                                     }
                                                     throw new IllegalArgumentException("The tag for recovered_media_audio_player_control_view is invalid. Received: " + tag);
                                                 }

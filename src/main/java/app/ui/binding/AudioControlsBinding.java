@@ -14,10 +14,10 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.iquitos.droid.auto.recover.R;
 
 /**
- * Binds the video control layout. It has no bound variables, so a rebind only clears the dirty
+ * Binds the audio control layout. It has no bound variables, so a rebind only clears the dirty
  * flags.
  */
-public class VideoControlsBinding extends PlayerControlsBinding {
+public class AudioControlsBinding extends PlayerControlsBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -34,11 +34,11 @@ public class VideoControlsBinding extends PlayerControlsBinding {
         viewIdMap.put(R.id.exo_progress, 7);
     }
 
-    public VideoControlsBinding(DataBindingComponent bindingComponent, View view) {
+    public AudioControlsBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
-    private VideoControlsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AudioControlsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow slot numbers, not argument order, for example slot 6 is exo_pause and
         // is passed before slot 5, exo_play.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[4], (ImageButton) bindings[6], (ImageButton) bindings[5], (TextView) bindings[3], (DefaultTimeBar) bindings[7], (ImageView) bindings[2]);
