@@ -23,7 +23,7 @@ public final class FileUtilsKt {
             Intrinsics.checkParameterIsNotNull(path, "path");
             throw null;
         } else if (authority != null) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // FileProvider throws IllegalArgumentException when the file lies outside the paths
             // configured for this authority.
             Uri uri = FileProvider.getUriForFile(context, authority, new File(path));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -49,7 +50,7 @@ public final class AutoStartHelper {
         if (context != null) {
             boolean running = false;
             if (WarmNotificationListenerService.Companion.isEnabled(context)) {
-                Object systemService = context.getSystemService("activity");
+                Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
                 if (!(systemService instanceof ActivityManager)) {
                     systemService = null;
                 }
@@ -126,7 +127,7 @@ public final class AutoStartHelper {
      * Opens this app's system details page, reached through the package scheme.
      */
     public final Intent getAppDetailsIntent() {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", App.getInstance().getPackageName(), null));
         return intent;
     }

@@ -32,12 +32,12 @@ public final class FeedbackHelper {
     public final void sendFeedback(Context context, String feedback) {
         if (context != null) {
             if (feedback != null) {
-                Intent intent = new Intent("android.intent.action.SENDTO");
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
                 // The empty mailto URI with SENDTO limits the chooser to mail apps.
                 intent.setData(Uri.parse("mailto:"));
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
-                intent.putExtra("android.intent.extra.SUBJECT", "Feedback for " + getAppName(context));
-                intent.putExtra("android.intent.extra.TEXT", feedback);
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for " + getAppName(context));
+                intent.putExtra(Intent.EXTRA_TEXT, feedback);
                 ActivityInfo resolveActivityInfo = intent.resolveActivityInfo(context.getPackageManager(), intent.getFlags());
                 // The activity is started only when a handler resolves and is exported. Otherwise
                 // the call does nothing and raises no error.
