@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
-    public final Lazy analytics$delegate;
+    public final Lazy analyticsLazy;
     public Job job;
     // Goes back past the subclass's own onBackPressed, as the system Back key would.
     public final NavigationHelper navHelper = new NavigationHelper();
@@ -31,16 +31,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        Job job = this.job;
-        return job.plus(Dispatchers.getMain());
+        return this.job.plus(Dispatchers.getMain());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Job job = this.job;
         // Cancels the activity's job together with its children.
-        job.cancel((CancellationException) null);
+        this.job.cancel((CancellationException) null);
     }
 
     /**
@@ -48,12 +46,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
      * built during construction.
      */
     public final FirebaseAnalytics getAnalytics() {
-        return (FirebaseAnalytics) this.analytics$delegate.getValue();
+        return (FirebaseAnalytics) this.analyticsLazy.getValue();
     }
 
     public BaseActivity() {
         // The analytics instance is created lazily on first use.
-        this.analytics$delegate = LazyKt.lazy(new Function0<FirebaseAnalytics>() {
+        this.analyticsLazy = LazyKt.lazy(new Function0<FirebaseAnalytics>() {
             @Override
             public FirebaseAnalytics invoke() {
                 return FirebaseAnalytics.getInstance(BaseActivity.this);

@@ -8,13 +8,12 @@ import android.widget.EditText;
 public final class ClearButtonTouchListener implements View.OnTouchListener {
     public final EditText editText;
 
-    public ClearButtonTouchListener(EditText editText2) {
-        this.editText = editText2;
+    public ClearButtonTouchListener(EditText editText) {
+        this.editText = editText;
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP.
-        if (motionEvent.getAction() != 1 || motionEvent.getRawX() < ((float) (this.editText.getRight() - this.editText.getCompoundPaddingRight()))) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP || motionEvent.getRawX() < ((float) (this.editText.getRight() - this.editText.getCompoundPaddingRight()))) {
             return false;
         }
         this.editText.setText("");

@@ -20,7 +20,7 @@ import app.ui.binding.MoreButtonBinding;
 import app.ui.binding.PreviewStatusBinding;
 import app.ui.binding.SearchResultBinding;
 import app.ui.binding.TimestampBinding;
-import app.ui.binding.VideoControlsBinding;
+import app.ui.binding.AudioControlsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     static {
         // The capacity of 10 matches the ten entries put below.
-        SparseIntArray sparseIntArray = new SparseIntArray(10);
-        layoutIds = sparseIntArray;
-        sparseIntArray.put(R.layout.list_item_chat, 1);
+        layoutIds = new SparseIntArray(10);
+        layoutIds.put(R.layout.list_item_chat, 1);
         layoutIds.put(R.layout.list_item_chat_ad, 2);
         layoutIds.put(R.layout.list_item_chat_message, 3);
         layoutIds.put(R.layout.list_item_chat_monitored_app, 4);
@@ -76,7 +75,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                                             if (localizedLayoutId != 9) {
                                                 if (localizedLayoutId == 10) {
                                                     if ("layout/recovered_media_audio_player_control_view_0".equals(tag)) {
-                                                        return new VideoControlsBinding(component, view);
+                                                        return new AudioControlsBinding(component, view);
                                                     }
                                                     throw new IllegalArgumentException("The tag for recovered_media_audio_player_control_view is invalid. Received: " + tag);
                                                 }
@@ -135,10 +134,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(2);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new PreviewBinderMapper());
-        return arrayList;
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<>(2);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        dependencies.add(new PreviewBinderMapper());
+        return dependencies;
     }
 
     /**

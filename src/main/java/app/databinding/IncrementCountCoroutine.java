@@ -6,7 +6,6 @@ import com.talredor.iquitos.mainapp.DebugActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,9 +19,9 @@ public final class IncrementCountCoroutine extends SuspendLambda implements Func
     public CoroutineScope coroutineScope;
     public final DebugActivity activity;
 
-    public IncrementCountCoroutine(DebugActivity debugActivity, Continuation completion) {
+    public IncrementCountCoroutine(DebugActivity activity, Continuation completion) {
         super(2, completion);
-        this.activity = debugActivity;
+        this.activity = activity;
     }
 
     // Each start gets a new instance that carries the scope, and a null completion ends in
@@ -41,7 +40,6 @@ public final class IncrementCountCoroutine extends SuspendLambda implements Func
     // Shows the activity's current count in the tvCount view.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The body finishes in one pass and never suspends. Because setText touches a view, this
         // must run on the main thread.
@@ -53,7 +51,7 @@ public final class IncrementCountCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // The receiving instance serves only as a template, and the copy made by a does the work.
+        // The receiving instance serves only as a template; the copy made by create does the work.
         return ((IncrementCountCoroutine) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -18,15 +18,15 @@ public final class MediaCleanerFactoryBuilder extends kotlin.jvm.internal.Lambda
 
     // Resolves the bound MediaRepository and MediaDataSource and wraps them in a MediaCleanerViewModelFactory.
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object kodein) {
         // An argument of another type throws ClassCastException here, while null reaches the
         // check.
-        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) kodein;
         if (receiver != null) {
-            MediaRepository mediaRepository = receiver.getDkodein().Instance(TypesKt.TT(new StatusDataProvider()), null);
+            MediaRepository mediaRepository = receiver.getDkodein().Instance(TypesKt.TT(new MediaRepositoryTypeToken()), null);
             // The constructor takes the media repository first and the chat data source second, so
             // keep this order.
-            MediaDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new StatusMetaProvider()), null);
+            MediaDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new MediaDataSourceTypeToken()), null);
             return new MediaCleanerViewModelFactory(mediaRepository, chatDataSource);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.

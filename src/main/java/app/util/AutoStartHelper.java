@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -49,7 +50,7 @@ public final class AutoStartHelper {
         if (context != null) {
             boolean running = false;
             if (WarmNotificationListenerService.Companion.isEnabled(context)) {
-                Object systemService = context.getSystemService("activity");
+                Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
                 if (!(systemService instanceof ActivityManager)) {
                     systemService = null;
                 }
@@ -60,7 +61,7 @@ public final class AutoStartHelper {
                     if (runningAppProcesses != null && !runningAppProcesses.isEmpty()) {
                         Iterator<ActivityManager.RunningAppProcessInfo> it = runningAppProcesses.iterator();
                         while (it.hasNext()) {
-                            if (Intrinsics.areEqual((Object) it.next().processName, (Object) listenerProcessName)) {
+                            if (Intrinsics.areEqual(it.next().processName, listenerProcessName)) {
                                 running = true;
                                 break;
                             }
@@ -113,10 +114,9 @@ public final class AutoStartHelper {
         boolean supported = false;
         if (known) {
             Intent intent = getAutoStartIntent();
-            // Flag 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept an
-            // implicit launch count. A listed manufacturer without this screen installed is
-            // reported as unsupported.
-            if (intent != null && App.getInstance().getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+            // Only activities that accept an implicit launch count. A listed manufacturer without
+            // this screen installed is reported as unsupported.
+            if (intent != null && App.getInstance().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                 supported = true;
             }
         }
@@ -127,7 +127,7 @@ public final class AutoStartHelper {
      * Opens this app's system details page, reached through the package scheme.
      */
     public final Intent getAppDetailsIntent() {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", App.getInstance().getPackageName(), null));
         return intent;
     }

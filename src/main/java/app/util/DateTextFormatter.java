@@ -15,28 +15,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DateTextFormatter {
     public static final void setDateLabel(TextView textView, long timeInMillis) {
-        String string;
+        String label;
         if (textView != null) {
             // The today check runs first, so only other days reach the yesterday comparison. Dates
             // in the future fall through to the dd/MM/yy format.
             if (DateUtils.isToday(timeInMillis)) {
-                string = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(timeInMillis));
+                label = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(timeInMillis));
             } else {
                 Calendar yesterday = Calendar.getInstance();
                 Calendar date = Calendar.getInstance();
                 Intrinsics.checkExpressionValueIsNotNull(date, "cdate");
                 date.setTimeInMillis(timeInMillis);
-                // Calendar field 5 is the day of month, 1 is the year and 2 is the month.
                 // Subtracting one day rolls back across month and year ends, for example from 1
                 // Mar to 28 or 29 Feb.
-                yesterday.add(5, -1);
-                if (yesterday.get(1) == date.get(1) && yesterday.get(2) == date.get(2) && yesterday.get(5) == date.get(5)) {
-                    string = "Yesterday";
+                yesterday.add(Calendar.DAY_OF_MONTH, -1);
+                if (yesterday.get(Calendar.YEAR) == date.get(Calendar.YEAR) && yesterday.get(Calendar.MONTH) == date.get(Calendar.MONTH)
+                        && yesterday.get(Calendar.DAY_OF_MONTH) == date.get(Calendar.DAY_OF_MONTH)) {
+                    label = "Yesterday";
                 } else {
-                    string = new SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(new Date(timeInMillis));
+                    label = new SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(new Date(timeInMillis));
                 }
             }
-            textView.setText(string);
+            textView.setText(label);
             return;
         }
         Intrinsics.checkParameterIsNotNull(textView, "textView");

@@ -16,22 +16,21 @@ public class BannerBinding extends AbstractBannerBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.spaceTop, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spaceTop, 1);
         sViewsWithIds.put(R.id.bannerContainer, 2);
         sViewsWithIds.put(R.id.spaceBottom, 3);
         sViewsWithIds.put(R.id.view, 4);
     }
 
-    public BannerBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
+    public BannerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private BannerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private BannerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The first Space argument takes slot 3 (spaceBottom) and the second takes slot 1
         // (spaceTop).
-        super(dataBindingComponent, view, 0, (FrameLayout) bindings[2], (MaterialCardView) bindings[0], (Space) bindings[3], (Space) bindings[1], (View) bindings[4]);
+        super(bindingComponent, view, 0, (FrameLayout) bindings[2], (MaterialCardView) bindings[0], (Space) bindings[3], (Space) bindings[1], (View) bindings[4]);
         this.mDirtyFlags = -1;
         this.bannerCard.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -41,14 +40,14 @@ public class BannerBinding extends AbstractBannerBinding {
     /**
      * Nothing is bound, so executing only clears the dirty bits.
      */
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;

@@ -27,15 +27,14 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
     public final TextView mboundView4;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        // Only slot 5 has an id; slots 0 to 4 are the root and the four text views set in a().
-        sparseIntArray.put(R.id.tvChatDpText, 5);
+        sViewsWithIds = new SparseIntArray();
+        // Only slot 5 has an id; 0 to 4 are the root and the four texts set in executeBindings.
+        sViewsWithIds.put(R.id.tvChatDpText, 5);
     }
 
     @Override
-    public void setHeaderItem(MonitoredAppNotificationItem monitoredAppNotificationItem) {
-        this.headerItem = monitoredAppNotificationItem;
+    public void setHeaderItem(MonitoredAppNotificationItem headerItem) {
+        this.headerItem = headerItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -43,7 +42,7 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -57,117 +56,112 @@ public class ChatHeaderBinding extends AbstractChatHeaderBinding {
         requestRebind();
     }
 
-    public ChatHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
+    public ChatHeaderBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private ChatHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ChatHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // headerText comes from slot 5; slots 1 to 4 receive subtext, title, date and content in
-        // a().
-        super(dataBindingComponent, view, 0, (TextView) bindings[5]);
+        // executeBindings.
+        super(bindingComponent, view, 0, (TextView) bindings[5]);
         this.mDirtyFlags = -1;
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.mboundView0 = relativeLayout;
-        relativeLayout.setTag(null);
-        TextView textView = (TextView) bindings[1];
-        this.mboundView1 = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) bindings[2];
-        this.mboundView2 = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) bindings[3];
-        this.mboundView3 = textView3;
-        textView3.setTag(null);
-        TextView textView4 = (TextView) bindings[4];
-        this.mboundView4 = textView4;
-        textView4.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
-        long j2;
-        String str;
-        String str2;
-        String str3;
+        long date;
+        String title;
+        String subtext;
+        String content;
         boolean isEmpty;
-        int i;
-        int i2;
-        long j3;
+        int contentIsNull;
+        int subtextIsNull;
+        long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setter called during this pass
             // marks a fresh rebind.
-            j3 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MonitoredAppNotificationItem monitoredAppNotificationItem = this.headerItem;
+        MonitoredAppNotificationItem headerItem = this.headerItem;
         // A null item gives no strings and date 0; null subtext and content are later shown as
         // empty strings.
-        if ((j3 & 3) != 0) {
-            if (monitoredAppNotificationItem != null) {
-                str = monitoredAppNotificationItem.title;
-                str3 = monitoredAppNotificationItem.content;
-                str2 = monitoredAppNotificationItem.subtext;
-                j2 = monitoredAppNotificationItem.date;
+        if ((dirtyFlags & 3) != 0) {
+            if (headerItem != null) {
+                title = headerItem.title;
+                content = headerItem.content;
+                subtext = headerItem.subtext;
+                date = headerItem.date;
             } else {
-                j2 = 0;
-                str = null;
-                str3 = null;
-                str2 = null;
+                date = 0;
+                title = null;
+                content = null;
+                subtext = null;
             }
-            if (str3 == null) {
-                i = 1;
+            if (content == null) {
+                contentIsNull = 1;
             } else {
-                i = 0;
+                contentIsNull = 0;
             }
-            if (str2 == null) {
-                i2 = 1;
+            if (subtext == null) {
+                subtextIsNull = 1;
             } else {
-                i2 = 0;
+                subtextIsNull = 0;
             }
-            if ((j3 & 3) != 0) {
-                j3 |= i != 0 ? 32 : 16;
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= contentIsNull != 0 ? 32 : 16;
             }
-            if ((j3 & 3) != 0) {
-                j3 |= i2 != 0 ? 8 : 4;
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= subtextIsNull != 0 ? 8 : 4;
             }
             // isEmpty is taken before null is replaced, so a null subtext stays visible with empty
             // text while an empty one is hidden.
-            if (str2 != null) {
-                isEmpty = str2.isEmpty();
+            if (subtext != null) {
+                isEmpty = subtext.isEmpty();
             } else {
                 isEmpty = false;
             }
         } else {
-            j2 = 0;
-            str = null;
-            str3 = null;
-            str2 = null;
-            i2 = 0;
+            date = 0;
+            title = null;
+            content = null;
+            subtext = null;
+            subtextIsNull = 0;
             isEmpty = false;
-            i = 0;
+            contentIsNull = 0;
         }
-        if ((j3 & 3) != 0) {
-            if (i2 != 0) {
-                str2 = "";
+        if ((dirtyFlags & 3) != 0) {
+            if (subtextIsNull != 0) {
+                subtext = "";
             }
-            if (i != 0) {
-                str3 = "";
+            if (contentIsNull != 0) {
+                content = "";
             }
         } else {
-            str3 = null;
-            str2 = null;
+            content = null;
+            subtext = null;
         }
-        if ((3 & j3) != 0) {
+        if ((3 & dirtyFlags) != 0) {
             // An empty subtext hides its view
-            this.mboundView1.setVisibility(isEmpty ? 8 : 0);
-            this.mboundView1.setText(str2);
-            this.mboundView2.setText(str);
-            DateTextFormatter.setDateLabel(this.mboundView3, j2);
-            this.mboundView4.setText(str3);
+            this.mboundView1.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+            this.mboundView1.setText(subtext);
+            this.mboundView2.setText(title);
+            DateTextFormatter.setDateLabel(this.mboundView3, date);
+            this.mboundView4.setText(content);
         }
-        if ((j3 & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             // Runs only on the full rebind (bit 2), so the unlimited line count is set once and
             // not on every item change.
             this.mboundView2.setMaxLines(Integer.MAX_VALUE);

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -18,19 +17,18 @@ public class MoreButtonBinding extends AbstractMoreButtonBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The image is the only view found by id, in slot 2; slots 0 and 1 are the card and its
         // text.
-        sparseIntArray.put(R.id.ivMore, 2);
+        sViewsWithIds.put(R.id.ivMore, 2);
     }
 
-    public MoreButtonBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
+    public MoreButtonBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private MoreButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 0, (MaterialCardView) bindings[0], (ImageView) bindings[2], (MaterialTextView) bindings[1]);
+    private MoreButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (MaterialCardView) bindings[0], (ImageView) bindings[2], (MaterialTextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.moreCard.setTag(null);
         this.moreText.setTag(null);
@@ -38,20 +36,20 @@ public class MoreButtonBinding extends AbstractMoreButtonBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // No variable feeds this binding, so each rebind passes null text to moreText.
-        if ((3 & j) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.moreText, (CharSequence) null);
+        if ((3 & dirtyFlags) != 0) {
+            TextViewBindingAdapter.setText(this.moreText, null);
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;

@@ -22,7 +22,7 @@ public final class WAStorageObserverImplFactory extends Lambda<WAStorageObserver
         final File file = new File(receiver.getDkodein().Instance(TypesKt.TT(new ContextTypeToken()), null)
             .getApplicationContext()
             .getFilesDir(), "Media/");
-        final MediaDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new ChatDataSourceTypeTokenAlt()), null);
+        final MediaDataSource chatDataSource = receiver.getDkodein().Instance(TypesKt.TT(new MediaDataSourceTypeTokenAlt()), null);
         return new WAStorageObserverImpl(whatsAppMediaDir, file, chatDataSource);
     }
 

@@ -4,10 +4,10 @@ import app.warm.core.MetadataDaoGetter;
 import app.warm.core.WatcherKeywordDaoTypeToken;
 import app.warm.core.MediaRepositoryImplTypeToken;
 import app.warm.core.MediaRepositoryImplFactory;
-import app.warm.core.ChatDataSourceTypeToken;
+import app.warm.core.MediaDataSourceTypeToken;
 import app.warm.core.MonitoredAppNotificationRepositoryImplTypeToken;
 import app.warm.core.MonitoredAppNotificationRepositoryImplFactory;
-import app.warm.core.KeywordDataSourceTypeToken;
+import app.warm.core.MonitoredAppDataSourceTypeToken;
 import app.warm.core.ChatRepositoryImplTypeToken;
 import app.warm.core.ChatRepositoryImplFactory;
 import app.warm.core.ChatRepositoryTypeToken;
@@ -96,7 +96,7 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		TypeToken notificationDaoCreatedType = TypesKt.TT(new MonitoredAppNotificationDaoTypeToken());
 		notificationDaoBinder.from(new Singleton<>(notificationDaoScope, notificationDaoContextType, notificationDaoCreatedType, null, true, notificationDaoCreator));
 
-		Kodein.Builder.TypeBinder mediaRepositoryBinder = receiver.Bind(TypesKt.TT(new ChatDataSourceTypeToken()), null, null);
+		Kodein.Builder.TypeBinder mediaRepositoryBinder = receiver.Bind(TypesKt.TT(new MediaDataSourceTypeToken()), null, null);
 		MediaRepositoryImplFactory mediaRepositoryCreator = MediaRepositoryImplFactory.INSTANCE;
 		Scope mediaRepositoryScope = receiver.getScope();
 		TypeToken mediaRepositoryContextType = receiver.getContextType();
@@ -132,7 +132,7 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		TypeToken restrictedMediaDaoCreatedType = TypesKt.TT(new RestrictedMediaDaoTypeToken());
 		restrictedMediaDaoBinder.from(new Singleton<>(restrictedMediaDaoScope, restrictedMediaDaoContextType, restrictedMediaDaoCreatedType, null, true, restrictedMediaDaoCreator));
 
-		Kodein.Builder.TypeBinder notificationRepositoryBinder = receiver.Bind(TypesKt.TT(new KeywordDataSourceTypeToken()), null, null);
+		Kodein.Builder.TypeBinder notificationRepositoryBinder = receiver.Bind(TypesKt.TT(new MonitoredAppDataSourceTypeToken()), null, null);
 		MonitoredAppNotificationRepositoryImplFactory notificationRepositoryCreator = MonitoredAppNotificationRepositoryImplFactory.INSTANCE;
 		Scope notificationRepositoryScope = receiver.getScope();
 		TypeToken notificationRepositoryContextType = receiver.getContextType();

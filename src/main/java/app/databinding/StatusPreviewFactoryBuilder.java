@@ -5,24 +5,24 @@ import status.data.StatusRepository;
 
 import org.kodein.di.TypesKt;
 
-public final class MediaPlayerControlFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class StatusPreviewFactoryBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no other state, so one shared instance serves every call.
      */
-    public static final MediaPlayerControlFactory INSTANCE = new MediaPlayerControlFactory();
+    public static final StatusPreviewFactoryBuilder INSTANCE = new StatusPreviewFactoryBuilder();
 
-    public MediaPlayerControlFactory() {
+    public StatusPreviewFactoryBuilder() {
         super(1);
     }
 
     // Resolves the bound StatusRepository and wraps it in a StatusPreviewViewModelFactory.
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object kodein) {
         // An argument of another type throws ClassCastException here, while null passes the cast
         // to the check.
-        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) obj;
+        org.kodein.di.bindings.NoArgBindingKodein receiver = (org.kodein.di.bindings.NoArgBindingKodein) kodein;
         if (receiver != null) {
-            StatusRepository repository = (StatusRepository) receiver.getDkodein().Instance(TypesKt.TT(new MediaPlayerControlProvider()), null);
+            StatusRepository repository = receiver.getDkodein().Instance(TypesKt.TT(new StatusRepositoryTypeToken()), null);
             return new StatusPreviewViewModelFactory(repository);
         }
         // For a null receiver, throw null raises NullPointerException if this call returns.

@@ -6,5 +6,5 @@ import org.kodein.di.TypeReference;
 /**
  * A fixed type argument keeps MediaDataSource readable from the generic superclass despite erasure.
  */
-public final class ChatDataSourceTypeToken extends TypeReference<MediaDataSource> {
+public final class MediaDataSourceTypeToken extends TypeReference<MediaDataSource> {
 }

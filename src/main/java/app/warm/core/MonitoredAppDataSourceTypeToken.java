@@ -7,5 +7,5 @@ import org.kodein.di.TypeReference;
  * A fixed type argument keeps MonitoredAppDataSource readable from the generic superclass despite
  * erasure.
  */
-public final class KeywordDataSourceTypeToken extends TypeReference<MonitoredAppDataSource> {
+public final class MonitoredAppDataSourceTypeToken extends TypeReference<MonitoredAppDataSource> {
 }

@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference;
 /**
  * Empty final subclass whose only content is the type argument StatusPreviewViewModelFactory.
  */
-public final class MediaPlayerProvider extends TypeReference<StatusPreviewViewModelFactory> {}
+public final class StatusPreviewViewModelFactoryTypeToken extends TypeReference<StatusPreviewViewModelFactory> {}
