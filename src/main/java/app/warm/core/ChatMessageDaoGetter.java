@@ -9,16 +9,16 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein;
  * Sends a new ChatMessageDaoDatabaseTypeToken through the receiver and returns getChatMessageDao() on the
  * result. It holds no state, so INSTANCE can be shared.
  */
-public final class CacheDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
+public final class ChatMessageDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
 
-    public static final CacheDaoGetter INSTANCE = new CacheDaoGetter();
+    public static final ChatMessageDaoGetter INSTANCE = new ChatMessageDaoGetter();
 
     @Override public Object invoke(NoArgSimpleBindingKodein receiver) {
         return receiver.getDkodein().Instance(TypesKt.TT(new ChatMessageDaoDatabaseTypeToken()), null)
             .getChatMessageDao();
     }
 
-    public CacheDaoGetter() {
+    public ChatMessageDaoGetter() {
         // Arity 1 matches the single receiver parameter of invoke.
         super(1);
     }

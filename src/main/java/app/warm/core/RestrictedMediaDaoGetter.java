@@ -9,16 +9,16 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein;
  * Sends a new RestrictedMediaDaoDatabaseTypeToken through the receiver and returns getRestrictedMediaDao() on the
  * result. It is stateless, so INSTANCE can be shared.
  */
-public final class PageDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
+public final class RestrictedMediaDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
 
-    public static final PageDaoGetter INSTANCE = new PageDaoGetter();
+    public static final RestrictedMediaDaoGetter INSTANCE = new RestrictedMediaDaoGetter();
 
     @Override public Object invoke(NoArgSimpleBindingKodein receiver) {
         return receiver.getDkodein().Instance(TypesKt.TT(new RestrictedMediaDaoDatabaseTypeToken()), null)
             .getRestrictedMediaDao();
     }
 
-    public PageDaoGetter() {
+    public RestrictedMediaDaoGetter() {
         super(1);
     }
 }

@@ -9,16 +9,16 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein;
  * Sends a new WatcherKeywordDaoDatabaseTypeToken through the receiver and returns getWatcherKeywordDao() on
  * the result. It is stateless, so INSTANCE can be shared.
  */
-public final class MetadataDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
+public final class WatcherKeywordDaoGetter extends Lambda<Object> implements Function1<NoArgSimpleBindingKodein, Object> {
 
-    public static final MetadataDaoGetter INSTANCE = new MetadataDaoGetter();
+    public static final WatcherKeywordDaoGetter INSTANCE = new WatcherKeywordDaoGetter();
 
     @Override public Object invoke(NoArgSimpleBindingKodein receiver) {
         return receiver.getDkodein().Instance(TypesKt.TT(new WatcherKeywordDaoDatabaseTypeToken()), null)
             .getWatcherKeywordDao();
     }
 
-    public MetadataDaoGetter() {
+    public WatcherKeywordDaoGetter() {
         super(1);
     }
 }

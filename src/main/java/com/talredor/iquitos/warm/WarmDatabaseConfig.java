@@ -1,6 +1,6 @@
 package com.talredor.iquitos.warm;
 
-import app.warm.core.MetadataDaoGetter;
+import app.warm.core.WatcherKeywordDaoGetter;
 import app.warm.core.WatcherKeywordDaoTypeToken;
 import app.warm.core.MediaRepositoryImplTypeToken;
 import app.warm.core.MediaRepositoryImplFactory;
@@ -11,19 +11,19 @@ import app.warm.core.MonitoredAppDataSourceTypeToken;
 import app.warm.core.ChatRepositoryImplTypeToken;
 import app.warm.core.ChatRepositoryImplFactory;
 import app.warm.core.ChatRepositoryTypeToken;
-import app.warm.core.CacheDaoGetter;
+import app.warm.core.ChatMessageDaoGetter;
 import app.warm.core.ChatMessageDaoTypeToken;
-import app.warm.core.StatusDaoGetter;
+import app.warm.core.MediaItemDaoGetter;
 import app.warm.core.MediaItemDaoTypeToken;
 import app.warm.core.WAStorageObserverImplTypeToken;
 import app.warm.core.WAStorageObserverImplFactory;
 import app.warm.core.WaStorageObserverTypeToken;
-import app.warm.core.FileDaoGetter;
+import app.warm.core.MonitoredAppNotificationDaoGetter;
 import app.warm.core.MonitoredAppNotificationDaoTypeToken;
 import app.warm.core.KeywordRepositoryImplTypeToken;
 import app.warm.core.KeywordRepositoryImplFactory;
 import app.warm.core.KeywordRepositoryTypeToken;
-import app.warm.core.PageDaoGetter;
+import app.warm.core.RestrictedMediaDaoGetter;
 import app.warm.core.RestrictedMediaDaoTypeToken;
 import app.warm.core.WarmDatabaseOpener;
 import app.warm.core.WarmDatabaseTypeToken;
@@ -66,7 +66,7 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		databaseBinder.from(new Singleton<>(databaseScope, databaseContextType, databaseCreatedType, null, true, databaseCreator));
 
 		Kodein.Builder.DirectBinder chatMessageDaoBinder = receiver.Bind(null, null);
-		CacheDaoGetter chatMessageDaoCreator = CacheDaoGetter.INSTANCE;
+		ChatMessageDaoGetter chatMessageDaoCreator = ChatMessageDaoGetter.INSTANCE;
 		Scope chatMessageDaoScope = receiver.getScope();
 		TypeToken chatMessageDaoContextType = receiver.getContextType();
 		TypeToken chatMessageDaoCreatedType = TypesKt.TT(new ChatMessageDaoTypeToken());
@@ -83,14 +83,14 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		chatRepositoryBinder.with(new Singleton<>(chatRepositoryScope, chatRepositoryContextType, chatRepositoryCreatedType, null, true, chatRepositoryCreator));
 
 		Kodein.Builder.DirectBinder mediaItemDaoBinder = receiver.Bind(null, null);
-		StatusDaoGetter mediaItemDaoCreator = StatusDaoGetter.INSTANCE;
+		MediaItemDaoGetter mediaItemDaoCreator = MediaItemDaoGetter.INSTANCE;
 		Scope mediaItemDaoScope = receiver.getScope();
 		TypeToken mediaItemDaoContextType = receiver.getContextType();
 		TypeToken mediaItemDaoCreatedType = TypesKt.TT(new MediaItemDaoTypeToken());
 		mediaItemDaoBinder.from(new Singleton<>(mediaItemDaoScope, mediaItemDaoContextType, mediaItemDaoCreatedType, null, true, mediaItemDaoCreator));
 
 		Kodein.Builder.DirectBinder notificationDaoBinder = receiver.Bind(null, null);
-		FileDaoGetter notificationDaoCreator = FileDaoGetter.INSTANCE;
+		MonitoredAppNotificationDaoGetter notificationDaoCreator = MonitoredAppNotificationDaoGetter.INSTANCE;
 		Scope notificationDaoScope = receiver.getScope();
 		TypeToken notificationDaoContextType = receiver.getContextType();
 		TypeToken notificationDaoCreatedType = TypesKt.TT(new MonitoredAppNotificationDaoTypeToken());
@@ -112,7 +112,7 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		storageObserverBinder.with(new Singleton<>(storageObserverScope, storageObserverContextType, storageObserverCreatedType, null, true, storageObserverCreator));
 
 		Kodein.Builder.DirectBinder watcherKeywordDaoBinder = receiver.Bind(null, null);
-		MetadataDaoGetter watcherKeywordDaoCreator = MetadataDaoGetter.INSTANCE;
+		WatcherKeywordDaoGetter watcherKeywordDaoCreator = WatcherKeywordDaoGetter.INSTANCE;
 		Scope watcherKeywordDaoScope = receiver.getScope();
 		TypeToken watcherKeywordDaoContextType = receiver.getContextType();
 		TypeToken watcherKeywordDaoCreatedType = TypesKt.TT(new WatcherKeywordDaoTypeToken());
@@ -126,7 +126,7 @@ public final class WarmDatabaseConfig extends Lambda implements Function1 {
 		keywordRepositoryBinder.with(new Singleton<>(keywordRepositoryScope, keywordRepositoryContextType, keywordRepositoryCreatedType, null, true, keywordRepositoryCreator));
 
 		Kodein.Builder.DirectBinder restrictedMediaDaoBinder = receiver.Bind(null, null);
-		PageDaoGetter restrictedMediaDaoCreator = PageDaoGetter.INSTANCE;
+		RestrictedMediaDaoGetter restrictedMediaDaoCreator = RestrictedMediaDaoGetter.INSTANCE;
 		Scope restrictedMediaDaoScope = receiver.getScope();
 		TypeToken restrictedMediaDaoContextType = receiver.getContextType();
 		TypeToken restrictedMediaDaoCreatedType = TypesKt.TT(new RestrictedMediaDaoTypeToken());
