@@ -74,19 +74,11 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
 
     // Hook for subclasses, called from onDestroyView.
     public void onReady() {
-        _$_clearFindViewByIdCache();
         clearFindViewByIdCache();
-        clearViewCache();
     }
 
-    // The names under which the subclasses override the same hook.
-    public void _$_clearFindViewByIdCache() {
-    }
-
+    // Subclasses drop their cached views here.
     public void clearFindViewByIdCache() {
-    }
-
-    public void clearViewCache() {
     }
 
     // Resolves FirebaseAnalytics for the fragment's context, or null when it has none.

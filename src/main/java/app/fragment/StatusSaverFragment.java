@@ -237,7 +237,7 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
      * Same clearing as in onDestroyView, so stale views are not served to a new hierarchy.
      */
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap<Integer, View> viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

@@ -180,7 +180,7 @@ public final class StatusSaverTabsFragment extends BaseFragment implements Kodei
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

@@ -313,7 +313,7 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

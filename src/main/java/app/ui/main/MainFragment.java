@@ -86,7 +86,7 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -114,7 +114,7 @@ public final class MainFragment extends BaseFragment implements KodeinAware {
         super.onPause();
         // Dropping cached views on pause keeps the map from holding views of a hierarchy that may
         // be destroyed. Later lookups refill it.
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override

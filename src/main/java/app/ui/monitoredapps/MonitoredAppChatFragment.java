@@ -66,7 +66,7 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -146,7 +146,7 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     /**

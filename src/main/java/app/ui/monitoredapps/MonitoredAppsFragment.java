@@ -38,7 +38,7 @@ public final class MonitoredAppsFragment extends BaseFragment {
     public HashMap _$_findViewCache;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -76,7 +76,7 @@ public final class MonitoredAppsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
