@@ -15,19 +15,19 @@ public final class MergedListObserver<T> implements Observer {
     public final Object source;
     public final Object owner;
 
-    public MergedListObserver(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.source = obj;
-        this.owner = obj2;
+    public MergedListObserver(int kind, Object source, Object owner) {
+        this.kind = kind;
+        this.source = source;
+        this.owner = owner;
     }
 
     public final int kind;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                List it = (List) obj;
+                List it = (List) value;
                 MutableLiveData liveData = (MediatorLiveData) this.source;
                 ArrayList arrayList = new ArrayList();
                 arrayList.addAll(it);
@@ -39,7 +39,7 @@ public final class MergedListObserver<T> implements Observer {
                 liveData.setValue(arrayList);
                 return;
             case 1:
-                List it2 = (List) obj;
+                List it2 = (List) value;
                 MutableLiveData liveData2 = (MediatorLiveData) this.source;
                 ArrayList arrayList2 = new ArrayList();
                 List list2 = (List) ((StatusLiveData) ((status.data.StatusRepositoryImpl) this.owner).statusLiveData.getValue()).statuses;

@@ -40,15 +40,15 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                View view2 = ((MediaAdapter.DocumentViewHolder) this.owner).itemView;
-                Context context2 = view2.getContext();
+                View itemView = ((MediaAdapter.DocumentViewHolder) this.owner).itemView;
+                Context itemContext = itemView.getContext();
                 String path = ((WAMediaItem) this.item).resolveFile().getPath();
-                if (context2 != null) {
+                if (itemContext != null) {
                     try {
-                        context2.startActivity(FileUtilsKt.createViewFileIntent(context2, path, "com.iquitos.droid.auto.recover.provider"));
+                        itemContext.startActivity(FileUtilsKt.createViewFileIntent(itemContext, path, "com.iquitos.droid.auto.recover.provider"));
                         return;
                     } catch (ActivityNotFoundException exception) {
-                        String string = context2.getString(R.string.app_not_found);
+                        String string = itemContext.getString(R.string.app_not_found);
                         if (string != null) {
                             AnalyticsLogger.showToast(string);
                             return;

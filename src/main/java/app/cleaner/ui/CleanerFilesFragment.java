@@ -337,14 +337,14 @@ public final class CleanerFilesFragment extends BaseFragment implements KodeinAw
         public Companion(DefaultConstructorMarker marker) {}
 
         /**
-         * param1 must be a key of MediaPaths.mediaTypes and param2 a key of
+         * mediaType must be a key of MediaPaths.mediaTypes and direction a key of
          * MediaPaths.labelToDirection. Other values fall back to the defaults in onCreate.
          */
-        public final CleanerFilesFragment newInstance(String param1, String param2) {
+        public final CleanerFilesFragment newInstance(String mediaType, String direction) {
             CleanerFilesFragment fragment = new CleanerFilesFragment();
             Bundle args = new Bundle();
-            args.putString("param1", param1);
-            args.putString("param2", param2);
+            args.putString("param1", mediaType);
+            args.putString("param2", direction);
             fragment.setArguments(args);
             return fragment;
         }

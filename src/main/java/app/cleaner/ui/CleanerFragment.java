@@ -300,9 +300,7 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
         RecyclerView rvCleaner = (RecyclerView) findCachedView(ViewIds.rvCleaner);
 
         rvCleaner.setAdapter(adapter);
-        RecyclerView rvCleaner2 = (RecyclerView) findCachedView(ViewIds.rvCleaner);
-        Context context1 = getContext();
-        rvCleaner2.setLayoutManager(new LinearLayoutManager(context1));
+        rvCleaner.setLayoutManager(new LinearLayoutManager(getContext()));
         ((ShimmerFrameLayout)
                 findCachedView(ViewIds.shimmer_view_container)).startShimmer();
         // Routes category clicks to onCategoryClicked.
