@@ -51,7 +51,7 @@ public final class DateHeaderProvider implements SectionCallback {
             boolean isYesterday = false;
             Calendar yesterday = Calendar.getInstance();
             Calendar cdate = Calendar.getInstance();
-            Intrinsics.checkExpressionValueIsNotNull((Object) cdate, "cdate");
+            Intrinsics.checkExpressionValueIsNotNull(cdate, "cdate");
             cdate.setTimeInMillis(timestamp);
             // This steps back one day and rolls over month and year ends.
             yesterday.add(Calendar.DATE, -1);
@@ -69,7 +69,7 @@ public final class DateHeaderProvider implements SectionCallback {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d MMMM", locale);
                 Date date = new Date(timestamp);
                 String format = simpleDateFormat.format(date);
-                Intrinsics.checkExpressionValueIsNotNull((Object) format, "fmt.format(Date(date))");
+                Intrinsics.checkExpressionValueIsNotNull(format, "fmt.format(Date(date))");
                 title = format;
             }
         }

@@ -25,7 +25,7 @@ public final class PermissionRetryClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         this.fragment.startActivity(AutoStartHelper.INSTANCE.getAppDetailsIntent());
         String message = this.fragment.getString(R.string.please_grant_storage_permissions);
-        Intrinsics.checkExpressionValueIsNotNull((Object) message, "getString(R.string.pleas…rant_storage_permissions)");
+        Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.pleas…rant_storage_permissions)");
         AnalyticsLogger.showToast(message);
         // The next click checks the permission again
         view.setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ public final class CleanerInitProvider extends ContentProvider {
     public void attachInfo(Context context, ProviderInfo providerInfo) {
         if (providerInfo != null) {
             // The default authority means the applicationId placeholder was not substituted
-            if (Intrinsics.areEqual("com.talredor.iquitos.cleaner.cleanerinitprovider", (Object) providerInfo.authority)) {
+            if (Intrinsics.areEqual("com.talredor.iquitos.cleaner.cleanerinitprovider", providerInfo.authority)) {
                 throw new IllegalStateException("Incorrect provider authority in manifest. Most likely due to a missing applicationId variable in application's build.gradle.");
             }
             // The base class is attached only after both checks pass.
