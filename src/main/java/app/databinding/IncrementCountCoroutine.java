@@ -43,7 +43,7 @@ public final class IncrementCountCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         // The body finishes in one pass and never suspends. Because setText touches a view, this
         // must run on the main thread.
-        TextView textView = (TextView) this.activity.findCachedView(ViewIds.tvCount);
+        TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.tvCount);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvCount");
         textView.setText(String.valueOf(this.activity.sentCount));
         return Unit.INSTANCE;

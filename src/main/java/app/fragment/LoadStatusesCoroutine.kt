@@ -20,7 +20,7 @@ class LoadStatusesCoroutine(
         val statuses = fragment.viewModel.statuses.await()
         fragment.statusesLiveData = statuses
         statuses.observe(fragment.viewLifecycleOwner, Observer { list ->
-            val shimmer = fragment.findCachedView(ViewIds.shimmer_view_container) as ShimmerFrameLayout
+            val shimmer = fragment.findCachedViewById(ViewIds.shimmer_view_container) as ShimmerFrameLayout
             shimmer.stopShimmer()
             shimmer.visibility = View.GONE
             fragment.statusAdapter.statuses = list

@@ -94,7 +94,7 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
 
     @Override
     public void onPause() {
-        ((ShimmerFrameLayout) findCachedView(ViewIds.shimmer_view_container)).stopShimmer();
+        ((ShimmerFrameLayout) findCachedViewById(ViewIds.shimmer_view_container)).stopShimmer();
         // The callback is marked as handled through mCalled, which the host checks after calling
         // it.
         super.onPause();
@@ -104,13 +104,13 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
     @Override
     public void onResume() {
         super.onResume();
-        ((ShimmerFrameLayout) findCachedView(ViewIds.shimmer_view_container)).startShimmer();
+        ((ShimmerFrameLayout) findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ShimmerFrameLayout) findCachedView(ViewIds.shimmer_view_container)).stopShimmer();
+        ((ShimmerFrameLayout) findCachedViewById(ViewIds.shimmer_view_container)).stopShimmer();
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
      * Looks up a view once and then serves it from the map. Returns null while mView is null. A
      * null lookup is stored, and the next call looks it up again.
      */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -203,10 +203,10 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
         // set adapter, layout manager
         Context context = getContext();
         statusAdapter = new StatusAdapter(context == null ? getActivity() : context);
-        RecyclerView rvStatus = (RecyclerView) findCachedView(ViewIds.rvStatus);
+        RecyclerView rvStatus = (RecyclerView) findCachedViewById(ViewIds.rvStatus);
         rvStatus.setAdapter(statusAdapter);
         // Add layout manager
-        RecyclerView rvStatusLayout = (RecyclerView) findCachedView(ViewIds.rvStatus);
+        RecyclerView rvStatusLayout = (RecyclerView) findCachedViewById(ViewIds.rvStatus);
         Context layoutContext = getContext();
         Context spanContext = getContext();
         int spanCount;
@@ -222,7 +222,7 @@ public final class StatusSaverFragment extends BaseFragment implements KodeinAwa
         // The decoration uses the same 180 dp width as the layout manager. Keep the two span
         // counts equal, or the spacing will not line up with the columns.
         if (decorationContext != null) {
-            RecyclerView rvStatusDecor = (RecyclerView) findCachedView(ViewIds.rvStatus);
+            RecyclerView rvStatusDecor = (RecyclerView) findCachedViewById(ViewIds.rvStatus);
             int decorationSpanCount = getSpanCount(decorationContext, 180);
             rvStatusDecor.addItemDecoration(
                     new GridSpacingItemDecoration(decorationSpanCount, spacing, true, 0));

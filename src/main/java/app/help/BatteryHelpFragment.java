@@ -69,7 +69,7 @@ public final class BatteryHelpFragment extends BottomSheetDialogFragment {
         /*
          * Clickable text link.
          */
-        TextView tvSource = (TextView) findCachedView(ViewIds.tvSource);
+        TextView tvSource = (TextView) findCachedViewById(ViewIds.tvSource);
         tvSource.setClickable(true);
         // Without LinkMovementMethod the anchor in the HTML renders but does not respond to taps.
         tvSource.setMovementMethod(LinkMovementMethod.getInstance());
@@ -95,13 +95,13 @@ public final class BatteryHelpFragment extends BottomSheetDialogFragment {
         /*
          * Broad instructions about the screen.
          */
-        TextView subText = (TextView) findCachedView(ViewIds.sub_text);
+        TextView subText = (TextView) findCachedViewById(ViewIds.sub_text);
         subText.setText(
                 getString(
                         R.string.disable_enable_app,
                         new Object[]{getString(R.string.app_name)}
                 ));
-        TextView secSubtext = (TextView) findCachedView(ViewIds.secSubtext);
+        TextView secSubtext = (TextView) findCachedViewById(ViewIds.secSubtext);
         secSubtext.setText(
                 getString(
                         R.string.advanced_help_header,
@@ -110,7 +110,7 @@ public final class BatteryHelpFragment extends BottomSheetDialogFragment {
         /*
          * Restart app button.
          */
-        ((Button) findCachedView(ViewIds.button_restart)).setOnClickListener(view -> {
+        ((Button) findCachedViewById(ViewIds.button_restart)).setOnClickListener(view -> {
             Context context = getContext();
             // The click can arrive after the fragment is detached, when there is no context. In
             // that case the tap is ignored.
@@ -142,7 +142,7 @@ public final class BatteryHelpFragment extends BottomSheetDialogFragment {
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(
                 context, android.R.layout.simple_spinner_dropdown_item, spinnerList
         );
-        Spinner spinner = (Spinner) findCachedView(ViewIds.spinner);
+        Spinner spinner = (Spinner) findCachedViewById(ViewIds.spinner);
         spinner.setAdapter(spinnerAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -154,7 +154,7 @@ public final class BatteryHelpFragment extends BottomSheetDialogFragment {
                 if (textView != null) {
                     textView.setTextColor(Color.WHITE);
                 }
-                TextView helpText = (TextView) findCachedView(ViewIds.tv_help_text);
+                TextView helpText = (TextView) findCachedViewById(ViewIds.tv_help_text);
                 if (helpText != null) {
                     String name = getString(R.string.app_name);
                     // The items are rebuilt on each selection and indexed by spinner position.
@@ -175,7 +175,7 @@ public final class BatteryHelpFragment extends BottomSheetDialogFragment {
      * is before the view is created or after it is gone. A null lookup is stored, and the next
      * call looks it up again.
      */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }

@@ -158,14 +158,14 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
         ViewModel viewModel = ViewModelProviders.of(this, (MonitoredAppsViewModelFactory) lazyFactory.getValue()).get(MonitoredAppNotificationViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ionViewModel::class.java)");
         this.monitoredAppViewModel = (MonitoredAppNotificationViewModel) viewModel;
-        ImageView ivClose = (ImageView) findCachedView(ViewIds.ivClose);
+        ImageView ivClose = (ImageView) findCachedViewById(ViewIds.ivClose);
         Intrinsics.checkExpressionValueIsNotNull(ivClose, "ivClose");
         ivClose.setVisibility(View.GONE);
-        RecyclerView app_list = (RecyclerView) findCachedView(ViewIds.app_list);
+        RecyclerView app_list = (RecyclerView) findCachedViewById(ViewIds.app_list);
         Intrinsics.checkExpressionValueIsNotNull(app_list, "app_list");
         app_list.setLayoutManager(new LinearLayoutManager(getContext()));
         this.appListAdapter = new AppSelectAdapter(getContext());
-        RecyclerView app_list2 = (RecyclerView) findCachedView(ViewIds.app_list);
+        RecyclerView app_list2 = (RecyclerView) findCachedViewById(ViewIds.app_list);
         Intrinsics.checkExpressionValueIsNotNull(app_list2, "app_list");
         app_list2.setAdapter(this.appListAdapter);
         AppSelectAdapter adapter = this.appListAdapter;
@@ -179,7 +179,7 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
 
     @Override
     public void onReady() {
-        // Clears cached views like onDestroyView(), so later findCachedView calls look them up again.
+        // Clears cached views like onDestroyView(), so later findCachedViewById calls look them up again.
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -243,7 +243,7 @@ public final class AppSelectionFragment extends BaseFragment implements KodeinAw
      * Returns null while getView() is null. A lookup that finds nothing is stored as null and tried again
      * next time.
      */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

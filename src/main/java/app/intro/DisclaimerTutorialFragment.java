@@ -49,7 +49,7 @@ public final class DisclaimerTutorialFragment extends SlideFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Same cached lookup as findCachedView in the other slides. view stays null when getView() is
+        // Same cached lookup as findCachedViewById in the other slides. view stays null when getView() is
         // null, and nothing is stored in the cache then.
         int descriptionId = ViewIds.disclaimer_description;
         if (this.cachedViews == null) {

@@ -81,18 +81,18 @@ public final class LimitationsTutorialFragment extends SlideFragment {
         // Appended only after setSpan, because the span offsets are measured from the current end.
         // Appending first would put the span on the wrong text.
         spannableString.append("\n\n• The app recovers messages from notifications. If you have muted a conversation, or have opened a chat at the time when message was deleted, notifications will not be sent to this app, and the app won't be able to recover them.\n\n• In some cases, the app may fail to recover media files. This can happen if you are offline or in cases when received media was deleted before downloading completely.\n\n• You need to watch the status in the original app to be able to save/share them.");
-        TextView tv_description = (TextView) findCachedView(ViewIds.tv_description);
+        TextView tv_description = (TextView) findCachedViewById(ViewIds.tv_description);
         Intrinsics.checkExpressionValueIsNotNull(tv_description, "tv_description");
         // Needed for the ClickableSpan to receive taps.
         tv_description.setMovementMethod(LinkMovementMethod.getInstance());
-        ((TextView) findCachedView(ViewIds.tv_description)).setText(spannableString, TextView.BufferType.SPANNABLE);
+        ((TextView) findCachedViewById(ViewIds.tv_description)).setText(spannableString, TextView.BufferType.SPANNABLE);
     }
 
     /**
      * Returns null while getView() is null. A lookup that finds nothing is stored as null and tried again
      * next time.
      */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (this.cachedViews == null) {
             this.cachedViews = new HashMap();
         }

@@ -42,7 +42,7 @@ public final class PermissionButtonClickListener implements View.OnClickListener
             // The flag is set and the button hidden before the dialog opens. Tapping alone counts
             // the step as done, whatever the user picks.
             permissionsTutorialFragment.autoStartGranted = true;
-            MaterialButton autoStartButton = (MaterialButton) permissionsTutorialFragment.findCachedView(app.databinding.ViewIds.btnAutoStart);
+            MaterialButton autoStartButton = (MaterialButton) permissionsTutorialFragment.findCachedViewById(app.databinding.ViewIds.btnAutoStart);
             Intrinsics.checkExpressionValueIsNotNull(autoStartButton, "btnAutoStart");
             autoStartButton.setVisibility(View.GONE);
             AutoStartHelper autoStartHelper = AutoStartHelper.INSTANCE;
@@ -65,7 +65,7 @@ public final class PermissionButtonClickListener implements View.OnClickListener
             // As with auto-start, the step is marked done on tap, even when API level 23 or lower
             // skips the dialog.
             permissionsTutorialFragment.batterySaverGranted = true;
-            MaterialButton batterySaverButton = (MaterialButton) permissionsTutorialFragment.findCachedView(app.databinding.ViewIds.btnBatterySaver);
+            MaterialButton batterySaverButton = (MaterialButton) permissionsTutorialFragment.findCachedViewById(app.databinding.ViewIds.btnBatterySaver);
             Intrinsics.checkExpressionValueIsNotNull(batterySaverButton, "btnBatterySaver");
             batterySaverButton.setVisibility(View.GONE);
             AutoStartHelper autoStartHelper = AutoStartHelper.INSTANCE;

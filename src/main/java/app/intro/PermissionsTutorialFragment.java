@@ -92,21 +92,21 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((MaterialButton) findCachedView(ViewIds.btnExternalStorage)).setEnabled(true);
-        MaterialButton btnAutoStart = (MaterialButton) findCachedView(ViewIds.btnAutoStart);
+        ((MaterialButton) findCachedViewById(ViewIds.btnExternalStorage)).setEnabled(true);
+        MaterialButton btnAutoStart = (MaterialButton) findCachedViewById(ViewIds.btnAutoStart);
         Intrinsics.checkExpressionValueIsNotNull(btnAutoStart, "btnAutoStart");
         btnAutoStart.setEnabled(true);
         Context context = getContext();
         if (context != null) {
-            ((MaterialButton) findCachedView(ViewIds.btnNotificationAccess)).setOnClickListener(new PermissionButtonClickListener(0, context, this));
-            ((MaterialButton) findCachedView(ViewIds.btnExternalStorage)).setOnClickListener(new View.OnClickListener() {
+            ((MaterialButton) findCachedViewById(ViewIds.btnNotificationAccess)).setOnClickListener(new PermissionButtonClickListener(0, context, this));
+            ((MaterialButton) findCachedViewById(ViewIds.btnExternalStorage)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     PermissionRequester.requestExternalStoragePermission(PermissionsTutorialFragment.this);
                 }
             });
-            ((MaterialButton) findCachedView(ViewIds.btnAutoStart)).setOnClickListener(new PermissionButtonClickListener(1, context, this));
-            ((MaterialButton) findCachedView(ViewIds.btnBatterySaver)).setOnClickListener(new PermissionButtonClickListener(2, context, this));
+            ((MaterialButton) findCachedViewById(ViewIds.btnAutoStart)).setOnClickListener(new PermissionButtonClickListener(1, context, this));
+            ((MaterialButton) findCachedViewById(ViewIds.btnBatterySaver)).setOnClickListener(new PermissionButtonClickListener(2, context, this));
         }
         SpannableStringBuilder spannableString = new SpannableStringBuilder("* If you are having issue with the setup, let us know here.");
         // Makes the word "here" clickable
@@ -114,15 +114,15 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
         // Appended after setSpan because the span offsets are counted back from the end. Appending
         // first would move the span off "here".
         spannableString.append(" We will help you ASAP!");
-        TextView tv = (TextView) findCachedView(ViewIds.tv);
+        TextView tv = (TextView) findCachedViewById(ViewIds.tv);
         Intrinsics.checkExpressionValueIsNotNull(tv, "tv");
         // Without LinkMovementMethod the span's onClick never receives taps.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
-        ((TextView) findCachedView(ViewIds.tv)).setText(spannableString, TextView.BufferType.SPANNABLE);
+        ((TextView) findCachedViewById(ViewIds.tv)).setText(spannableString, TextView.BufferType.SPANNABLE);
     }
 
     public final void onExternalStorageGranted() {
-        MaterialButton btnExternalStorage = (MaterialButton) findCachedView(ViewIds.btnExternalStorage);
+        MaterialButton btnExternalStorage = (MaterialButton) findCachedViewById(ViewIds.btnExternalStorage);
         Intrinsics.checkExpressionValueIsNotNull(btnExternalStorage, "btnExternalStorage");
         btnExternalStorage.setVisibility(View.GONE);
         this.externalStorageGranted = true;
@@ -134,13 +134,13 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
         // Without auto-start support, the whole step is hidden and counted as granted so canGoForward() can
         // still return true.
         if (!AutoStartHelper.INSTANCE.isAutoStartSupported()) {
-            ConstraintLayout cl4 = (ConstraintLayout) findCachedView(app.databinding.ViewIds.cl4);
+            ConstraintLayout cl4 = (ConstraintLayout) findCachedViewById(app.databinding.ViewIds.cl4);
             Intrinsics.checkExpressionValueIsNotNull(cl4, "cl4");
             cl4.setVisibility(View.GONE);
             this.autoStartGranted = true;
         } else {
             String manufacturer = Build.MANUFACTURER;
-            TextView tvPermDesc4 = (TextView) findCachedView(app.databinding.ViewIds.tvPermDesc4);
+            TextView tvPermDesc4 = (TextView) findCachedViewById(app.databinding.ViewIds.tvPermDesc4);
             Intrinsics.checkExpressionValueIsNotNull(tvPermDesc4, "tvPermDesc4");
             Object[] formatArgs = new Object[1];
             formatArgs[0] = manufacturer;
@@ -154,7 +154,7 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
             // Runs on every onResume() call, so access granted in system settings hides the button when
             // the slide comes back.
             if (WarmNotificationListenerService.Companion.isEnabled(context)) {
-                MaterialButton btnNotificationAccess = (MaterialButton) findCachedView(ViewIds.btnNotificationAccess);
+                MaterialButton btnNotificationAccess = (MaterialButton) findCachedViewById(ViewIds.btnNotificationAccess);
                 Intrinsics.checkExpressionValueIsNotNull(btnNotificationAccess, "btnNotificationAccess");
                 btnNotificationAccess.setVisibility(View.GONE);
                 this.notificationAccessGranted = true;
@@ -189,7 +189,7 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
             // When neither check passes, the storage button's listener is replaced with
             // StorageGrantClickListener instead of the normal request.
             this.externalStorageGranted = false;
-            ((MaterialButton) findCachedView(ViewIds.btnExternalStorage)).setOnClickListener(new StorageGrantClickListener(this));
+            ((MaterialButton) findCachedViewById(ViewIds.btnExternalStorage)).setOnClickListener(new StorageGrantClickListener(this));
         }
     }
 
@@ -197,7 +197,7 @@ public final class PermissionsTutorialFragment extends SlideFragment implements 
      * Returns null while getView() is null. A lookup that finds nothing is stored as null and is tried
      * again on the next call.
      */
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

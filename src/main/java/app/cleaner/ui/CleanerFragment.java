@@ -106,11 +106,11 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
     public void onPause() {
         super.onPause();
         FrameLayout shimmerContainer = (ShimmerFrameLayout)
-                findCachedView(ViewIds.shimmer_view_container);
+                findCachedViewById(ViewIds.shimmer_view_container);
 
         shimmerContainer.setVisibility(View.GONE);
         ((ShimmerFrameLayout)
-                findCachedView(ViewIds.shimmer_view_container)).stopShimmer();
+                findCachedViewById(ViewIds.shimmer_view_container)).stopShimmer();
     }
 
     @Override
@@ -129,26 +129,26 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
         }
 
         FrameLayout shimmerContainer = (ShimmerFrameLayout)
-                findCachedView(ViewIds.shimmer_view_container);
+                findCachedViewById(ViewIds.shimmer_view_container);
 
         shimmerContainer.setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout)
-                findCachedView(ViewIds.shimmer_view_container)).startShimmer();
+                findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         FrameLayout shimmerContainer = (ShimmerFrameLayout)
-                findCachedView(ViewIds.shimmer_view_container);
+                findCachedViewById(ViewIds.shimmer_view_container);
 
         shimmerContainer.setVisibility(View.GONE);
         ((ShimmerFrameLayout)
-                findCachedView(ViewIds.shimmer_view_container)).stopShimmer();
+                findCachedViewById(ViewIds.shimmer_view_container)).stopShimmer();
     }
 
     public final void loadData() {
-        View btnGrantPermission = (MaterialButton) findCachedView(ViewIds.btnGrantPermission);
+        View btnGrantPermission = (MaterialButton) findCachedViewById(ViewIds.btnGrantPermission);
 
         // Hidden first so the button does not stay on screen after the permission is granted on a
         // retry.
@@ -171,16 +171,16 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
                     // again; otherwise it leads to PermissionDeniedListener.
                     String[] requiredPermissions = PermissionHelper.PERMISSIONS;
                     if(PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(requiredPermissions, requiredPermissions.length))) {
-                        View btnGrantPermission = (MaterialButton) findCachedView(ViewIds.btnGrantPermission);
+                        View btnGrantPermission = (MaterialButton) findCachedViewById(ViewIds.btnGrantPermission);
                         btnGrantPermission.setVisibility(View.VISIBLE);
 
-                        ((MaterialButton) findCachedView(ViewIds.btnGrantPermission)).setOnClickListener(new GrantPermissionListener(this));
+                        ((MaterialButton) findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new GrantPermissionListener(this));
                     }
                     else {
-                        View btnGrantPermission = (MaterialButton) findCachedView(ViewIds.btnGrantPermission);
+                        View btnGrantPermission = (MaterialButton) findCachedViewById(ViewIds.btnGrantPermission);
                         btnGrantPermission.setVisibility(View.VISIBLE);
 
-                        ((MaterialButton) findCachedView(ViewIds.btnGrantPermission)).setOnClickListener(new PermissionDeniedListener(this));
+                        ((MaterialButton) findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new PermissionDeniedListener(this));
                     }
                 }
 
@@ -191,7 +191,7 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
     }
 
     // looks views up in the root view once and caches them by id
-    public View findCachedView(int id) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -263,9 +263,9 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
         adapter = new CategoryAdapter(adapterContext);
 
         // initialize ArcProgress
-        final ArcProgress arcProgress = (ArcProgress) findCachedView(ViewIds.arc_progress);
+        final ArcProgress arcProgress = (ArcProgress) findCachedViewById(ViewIds.arc_progress);
 
-        TextView tvStorageInfo = (TextView) findCachedView(ViewIds.tvStorageInfo);
+        TextView tvStorageInfo = (TextView) findCachedViewById(ViewIds.tvStorageInfo);
         tvStorageInfo.setText(getString(R.string.storage_info_text,
                 StorageUtils.formatFileSize(StorageUtils.getUsedStorageBytes()),
                 StorageUtils.formatFileSize(StorageUtils.getTotalStorageBytes())));
@@ -297,12 +297,12 @@ public final class CleanerFragment extends BaseFragment implements KodeinAware, 
             e.printStackTrace();
             app.analytics.AnalyticsLogger.log(Unit.INSTANCE);
         }
-        RecyclerView rvCleaner = (RecyclerView) findCachedView(ViewIds.rvCleaner);
+        RecyclerView rvCleaner = (RecyclerView) findCachedViewById(ViewIds.rvCleaner);
 
         rvCleaner.setAdapter(adapter);
         rvCleaner.setLayoutManager(new LinearLayoutManager(getContext()));
         ((ShimmerFrameLayout)
-                findCachedView(ViewIds.shimmer_view_container)).startShimmer();
+                findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
         // Routes category clicks to onCategoryClicked.
         adapter.listener = this;
 

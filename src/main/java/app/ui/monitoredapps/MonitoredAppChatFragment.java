@@ -44,7 +44,7 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
     public static final KProperty[] $$delegatedProperties;
     public MonitoredAppNotificationViewModel chatViewModel;
     public MonitoredAppChatAdapter chatAdapter;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     /**
      * Both delegates read $$delegatedProperties, which the static block fills before any instance
      * exists.
@@ -67,7 +67,7 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -77,18 +77,18 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
      * Returns null until the fragment has a root view. A missed lookup is stored as null, so the
      * search repeats on the next call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View root = getView();
             if (root == null) {
                 return null;
             }
             view = root.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -111,16 +111,16 @@ public final class MonitoredAppChatFragment extends BaseFragment implements Kode
         this.chatAdapter = monitoredAppChatAdapter;
         // Needs the layout to be inflated already; otherwise the lookup returns null and the casts
         // here fail.
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvMessages);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rvMessages);
         recyclerView.setAdapter(monitoredAppChatAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The buttons are wired only when a context is available. Both listeners keep this same
         // context for their dialogs.
         Context buttonContext = getContext();
         if (buttonContext != null) {
-            ((MaterialButton) _$_findCachedViewById(ViewIds.btnHowItWorks)).setOnClickListener(new ChatButtonClickListener(0, buttonContext));
-            ((MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new ChatButtonClickListener(1, buttonContext));
-            MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(ViewIds.btnGrantPermission);
+            ((MaterialButton) findCachedViewById(ViewIds.btnHowItWorks)).setOnClickListener(new ChatButtonClickListener(0, buttonContext));
+            ((MaterialButton) findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new ChatButtonClickListener(1, buttonContext));
+            MaterialButton materialButton = (MaterialButton) findCachedViewById(ViewIds.btnGrantPermission);
             AutoStartHelper autoStartHelper = AutoStartHelper.INSTANCE;
             // hide the grant button once access is already given
             materialButton.setVisibility(autoStartHelper.isNotificationListenerRunning(buttonContext) ? View.GONE : View.VISIBLE);

@@ -35,11 +35,11 @@ public final class MonitoredAppsFragment extends BaseFragment {
      * Also used as the tag under which the selection dialog is shown.
      */
     public static final String TAG = MonitoredAppsFragment.class.getSimpleName();
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -49,18 +49,18 @@ public final class MonitoredAppsFragment extends BaseFragment {
      * Returns null when no root view exists yet. Null results are stored but looked up again on
      * the next call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View root = getView();
             if (root == null) {
                 return null;
             }
             view = root.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -104,12 +104,12 @@ public final class MonitoredAppsFragment extends BaseFragment {
         MonitoredAppChatFragment monitoredAppChatFragment = new MonitoredAppChatFragment();
         String title = getString(R.string.messages);
         pagerAdapter.addFragment(monitoredAppChatFragment, title);
-        ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
+        ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);
         viewPager.setAdapter(pagerAdapter);
-        ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.viewPager));
+        ((TabLayout) findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager) findCachedViewById(ViewIds.viewPager));
         // The tab label is set again explicitly after setupWithViewPager has created the tab from
         // the adapter.
-        TabLayout.Tab tab = ((TabLayout) _$_findCachedViewById(ViewIds.tabs)).getTabAt(0);
+        TabLayout.Tab tab = ((TabLayout) findCachedViewById(ViewIds.tabs)).getTabAt(0);
         if (tab != null) {
             tab.setText(R.string.messages);
         }
@@ -125,7 +125,7 @@ public final class MonitoredAppsFragment extends BaseFragment {
         if (num != null && num.intValue() == 1) {
             viewPager.setCurrentItem(0);
         }
-        ((MaterialButton) _$_findCachedViewById(ViewIds.btnSelectApps)).setOnClickListener(new View.OnClickListener() {
+        ((MaterialButton) findCachedViewById(ViewIds.btnSelectApps)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 MonitoredAppDialog dialog = new MonitoredAppDialog();

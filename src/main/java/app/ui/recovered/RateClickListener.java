@@ -35,14 +35,14 @@ public final class RateClickListener
   @Override
   public final void onClick(View view)
   {
-    MaterialRatingBar ratingBar = (MaterialRatingBar)fragment._$_findCachedViewById(ViewIds.library_normal_ratingbar);
+    MaterialRatingBar ratingBar = (MaterialRatingBar)fragment.findCachedViewById(ViewIds.library_normal_ratingbar);
     // A rating of 0.0 means no star is selected, so nothing else happens.
     if (ratingBar.getRating() == 0.0F)
     {
       app.analytics.AnalyticsLogger.showMessage("You haven't rated the app yet.");
       return;
     }
-    ratingBar = (MaterialRatingBar)fragment._$_findCachedViewById(ViewIds.library_normal_ratingbar);
+    ratingBar = (MaterialRatingBar)fragment.findCachedViewById(ViewIds.library_normal_ratingbar);
     // The cutoff is inclusive: 4.0 goes to the store, while 3.5 goes to feedback.
     if (ratingBar.getRating() >= 4.0F)
     {
@@ -62,18 +62,18 @@ public final class RateClickListener
       }
       // Only the store path hides appRatingLayout. The feedback path removes appRatingView from
       // the strip instead.
-      ConstraintLayout ratingLayout = (ConstraintLayout)fragment._$_findCachedViewById(ViewIds.appRatingLayout);
+      ConstraintLayout ratingLayout = (ConstraintLayout)fragment.findCachedViewById(ViewIds.appRatingLayout);
       ratingLayout.setVisibility(View.GONE);
     }
     else
     {
       String feedbackMessage = context.getString(R.string.send_feedback);
       app.analytics.AnalyticsLogger.showToast(feedbackMessage);
-      MaterialRatingBar currentRating = (MaterialRatingBar)fragment._$_findCachedViewById(ViewIds.library_normal_ratingbar);
+      MaterialRatingBar currentRating = (MaterialRatingBar)fragment.findCachedViewById(ViewIds.library_normal_ratingbar);
       // The feedback body starts with the rating, for example "Rating: 2.0" followed by a blank
       // line.
       FeedbackHelper.INSTANCE.sendFeedback(context, "Rating: " + currentRating.getRating() + "\n\n");
-      ((LinearLayout)fragment._$_findCachedViewById(ViewIds.topAlertView)).removeView(fragment.appRatingView);
+      ((LinearLayout)fragment.findCachedViewById(ViewIds.topAlertView)).removeView(fragment.appRatingView);
     }
   }
 }

@@ -73,7 +73,7 @@ public final class RecoveredFragment
     {
       getBatteryHelpDialog().dismissAllowingStateLoss();
     }
-    ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).removeView(backgroundAlertView);
+    ((LinearLayout)findCachedViewById(ViewIds.topAlertView)).removeView(backgroundAlertView);
   }
   
   public final void showAppRating()
@@ -84,7 +84,7 @@ public final class RecoveredFragment
     // The rating prompt is only offered when the counter is a multiple of five
     if ((context != null) && (AppPreferences.INSTANCE.getUserSessionCount() % 5 == 0))
     {
-      LinearLayout topAlertView = (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView);
+      LinearLayout topAlertView = (LinearLayout)findCachedViewById(ViewIds.topAlertView);
       // A view that already has a parent cannot be added to another ViewGroup; addView would
       // throw. So it is detached from any old parent first, and it is not re-added when
       // topAlertView already holds it.
@@ -95,33 +95,33 @@ public final class RecoveredFragment
         if (parentGroup != null) {
           parentGroup.removeView(appRatingView);
         }
-        ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).addView(appRatingView);
+        ((LinearLayout)findCachedViewById(ViewIds.topAlertView)).addView(appRatingView);
       }
-      ((ImageView)_$_findCachedViewById(ViewIds.ivClose)).setOnClickListener(new View.OnClickListener()
+      ((ImageView)findCachedViewById(ViewIds.ivClose)).setOnClickListener(new View.OnClickListener()
       {
         @Override
         public final void onClick(View clicked)
         {
-          ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).removeView(appRatingView);
+          ((LinearLayout)findCachedViewById(ViewIds.topAlertView)).removeView(appRatingView);
         }
       });
-      ((MaterialRatingBar)_$_findCachedViewById(ViewIds.library_normal_ratingbar)).setOnRatingChangeListener(new MaterialRatingBar.OnRatingChangeListener()
+      ((MaterialRatingBar)findCachedViewById(ViewIds.library_normal_ratingbar)).setOnRatingChangeListener(new MaterialRatingBar.OnRatingChangeListener()
       {
         @Override
         public final void onRatingChanged(MaterialRatingBar ratingBar, float rating)
         {
-          Button rateButton = (MaterialButton)_$_findCachedViewById(ViewIds.btnRate);
+          Button rateButton = (MaterialButton)findCachedViewById(ViewIds.btnRate);
           rateButton.setVisibility(View.VISIBLE);
         }
       });
-      ((MaterialButton)_$_findCachedViewById(ViewIds.btnRate)).setOnClickListener(new RateClickListener(context, this));
+      ((MaterialButton)findCachedViewById(ViewIds.btnRate)).setOnClickListener(new RateClickListener(context, this));
     }
   }
   
   /**
    * Returns null while getView() is null, and nothing is cached in that case.
    */
-  public View _$_findCachedViewById(int id)
+  public View findCachedViewById(int id)
   {
     if (viewCache == null) {
       viewCache = new HashMap();
@@ -174,7 +174,7 @@ public final class RecoveredFragment
       }
       else
       {
-        LinearLayout topAlertView = (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView);
+        LinearLayout topAlertView = (LinearLayout)findCachedViewById(ViewIds.topAlertView);
         // Same detach-then-add rule as in showAppRating(), so the alert is added at most once.
         if (topAlertView.indexOfChild(backgroundAlertView) == -1)
         {
@@ -183,13 +183,13 @@ public final class RecoveredFragment
           if (parentGroup != null) {
             parentGroup.removeView(backgroundAlertView);
           }
-          ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).addView(backgroundAlertView);
+          ((LinearLayout)findCachedViewById(ViewIds.topAlertView)).addView(backgroundAlertView);
         }
         backgroundAlertView.setOnClickListener(new NotificationAlertClickListener(this));
-        TextView message = (TextView)_$_findCachedViewById(ViewIds.message);
+        TextView message = (TextView)findCachedViewById(ViewIds.message);
         // The app name is formatted into the denied-access message.
         message.setText(getString(R.string.top_panel_alert_notification_denied, new Object[] { getString(R.string.app_name) }));
-        ((LinearLayout)_$_findCachedViewById(ViewIds.topAlertView)).removeView(appRatingView);
+        ((LinearLayout)findCachedViewById(ViewIds.topAlertView)).removeView(appRatingView);
       }
     }
   }
@@ -205,8 +205,8 @@ public final class RecoveredFragment
   {
     // Both views are inflated against topAlertView without attaching. They are added only later,
     // by onResume() or showAppRating().
-    backgroundAlertView = getLayoutInflater().inflate(R.layout.top_alert_backgroundservice, (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView), false);
-    appRatingView = getLayoutInflater().inflate(R.layout.app_rating, (LinearLayout)_$_findCachedViewById(ViewIds.topAlertView), false);
+    backgroundAlertView = getLayoutInflater().inflate(R.layout.top_alert_backgroundservice, (LinearLayout)findCachedViewById(ViewIds.topAlertView), false);
+    appRatingView = getLayoutInflater().inflate(R.layout.app_rating, (LinearLayout)findCachedViewById(ViewIds.topAlertView), false);
     FragmentManager fragmentManager = getChildFragmentManager();
     MediaPagerAdapter pagerAdapter = new MediaPagerAdapter(fragmentManager);
     Context context = getContext();
@@ -217,9 +217,9 @@ public final class RecoveredFragment
       pagerAdapter.addFragment(new RecoveredMediaFragment(), context.getString(R.string.media));
       pagerAdapter.addFragment(new StatusSaverTabsFragment(), context.getString(R.string.status_saver));
     }
-    ViewPager viewPager = (ViewPager)_$_findCachedViewById(ViewIds.viewPager);
+    ViewPager viewPager = (ViewPager)findCachedViewById(ViewIds.viewPager);
     viewPager.setAdapter(pagerAdapter);
-    ((TabLayout)_$_findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager)_$_findCachedViewById(ViewIds.viewPager));
+    ((TabLayout)findCachedViewById(ViewIds.tabs)).setupWithViewPager((ViewPager)findCachedViewById(ViewIds.viewPager));
     // getInt returns 0 for a missing key. A missing key, or any value other than 1, 2 or 4, leaves
     // the pager on its default page. The mapping is 1 to page 0, 2 to page 1 and 4 to page 2.
     Bundle arguments = getArguments();
@@ -229,17 +229,17 @@ public final class RecoveredFragment
     }
     if ((startFragment != null) && (startFragment.intValue() == 1))
     {
-      ((ViewPager)_$_findCachedViewById(ViewIds.viewPager)).setCurrentItem(0);
+      ((ViewPager)findCachedViewById(ViewIds.viewPager)).setCurrentItem(0);
     }
     else if ((startFragment != null) && (startFragment.intValue() == 2))
     {
-      ((ViewPager)_$_findCachedViewById(ViewIds.viewPager)).setCurrentItem(1);
+      ((ViewPager)findCachedViewById(ViewIds.viewPager)).setCurrentItem(1);
     }
     else if ((startFragment != null) && (startFragment.intValue() == 4))
     {
-      ((ViewPager)_$_findCachedViewById(ViewIds.viewPager)).setCurrentItem(2);
+      ((ViewPager)findCachedViewById(ViewIds.viewPager)).setCurrentItem(2);
     }
-    ((MaterialButton)_$_findCachedViewById(ViewIds.btnSelectApps)).setOnClickListener(new View.OnClickListener()
+    ((MaterialButton)findCachedViewById(ViewIds.btnSelectApps)).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View clicked)

@@ -72,14 +72,14 @@ public final class RecoveredMediaFragment
    */
   public final void loadMediaWithPermission()
   {
-    ((MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission)).setVisibility(View.GONE);
+    ((MaterialButton)findCachedViewById(ViewIds.btnGrantPermission)).setVisibility(View.GONE);
     kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecoveredMediasBindCoroutine(this, null));
   }
   
   /**
    * Same id cache as RecoveredFragment. Lookups return null while getView() is null.
    */
-  public View _$_findCachedViewById(int id)
+  public View findCachedViewById(int id)
   {
     if (viewCache == null) {
       viewCache = new HashMap();
@@ -206,14 +206,14 @@ public final class RecoveredMediaFragment
       String[] storagePermissions = StoragePermissionHelper.storagePermissions;
       if (!PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(storagePermissions, storagePermissions.length)))
       {
-        MaterialButton grantButton = (MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission);
+        MaterialButton grantButton = (MaterialButton)findCachedViewById(ViewIds.btnGrantPermission);
         grantButton.setVisibility(View.VISIBLE);
-        ((MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new PermissionRetryClickListener(this));
+        ((MaterialButton)findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new PermissionRetryClickListener(this));
         return;
       }
-      MaterialButton grantButton = (MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission);
+      MaterialButton grantButton = (MaterialButton)findCachedViewById(ViewIds.btnGrantPermission);
       grantButton.setVisibility(View.VISIBLE);
-      ((MaterialButton)_$_findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new BindUiClickListener(this));
+      ((MaterialButton)findCachedViewById(ViewIds.btnGrantPermission)).setOnClickListener(new BindUiClickListener(this));
     }
   }
   
@@ -254,9 +254,9 @@ public final class RecoveredMediaFragment
     viewModel = (RecoveredMediasViewModel)model;
     Context context = getContext();
     mediaAdapter = new MediaAdapter(context == null ? getActivity() : context);
-    RecyclerView recyclerView = (TimeLineRecyclerView)_$_findCachedViewById(ViewIds.rvMedia);
+    RecyclerView recyclerView = (TimeLineRecyclerView)findCachedViewById(ViewIds.rvMedia);
     recyclerView.setAdapter(mediaAdapter);
-    recyclerView = (TimeLineRecyclerView)_$_findCachedViewById(ViewIds.rvMedia);
+    recyclerView = (TimeLineRecyclerView)findCachedViewById(ViewIds.rvMedia);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     mediaAdapter.listener = this;
     // This runs last, so the adapter and layout manager already exist when loading begins.

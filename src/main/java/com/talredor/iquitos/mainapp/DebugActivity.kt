@@ -48,7 +48,7 @@ class DebugActivity : AppCompatActivity(), KodeinAware {
     var sentCount = 0
 
     /** The view with this id, for IncrementCountCoroutine. */
-    fun findCachedView(id: Int): View? = findViewById(id)
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

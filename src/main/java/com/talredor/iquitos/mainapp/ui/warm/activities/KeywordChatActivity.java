@@ -114,7 +114,7 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
         // The banner is added to its container before loadAd is called; if no banner was built,
         // the container stays empty.
         if (adView != null) {
-            ((FrameLayout) _$_findCachedViewById(ViewIds.bannerContainer)).addView(adView);
+            ((FrameLayout) findCachedViewById(ViewIds.bannerContainer)).addView(adView);
             adView.loadAd();
         }
         String keywordExtra = getIntent().getStringExtra("Keyword Name");
@@ -127,17 +127,17 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
         // With no "Monitoring Status" extra the value is false; it is null only when there is no
         // intent.
         this.monitoringStatus = intent != null ? Boolean.valueOf(intent.getBooleanExtra("Monitoring Status", false)) : null;
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findCachedViewById(ViewIds.toolbar);
         Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         String title = this.keywordName;
         if (title != null) {
             toolbar.setTitle(title);
-            setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
+            setSupportActionBar((Toolbar) findCachedViewById(ViewIds.toolbar));
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
+            ((ShimmerFrameLayout) findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
             Lazy lazy = this.viewModelLazy;
             ViewModel viewModel = ViewModelProviders.of(this, (KeywordViewModelFactory) lazy.getValue()).get(WatcherKeywordViewModel.class);
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ordViewModel::class.java)");
@@ -145,7 +145,7 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
             String chatKeyword = this.keywordName;
             if (chatKeyword != null) {
                 this.keywordChatAdapter = new KeywordMessageAdapter(this, chatKeyword);
-                RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvKeywordChats);
+                RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rvKeywordChats);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvKeywordChats");
                 KeywordMessageAdapter keywordMessageAdapter = this.keywordChatAdapter;
                 if (keywordMessageAdapter != null) {
@@ -153,7 +153,7 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
                     Boolean status = this.monitoringStatus;
                     if (status != null) {
                         boolean monitoring = status.booleanValue();
-                        TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvNotifText);
+                        TextView textView = (TextView) findCachedViewById(ViewIds.tvNotifText);
                         Intrinsics.checkExpressionValueIsNotNull(textView, "tvNotifText");
                         // The text and switch state come from the intent before the change
                         // listener is attached below. Because no listener is attached yet,
@@ -163,19 +163,19 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
                     Boolean switchStatus = this.monitoringStatus;
                     if (switchStatus != null) {
                         boolean checked = switchStatus.booleanValue();
-                        SwitchMaterial switchMaterial = (SwitchMaterial) _$_findCachedViewById(ViewIds.switchNotif);
+                        SwitchMaterial switchMaterial = (SwitchMaterial) findCachedViewById(ViewIds.switchNotif);
                         Intrinsics.checkExpressionValueIsNotNull(switchMaterial, "switchNotif");
                         switchMaterial.setChecked(checked);
                     }
-                    ((SwitchMaterial) _$_findCachedViewById(ViewIds.switchNotif)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    ((SwitchMaterial) findCachedViewById(ViewIds.switchNotif)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                             if (isChecked) {
-                                TextView textView = (TextView) KeywordChatActivity.this._$_findCachedViewById(ViewIds.tvNotifText);
+                                TextView textView = (TextView) KeywordChatActivity.this.findCachedViewById(ViewIds.tvNotifText);
                                 Intrinsics.checkExpressionValueIsNotNull(textView, "tvNotifText");
                                 textView.setText(KeywordChatActivity.this.getString(R.string.watcher_notif_text_on));
                             } else {
-                                TextView textView = (TextView) KeywordChatActivity.this._$_findCachedViewById(ViewIds.tvNotifText);
+                                TextView textView = (TextView) KeywordChatActivity.this.findCachedViewById(ViewIds.tvNotifText);
                                 Intrinsics.checkExpressionValueIsNotNull(textView, "tvNotifText");
                                 textView.setText(KeywordChatActivity.this.getString(R.string.watcher_notif_text_off));
                             }
@@ -239,20 +239,20 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
 
     @Override
     public void onPause() {
-        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).stopShimmer();
+        ((ShimmerFrameLayout) findCachedViewById(ViewIds.shimmer_view_container)).stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
+        ((ShimmerFrameLayout) findCachedViewById(ViewIds.shimmer_view_container)).startShimmer();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ShimmerFrameLayout) _$_findCachedViewById(ViewIds.shimmer_view_container)).stopShimmer();
+        ((ShimmerFrameLayout) findCachedViewById(ViewIds.shimmer_view_container)).stopShimmer();
     }
 
     public KeywordChatActivity() {
@@ -265,7 +265,7 @@ public final class KeywordChatActivity extends BaseActivity implements KodeinAwa
         keywordChats = (List) EmptyList.INSTANCE;
     }
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
